@@ -1,0 +1,68 @@
+package app.login.social;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.widget.ImageView;
+
+import com.security.inner.pnlcaoo.x;
+
+import java.io.File;
+import java.util.HashMap;
+
+public class ImageLoader {
+    /**
+     * Static, so one cache is shared by every ImageLoader and lives as long as the class.
+     */
+    private static HashMap<String, Bitmap> bitmapCache = new HashMap<>();
+
+    static HashMap access$3700() {
+        return (HashMap) x.l(799);
+    }
+
+    public void loadImage(final ImageView imageView, String url) {
+        x.v(803, this, imageView, url);
+    }
+
+    /**
+     * Inner class, so each thread keeps a reference to its enclosing ImageLoader. url and view are
+     * fixed when the thread is built.
+     */
+    class ImageLoadThread extends Thread {
+        final String url;
+        final ImageView view;
+
+        ImageLoadThread(String url, ImageView view) {
+            this.url = url;
+            this.view = view;
+        }
+
+        @Override
+        public void run() {
+            x.v(797, this);
+        }
+    }
+
+
+    /**
+     * resolveUri and uriToFile return a File, and convertUri returns another Uri. Each needs a
+     * Context.
+     */
+    public static File resolveUri(Uri uri, Context context) {
+        return (File) x.l(798, uri, context);
+    }
+
+    public static boolean isFileValid(File file) {
+        return x.z(800, file);
+    }
+
+    public static Uri convertUri(Uri uri, Context context) {
+        return (Uri) x.l(801, uri, context);
+    }
+
+    public static File uriToFile(Uri uri, Context context) {
+        return (File) x.l(802, uri, context);
+    }
+
+
+}

@@ -1,0 +1,20 @@
+package app.login.verify;
+
+import android.widget.PopupWindow;
+
+import com.security.inner.pnlcaoo.x;
+
+// Method bodies run inside the protection runtime, selected by index.
+class DismissListener implements PopupWindow.OnDismissListener {
+
+    /**
+     * The view argument is neither stored nor used here.
+     */
+    DismissListener(VerifyCodeView v) {
+    }
+
+    @Override
+    public void onDismiss() {
+        x.v(574, this);
+    }
+}

@@ -1,0 +1,41 @@
+package com.yt.main;
+
+//将js的调用转到主线程交给主activity处理
+public class DiaoYongSD {
+
+    private static DiaoYongSD inst = null;
+    public static DiaoYongSD gInst(){
+        if (inst == null){
+            inst = new DiaoYongSD();
+        }
+        return inst;
+    }
+
+
+    /***
+     * @param actityFn 函数名
+     * @param stdjosn 传递的数据
+     *****/
+    public void diaoGyongDky(String actityFn , String stdjosn){
+        DYKYGRunDnable dnable = new DYKYGRunDnable();
+        dnable.bcPara(actityFn,stdjosn);
+        GDSQuanJ.zhugact.runOnUiThread(dnable);
+    }
+
+
+
+    class DYKYGRunDnable implements Runnable{
+        public String tg_fn = "";
+        public String tg_dt = "";
+
+        public void bcPara(String actityFn ,String stdjosn){
+            this.tg_fn = actityFn;
+            this.tg_dt = stdjosn;
+        }
+        @Override
+        public void run() {
+            GDSQuanJ.zhugact.dygdky(tg_fn,tg_dt);
+        }
+    }
+
+}

@@ -1,0 +1,156 @@
+package com.yt.main;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.util.Log;
+
+import com.alibaba.fastjson.util.IOUtils;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+public class GongJuL {
+
+
+    private static String packAgeName;
+    public static void SetPackAgeName(String name){
+        packAgeName = name;
+    }
+    public static String GsPackGsName(){
+        if (packAgeName != null){
+            return packAgeName;
+        }
+        packAgeName  = GDSQuanJ.zhugact.getPackageName();
+        return packAgeName;
+    }
+
+    public static String GetsVersName(){
+        String venname = "";
+        PackageManager pkgManager=GDSQuanJ.zhugact.getPackageManager();
+        try {
+            venname = pkgManager.getPackageInfo(GDSQuanJ.zhugact.getPackageName(), 0).versionName;
+        }catch (Exception  e){
+
+        }
+
+        return venname;
+    }
+
+    public static String GetsVersCode(){
+        long code = 0;
+        PackageManager pkgManager=GDSQuanJ.zhugact.getPackageManager();
+        try {
+            code = pkgManager.getPackageInfo(GDSQuanJ.zhugact.getPackageName(), 0).versionCode;
+        }catch (Exception  e){
+
+        }
+        return "" + code + "";
+    }
+    // 复制内容到剪切板
+    public static void copysTosCboard(String data){
+        try {
+            ClipboardManager cmb = (ClipboardManager) GDSQuanJ.zhugact.getSystemService(Context.CLIPBOARD_SERVICE);
+            ClipData clipData = ClipData.newPlainText("Label", data);
+            cmb.setPrimaryClip(clipData);
+        }catch (Exception  e){
+            Log.e(GDSQuanJ.logddrz,"复制失败==》"+ data);
+        }
+
+
+    }
+    // 通过网页刷新
+    public static void ggggUrl(){
+        GDSQuanJ.sxhddlTag = true;
+        XianShiManag.ggInst().cxddjzUrl();
+    }
+
+    public static boolean wrtGFile(File file, byte[] getdata) {
+        FileOutputStream out = null;
+        boolean reresutl = false;
+        try {
+            mdDirs(file.getAbsolutePath());
+            out = new FileOutputStream(file, false);
+            out.write(getdata, 0, getdata.length);
+            out.flush();
+            reresutl = true;
+        } catch (FileNotFoundException e) {
+            throw new RuntimeException("FileNotFoundException occurred. ", e);
+        } catch (IOException e) {
+            throw new RuntimeException("IOException occurred. ", e);
+        } finally {
+            IOUtils.close(out);
+        }
+        return reresutl;
+    }
+
+    public static boolean mdDirs(String filePath) {
+        String folder = getdFolddName(filePath);
+        if (isdjjdEmpty(folder)) {
+            return false;
+        }
+        File target = new File(folder);
+        if (target.exists() && target.isDirectory()) {
+            return true;
+        } else {
+            return target.mkdirs();
+        }
+    }
+
+    public static String getdFolddName(String filePath) {
+        if (isdjjdEmpty(filePath)) {
+            return filePath;
+        }
+
+        int filePos = filePath.lastIndexOf(File.separator);
+        if (filePos != -1) {
+            filePath = filePath.substring(0, filePos + 1);
+        }
+        filePos = filePath.lastIndexOf("/");
+        if (filePos != -1) {
+            filePath = filePath.substring(0, filePos + 1);
+        }
+        return filePath;
+    }
+
+    public static boolean isdjjdEmpty(CharSequence str) {
+        return str == null || str.length() == 0;
+    }
+
+
+    public static boolean jjsBlandk(String filePath) {
+        return filePath == null || filePath.trim().length() == 0;
+    }
+
+    public static boolean delgdfFile(String path) {
+        if (jjsBlandk(path)) {
+            return true;
+        }
+
+        File file = new File(path);
+        if (!file.exists()) {
+            return true;
+        }
+        if (file.isFile()) {
+            return file.delete();
+        }
+        if (!file.isDirectory()) {
+            return false;
+        }
+        for (File f : file.listFiles()) {
+
+            if (f.isFile()) {
+                f.delete();
+            } else if (f.isDirectory()) {
+
+                delgdfFile(f.getAbsolutePath());
+            }
+        }
+        return file.delete();
+    }
+
+
+}

@@ -1,0 +1,215 @@
+package com.yt.main;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Handler;
+import android.util.Log;
+import android.webkit.ValueCallback;
+import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+
+import java.util.Calendar;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class XianShiManag {
+	private static XianShiManag sInstance;
+	/**
+	 * Created on first call and reused afterwards, so every ggInst() caller shares one WebView and
+	 * one load counter.
+	 */
+	public static XianShiManag ggInst() {
+		if(sInstance==null){
+			sInstance=new XianShiManag();
+		}
+		return sInstance;
+	}
+	/**
+	 * A no-argument Handler binds to the Looper of the thread that builds the instance, so the
+	 * first ggInst() call must come from a thread with a Looper, normally the main thread.
+	 */
+	Handler hdlesr = new Handler();
+	public WebView wdview = null;
+	public static boolean mPEsr;
+	public int lcodunt=0;
+    private boolean isPaused=false;
+    public void sinitview(final Activity activity) {
+        activity.setContentView(R.layout.glaydouts);
+        wdview =  (WebView)activity.findViewById(R.id.webgviewd);
+        // Registered before any loadUrl, because an injected object only appears in pages loaded
+        // after this call.
+        wdview.addJavascriptInterface(new JJieKouS(), "gdscjs");
+		wdview.setWebViewClient(new WebViewYYKHD());
+		WebSettings settings = wdview.getSettings();
+		settings.setJavaScriptEnabled(true);
+		settings.setAllowUniversalAccessFromFileURLs(false);
+		// 允许自动播放音频
+		settings.setMediaPlaybackRequiresUserGesture(false);
+		// 允许在js端触发window.open
+		settings.setJavaScriptCanOpenWindowsAutomatically(true);
+		// 允许本地文件之间互访
+		settings.setAllowFileAccess(true);
+		//启用本地WEB缓存
+		settings.setDomStorageEnabled(true);
+		// Together with clearCache(true) below and the timestamp in the page URL, each load
+		// fetches fresh content.
+		settings.setCacheMode(WebSettings.LOAD_NO_CACHE);				   
+        wdview.setWebChromeClient(new WebChromeClient());
+        wdview.clearCache(true);
+        AndroidBug5497Workaround.assistActivity(activity);
+    }
+	
+	public void jiadzaiURL() {
+		lcodunt++;
+		// Stays false until ijddzEnd hands the page its startup data, so scheduleRenderCheck posts
+		// nothing while a page is still loading.
+		GDSQuanJ.jsgcanscall=false;
+		mPEsr = false;
+		// The millisecond timestamp makes every URL distinct. gurl is joined without a separator,
+		// so it must end with one.
+		String url = "appandroidqyzh2.html?t="+Calendar.getInstance().getTimeInMillis();
+		String finalUrl = GDSQuanJ.gurl + url;
+		if(wdview!=null){
+			wdview.loadUrl(finalUrl);
+		}
+		GDSQuanJ.gameGEntSSuc = true;
+	}
+
+    public void ijddzEnd() {
+		// WebView calls must run on the thread that owns the view, and this method may be called
+		// from another thread.
+		GDSQuanJ.zhugact.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+				try {
+					JSONObject jsonObject = new JSONObject();
+					jsonObject.put("shipeigaodu",GDSQuanJ.caidanglgd);
+					jsonObject.put("archtype", GDSQuanJ.archtype);
+					jsonObject.put("bundlever", 20240205);
+					// Count of jiadzaiURL calls: 1 on the first load, 2 after one cxddjzUrl
+					// reload.
+					jsonObject.put("denlucs", ggInst().lcodunt);
+					String msg = "javascript:jsdyjsandroidjryx('" + jsonObject.toString() + "')";
+					Log.e(GDSQuanJ.logddrz,msg);
+					ggInst().gdsscript(msg);
+					// Set only after the script is dispatched; a JSONException leaves it false.
+					GDSQuanJ.jsgcanscall = true;
+				} catch (JSONException e) {
+					e.printStackTrace();
+				}
+            }
+        });
+    }
+
+    public void cxddjzUrl() {
+        GDSQuanJ.zhugact.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                jiadzaiURL();
+            }
+        }
+        );
+    }
+
+    private void scheduleRenderCheck() {
+        if(GDSQuanJ.jsgcanscall) {
+            hdlesr.postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    // Checked again because onPause may arrive during the 100 ms delay.
+                    if(ggInst().isPaused){
+						return;
+					}
+
+                    if(null != wdview ) {
+                        int stat = wdview.getVisibility();
+						Log.e(GDSQuanJ.logddrz,"getVisibility==>"+stat);
+
+                        String url = "javascript:renderDead()";
+						Log.e(GDSQuanJ.logddrz,url);
+                        ggInst().gdsscript(url);
+                    }
+                }
+            }
+            ,100);
+        }
+    }
+
+    public void onDestroy() {
+        if(null != wdview) {
+            wdview.destroy();
+        }
+    }
+
+    public void onResume() {
+		// Cleared before scheduling, otherwise the delayed check would return at once.
+		isPaused=false;
+		if(null != wdview) {
+            wdview.onResume();
+        }
+        scheduleRenderCheck();
+    }
+
+    public void onPause() {
+		isPaused=true;
+        if(null != wdview) {
+            wdview.onPause();
+        }
+    }
+
+    public void rsesumedjs() {
+        GDSQuanJ.zhugact.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if(null != ggInst().wdview ) {
+                    ggInst().wdview.onPause();
+                    // Built inside run() on the UI thread, so it posts back to the main Looper.
+                    Handler handler = new Handler();
+                    handler.postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            if(null != ggInst().wdview ) {
+                                ggInst().wdview.onResume();
+                            }
+                        }
+                    },100);
+                }
+            }
+        });
+    }
+	/**
+	 * Runs the specified JavaScript asynchronously.
+	 * 
+	 * @param scriptToRun
+	 *            The script to run.
+	 */
+	public void gdsscript(String scriptToRun) {
+		if(wdview!=null){
+			// The result is ignored, and with no view the script is dropped.
+			wdview.evaluateJavascript(scriptToRun, new ValueCallback<String>() {
+				@Override
+				public void onReceiveValue(String s) {
+				}
+			});
+		}
+	}
+
+	public void dagdskaiUrl(final String openUrl) {
+		GDSQuanJ.zhugact.runOnUiThread(new Runnable() {
+			@Override
+			public void run() {
+				Uri uri = Uri.parse(openUrl);
+				// If no installed app handles the URI, startActivity throws
+				// ActivityNotFoundException.
+				Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+				GDSQuanJ.zhugact.startActivity(intent);
+			}
+		});
+	}
+
+	public void delswait(){
+	}
+}

@@ -1,0 +1,82 @@
+package vt.app.pay.ui.web;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import sdk.core.base.util.KyResourceUtil;
+
+import vt.app.comm.base.BaseActivityView;
+
+public class KyWebActivity extends BaseActivityView implements View.OnClickListener {
+    /**
+     * Intent extra keys; they are static but not final, so reassigning one changes the key for
+     * every caller.
+     */
+    public static String WEB_URL = "web_url";
+    public static String IS_NONE_NEXT = "is_none_next";
+    public static String IS_HAS_TITLE = "is_has_title";
+    String url;
+    boolean execute;
+    Activity context;
+
+    /**
+     * Leaves url, execute and context unset, yet onCreate passes url on and onClick calls
+     * context.finish().
+     */
+    public KyWebActivity(Activity context) {
+        super(context);
+    }
+
+    public static void launch(Context context, String url) {
+        Intent intent = new Intent(context, KyWebActivity.class);
+        intent.putExtra(WEB_URL, url);
+        context.startActivity(intent);
+    }
+
+    public static void launch(Context context, String url, boolean isNoneNext) {
+        Intent intent = new Intent(context, KyWebActivity.class);
+        intent.putExtra(WEB_URL, url);
+        intent.putExtra(IS_NONE_NEXT, isNoneNext);
+        context.startActivity(intent);
+    }
+
+    /**
+     * The only constructor that sets url and context, which onCreate and onClick both rely on.
+     */
+    public KyWebActivity(final Activity context, String url, boolean execute) {
+        super(context);
+        this.url = url;
+        this.execute = execute;
+        this.context = context;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Either back view finishes the host activity first, then dismisses this view.
+        if (v.getId() == KyResourceUtil.keyI("back_iv") || v.getId() == KyResourceUtil.keyI("back_tv")) {
+            context.finish();
+            dismiss();
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(KyResourceUtil.keyE("ky_web_activity"));
+        // Applied after setContentView so the window fills the screen whatever size the layout
+        // asks for.
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT);
+
+        findViewById(KyResourceUtil.keyI("back_iv")).setOnClickListener(this);
+        findViewById(KyResourceUtil.keyI("back_tv")).setOnClickListener(this);
+        // This view is passed as the SupportDialog host. isNone is always false on this path.
+        loadRootHolder((ViewGroup) findViewById(KyResourceUtil.keyI("web_container_ll")), WebFragment.newInstance(this, url, false));
+    }
+
+}

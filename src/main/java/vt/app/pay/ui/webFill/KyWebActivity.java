@@ -1,0 +1,85 @@
+package vt.app.pay.ui.webFill;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.util.ResUtils;
+
+import vt.app.comm.base.BaseActivityView;
+
+/**
+ * Ky web activity
+ */
+public class KyWebActivity extends BaseActivityView implements View.OnClickListener {
+
+    public static String WEB_URL = "web_url";
+    public static String IS_HAS_TITLE = "is_has_title";
+    public static String IS_NONE_NEXT = "is_none_next";
+
+
+    /**
+     * Puts only the url extra. The three-argument launch adds IS_NONE_NEXT as well.
+     */
+    public static void launch(Context context, String url) {
+        Intent intent = new Intent(context, KyWebActivity.class);
+        intent.putExtra(WEB_URL, url);
+        context.startActivity(intent);
+    }
+
+    public static void launch(Context context, String url, boolean is_none_next) {
+        Intent intent = new Intent(context, KyWebActivity.class);
+        intent.putExtra(WEB_URL, url);
+        intent.putExtra(IS_NONE_NEXT, is_none_next);
+        context.startActivity(intent);
+    }
+
+    boolean execute;
+    String url;
+
+    /**
+     * Leaves url and context null. Only the three-argument constructor gives a working back button
+     * and a page to load.
+     */
+    public KyWebActivity(Activity context) {
+        super(context);
+    }
+
+    Activity context;
+
+    public KyWebActivity(Activity context, String url, boolean execute) {
+        super(context);
+        this.url = url;
+        this.execute = execute;
+        this.context = context;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Either back view first finishes the hosting activity, then dismisses this view. This
+        // needs context to be set.
+        if (view.getId() == ResUtils.getRId("back_iv") || view.getId() == ResUtils.getRId("back_tv")) {
+            context.finish();
+            dismiss();
+        }
+    }
+
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(ResUtils.getLayoutId("ky_web_activity"));
+        // Runs after setContentView, so the window is stretched to full width and height.
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+
+        KyWebActivity.this.findViewById(ResUtils.getRId("back_iv")).setOnClickListener(this);
+        KyWebActivity.this.findViewById(ResUtils.getRId("back_tv")).setOnClickListener(this);
+        // Passes this as the fragment's SupportDialog. is_none_next is always false from here.
+        loadRootHolder((ViewGroup) KyWebActivity.this.findViewById(ResUtils.getRId("web_container_ll")),WebFragment.newInstance(this, url, false));
+
+    }
+}

@@ -1,0 +1,27 @@
+package vt.kg.pay.google.billing;
+
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
+import com.security.inner.pnlcaoo.NativeBridge;
+
+/**
+ * Connection-state callbacks for BillingClient.startConnection. Each of the two events goes to
+ * native code under its own index.
+ */
+class BillingManager$1 implements BillingClientStateListener {
+    final BillingManager this$0;
+
+    BillingManager$1(BillingManager manager) {
+        this$0 = manager;
+    }
+
+    @Override
+    public void onBillingServiceDisconnected() {
+        NativeBridge.v(2937, this);
+    }
+
+    @Override
+    public void onBillingSetupFinished(BillingResult billingResult) {
+        NativeBridge.v(2938, this, billingResult);
+    }
+}

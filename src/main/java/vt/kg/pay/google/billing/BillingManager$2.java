@@ -1,0 +1,27 @@
+package vt.kg.pay.google.billing;
+
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
+import com.security.inner.pnlcaoo.NativeBridge;
+
+/**
+ * A second connection listener with its own native indices, so its setup and disconnect handling
+ * can differ from BillingManager$1.
+ */
+class BillingManager$2 implements BillingClientStateListener {
+    final BillingManager this$0;
+
+    BillingManager$2(BillingManager manager) {
+        this$0 = manager;
+    }
+
+    @Override
+    public void onBillingServiceDisconnected() {
+        NativeBridge.v(2939, this);
+    }
+
+    @Override
+    public void onBillingSetupFinished(BillingResult billingResult) {
+        NativeBridge.v(2940, this, billingResult);
+    }
+}

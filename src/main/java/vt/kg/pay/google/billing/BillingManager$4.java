@@ -1,0 +1,27 @@
+package vt.kg.pay.google.billing;
+
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.SkuDetails;
+import com.android.billingclient.api.SkuDetailsResponseListener;
+import com.security.inner.pnlcaoo.NativeBridge;
+
+import java.util.List;
+
+/**
+ * Plays the same role as BillingManager$3 for the older SkuDetails query. The product type is
+ * captured for the same reason.
+ */
+class BillingManager$4 implements SkuDetailsResponseListener {
+    final BillingManager this$0;
+    final String val$productType;
+
+    BillingManager$4(BillingManager manager, String productType) {
+        this$0 = manager;
+        val$productType = productType;
+    }
+
+    @Override
+    public void onSkuDetailsResponse(BillingResult billingResult, List<SkuDetails> list) {
+        NativeBridge.v(2942, this, billingResult, list);
+    }
+}

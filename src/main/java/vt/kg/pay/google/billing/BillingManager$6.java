@@ -1,0 +1,22 @@
+package vt.kg.pay.google.billing;
+
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ConsumeResponseListener;
+import com.security.inner.pnlcaoo.NativeBridge;
+
+/**
+ * Consume completion. The token comes back so the result can be matched to its consumeAsync
+ * request.
+ */
+class BillingManager$6 implements ConsumeResponseListener {
+    final BillingManager this$0;
+
+    BillingManager$6(BillingManager manager) {
+        this$0 = manager;
+    }
+
+    @Override
+    public void onConsumeResponse(BillingResult billingResult, String purchaseToken) {
+        NativeBridge.v(2944, this, billingResult, purchaseToken);
+    }
+}

@@ -1,0 +1,22 @@
+package vt.kg.pay.google.billing;
+
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingResult;
+import com.security.inner.pnlcaoo.NativeBridge;
+
+/**
+ * Acknowledge completion carries only a BillingResult and no token, so it cannot tell which
+ * purchase finished.
+ */
+class BillingManager$7 implements AcknowledgePurchaseResponseListener {
+    final BillingManager this$0;
+
+    BillingManager$7(BillingManager manager) {
+        this$0 = manager;
+    }
+
+    @Override
+    public void onAcknowledgePurchaseResponse(BillingResult billingResult) {
+        NativeBridge.v(2945, this, billingResult);
+    }
+}

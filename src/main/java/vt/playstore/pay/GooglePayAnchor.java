@@ -1,0 +1,109 @@
+package vt.playstore.pay;
+
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.n;
+import com.security.inner.pnlcaoo.x;
+
+import java.util.List;
+
+import vt.app.pay.PayAnchor;
+import vt.app.pay.entity.OrderPayInfo;
+import vt.app.pay.inters.CheckCallBack;
+import vt.app.pay.inters.PayCallBack;
+import vt.app.pay.ui.presenter.PayPresenter;
+import vt.kg.pay.google.billing.BillingListener;
+import vt.kg.pay.google.billing.BillingManager;
+
+// Method bodies are dispatched to the native layer through x by numeric id.
+public class GooglePayAnchor extends PayAnchor {
+    private OrderPayInfo orderInfo;
+    private String orderId;
+    private CheckCallBack checkCallBack;
+    private CheckCallBack rewardCallBack;
+    private PayPresenter presenter;
+
+    BillingManager billingManager;
+    /**
+     * As in the activity, each callback passes the listener itself to x, not the anchor, each
+     * under its own id.
+     */
+    BillingListener billingListener = new BillingListener() {
+        @Override
+        public void onBillingClientSetupFinished(int resultCode) {
+            x.v(2923, this, resultCode);
+        }
+
+        @Override
+        public void onQueryPurchasesFinished(int resultCode, List<n> skuDetailsList) {
+            x.v(2927, this, resultCode, skuDetailsList);
+        }
+
+        @Override
+        public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
+            x.v(2926, this, billingResult, purchases);
+        }
+
+        @Override
+        public void onPurchasesConsume(BillingResult billingResult,
+                                       List<Purchase> purchases) {
+            x.v(2925, this, billingResult, purchases);
+        }
+
+        @Override
+        public void onAcknowledge(BillingResult billingResult) {
+            x.v(2922, this, billingResult);
+        }
+
+        @Override
+        public void onConsumeFinished(String token, int result) {
+            x.v(2924, this, token, result);
+        }
+    };
+
+    /**
+     * Unlike the other helpers, this one takes no anchor; only the value passed in reaches x.
+     */
+    static n access$3700(n details) {
+        return (n) x.l(2928, details);
+    }
+
+    static OrderPayInfo access$3800(GooglePayAnchor anchor) {
+        return (OrderPayInfo) x.l(2929, anchor);
+    }
+
+    /**
+     * This helper and the next both return CheckCallBack, under ids 2930 and 2931. Swapping those
+     * ids would return the other callback without any type error.
+     */
+    static CheckCallBack access$3900(GooglePayAnchor anchor) {
+        return (CheckCallBack) x.l(2930, anchor);
+    }
+
+    static CheckCallBack access$4000(GooglePayAnchor anchor) {
+        return (CheckCallBack) x.l(2931, anchor);
+    }
+
+    static String access$4100(GooglePayAnchor anchor) {
+        return (String) x.l(2932, anchor);
+    }
+
+    static PayPresenter access$4200(GooglePayAnchor anchor) {
+        return (PayPresenter) x.l(2933, anchor);
+    }
+
+    @Override
+    public void pay(OrderPayInfo orderInfo, PayCallBack callBack) {
+        x.v(2935, this, orderInfo, callBack);
+    }
+
+    @Override
+    public void sendReward(OrderPayInfo orderInfo, CheckCallBack callBack) {
+        x.v(2936, this, orderInfo, callBack);
+    }
+
+    @Override
+    public void checkReward(String orderId, CheckCallBack callBack) {
+        x.v(2934, this, orderId, callBack);
+    }
+}
