@@ -1,9 +1,13 @@
 package app.config;
 
+import android.content.Context;
+
+import com.lzy.okgo.OkGo;
 import com.security.inner.pnlcaoo.x;
 
 import java.util.List;
 
+import lib.sdk.core.util.PreferenceUtil;
 import vt.app.comm.entity.config.SDKConfigBean;
 
 /**
@@ -133,6 +137,26 @@ public class SdkConfig {
 
     public static String getSessionId() {
         return (String) x.l(223);
+    }
+
+    /**
+     * The game's name as the device shows it.
+     */
+    public static String getGameName() {
+        Context context = OkGo.getInstance().getContext();
+        return context.getApplicationInfo().loadLabel(context.getPackageManager()).toString();
+    }
+
+    /**
+     * The float ball's last place as "x,y"; "" before it is first saved.
+     */
+    public static String getFloatLocation() {
+        String location = PreferenceUtil.getString(OkGo.getInstance().getContext(), "float_location");
+        return location == null ? "" : location;
+    }
+
+    public static void saveFloatLocation(String location) {
+        PreferenceUtil.putString(OkGo.getInstance().getContext(), "float_location", location);
     }
 
 }

@@ -6,7 +6,7 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.ViewGroup;
 
-import app.util.ResourceUtil;
+import app.util.ResultCodes;
 
 import com.security.inner.pnlcaoo.x;
 
@@ -27,7 +27,7 @@ public abstract class BaseDialog extends Dialog implements SupportDialog {
     public BaseDialog(Activity context) {
         // The style is looked up by name, so a style called normal_style_dialog must exist in
         // resources.
-        super(context, ResourceUtil.getStyleId("normal_style_dialog"));
+        super(context, ResultCodes.keyH("normal_style_dialog"));
         mContext = context;
         setOnDismissListener(listener);
     }

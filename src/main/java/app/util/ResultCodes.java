@@ -1,5 +1,8 @@
 package app.util;
 
+import android.content.Context;
+
+import com.lzy.okgo.OkGo;
 import com.security.inner.pnlcaoo.x;
 
 /**
@@ -42,6 +45,31 @@ public class ResultCodes {
 
     public static int keyI(String name){
         return x.i(333, name);
+    }
+
+    public static int getViewId(String name) {
+        return keyI(name);
+    }
+
+    public static int getLayoutId(String name) {
+        return keyE(name);
+    }
+
+    public static int getStringId(String name) {
+        return keyG(name);
+    }
+
+    public static String getString(String name) {
+        return OkGo.getInstance().getContext().getString(keyG(name));
+    }
+
+    public static String getMessage(String name) {
+        return getString(name);
+    }
+
+    public static int getColor(String name) {
+        Context context = OkGo.getInstance().getContext();
+        return context.getResources().getColor(context.getResources().getIdentifier(name, "color", context.getPackageName()));
     }
 
 }

@@ -24,7 +24,7 @@ public class FaqPage extends BaseFragmentView implements View.OnClickListener, F
 
     private FaqPresenter presenter;
     private View rootView;
-    private com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout;
+    private com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout;
     private RecyclerView recyclerView;
     private FaqListAdapter adapter;
     View headerView;

@@ -9,7 +9,7 @@ import app.dialog.SupportDialog;
 import app.feedback.presenter2.FindBackPresenter;
 import app.login.findback.FindbackView;
 
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.security.inner.pnlcaoo.x;
 
 import java.util.ArrayList;
@@ -37,7 +37,7 @@ public class FeedBackListPage extends BaseFragmentView implements View.OnClickLi
     private View emptyView;
     private FindBackPresenter presenter;
     private FeedBackListAdapter adapter;
-    private com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout;
+    private com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout;
     private RecyclerView recyclerView;
     /**
      * Starts as an empty list, never null, so it can be read before the first result arrives.
@@ -89,7 +89,7 @@ public class FeedBackListPage extends BaseFragmentView implements View.OnClickLi
      * The listeners are static nested classes holding the page explicitly, so none keeps an
      * implicit reference of its own.
      */
-    static class RefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener
+    static class RefreshListener implements com.scwang.smart.refresh.layout.listener.OnRefreshListener
     {
         final FeedBackListPage page;
         RefreshListener(FeedBackListPage page)
@@ -106,7 +106,7 @@ public class FeedBackListPage extends BaseFragmentView implements View.OnClickLi
      * The final page field is declared below this constructor. Java still requires the constructor
      * to assign it, which it does.
      */
-    static class LoadMoreListener implements com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+    static class LoadMoreListener implements com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
     {
         LoadMoreListener(FeedBackListPage page)
         {

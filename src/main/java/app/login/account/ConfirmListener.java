@@ -1,6 +1,6 @@
 package app.login.account;
 
-import app.callback.ConfirmCallback;
+import app.sdk.common.config.ConfirmCallback;
 
 import com.security.inner.pnlcaoo.x;
 

@@ -16,12 +16,12 @@ import vt.app.comm.entity.user.GameRoleBean;
 import vt.app.common.KingNetSdk;
 import vt.app.common.bean.KyPayInfo;
 import vt.app.common.bean.KyUserInfo;
-import vt.app.common.inters.KyExitCallBack;
-import vt.app.common.inters.KyGooglePlayFlowListener;
+import vt.app.login.callback.BaseExitCallBack;
+import vt.app.login.callback.GooglePlayCallBack;
 import vt.app.common.inters.KyInitCallBack;
 import vt.app.common.inters.KyLoginCallBack;
-import vt.app.common.inters.KyPayCallback;
-import vt.app.common.inters.KySdkCallBack;
+import vt.app.pay.inters.OnPaymentCallBack;
+import vt.app.pay.inters.CheckCallBack;
 import vt.app.login.callback.ShareCallback;
 
 /**
@@ -106,7 +106,7 @@ public class MainActivity extends Activity {
     @Override
     public void onBackPressed() {
 
-        KingNetSdk.exit(this, new KyExitCallBack() {
+        KingNetSdk.exit(this, new BaseExitCallBack() {
             @Override
             public void onConfirm() {
                 // This ends the whole process, not just this activity.
@@ -424,7 +424,7 @@ public class MainActivity extends Activity {
         payInfoOld.app_extra1 = "";
         payInfoOld.app_extra2 = "";
 
-        KingNetSdk.pay(payInfoOld, new KyPayCallback() {
+        KingNetSdk.pay(payInfoOld, new OnPaymentCallBack() {
 
             @Override
             public void onPayFailure(String s, String s1) {
@@ -483,7 +483,7 @@ public class MainActivity extends Activity {
      * google play 流量活动
      */
     public void ggsPlaysFlow() {
-        KingNetSdk.googlePlayFlow(this, new KyGooglePlayFlowListener() {
+        KingNetSdk.googlePlayFlow(this, new GooglePlayCallBack() {
             @Override
             public void OnCompleteListener() {
 
@@ -517,7 +517,7 @@ public class MainActivity extends Activity {
     /*查看自己的送奖记录
      */
     public void xrewardyzc(String code) {
-        KingNetSdk.checkReward(code, new KySdkCallBack() {
+        KingNetSdk.checkReward(code, new CheckCallBack() {
             @Override
             public void onCallBack(int i, String s) {
                 // Only code 1 notifies the page, and s is ignored.

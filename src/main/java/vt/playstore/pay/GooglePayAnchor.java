@@ -2,7 +2,7 @@ package vt.playstore.pay;
 
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
-import com.android.billingclient.api.n;
+import com.android.billingclient.api.ProductDetails;
 import com.security.inner.pnlcaoo.x;
 
 import java.util.List;
@@ -35,7 +35,7 @@ public class GooglePayAnchor extends PayAnchor {
         }
 
         @Override
-        public void onQueryPurchasesFinished(int resultCode, List<n> skuDetailsList) {
+        public void onQueryPurchasesFinished(int resultCode, List<ProductDetails> skuDetailsList) {
             x.v(2927, this, resultCode, skuDetailsList);
         }
 
@@ -64,8 +64,8 @@ public class GooglePayAnchor extends PayAnchor {
     /**
      * Unlike the other helpers, this one takes no anchor; only the value passed in reaches x.
      */
-    static n access$3700(n details) {
-        return (n) x.l(2928, details);
+    static ProductDetails access$3700(ProductDetails details) {
+        return (ProductDetails) x.l(2928, details);
     }
 
     static OrderPayInfo access$3800(GooglePayAnchor anchor) {

@@ -8,7 +8,7 @@ import android.view.KeyEvent;
 
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
-import com.android.billingclient.api.n;
+import com.android.billingclient.api.ProductDetails;
 import com.security.inner.pnlcaoo.x;
 
 import java.util.HashMap;
@@ -24,7 +24,7 @@ import vt.kg.pay.google.billing.BillingManager;
 
 // Method bodies are dispatched to the native layer through x by numeric id.
 public class PayCenterActivity extends PayBaseActivity implements PayView {
-    private n skuDetails;
+    private ProductDetails skuDetails;
     private Purchase purchase;
     private PayPresenter presenter;
     /**
@@ -53,7 +53,7 @@ public class PayCenterActivity extends PayBaseActivity implements PayView {
         }
 
         @Override
-        public void onQueryPurchasesFinished(int resultCode, List<n> skuDetailsList) {
+        public void onQueryPurchasesFinished(int resultCode, List<ProductDetails> skuDetailsList) {
             x.v(2882, this, resultCode, skuDetailsList);
         }
 
@@ -99,8 +99,8 @@ public class PayCenterActivity extends PayBaseActivity implements PayView {
         return (Purchase) x.l(2884, activity, purchase);
     }
 
-    static n access$3800(PayCenterActivity activity, n skuDetails) {
-        return (n) x.l(2885, activity, skuDetails);
+    static ProductDetails access$3800(PayCenterActivity activity, ProductDetails skuDetails) {
+        return (ProductDetails) x.l(2885, activity, skuDetails);
     }
 
     static OrderPayInfo access$3900(PayCenterActivity activity) {
@@ -170,8 +170,8 @@ public class PayCenterActivity extends PayBaseActivity implements PayView {
         x.v(2900, this);
     }
 
-    static n access$5100(PayCenterActivity activity) {
-        return (n) x.l(2901, activity);
+    static ProductDetails access$5100(PayCenterActivity activity) {
+        return (ProductDetails) x.l(2901, activity);
     }
 
     private void queryPurchases() {

@@ -32,7 +32,7 @@ import app.config.SdkConfig;
 import app.sdk.common.util.ScreenUtil;
 import app.sdk.common.util.DensityUtil;
 import app.sdk.common.util.NumberUtil;
-import app.sdk.common.util.ResourceUtil;
+import app.util.ResultCodes;
 import app.util.HexCodec;
 import app.login.social.FloatManager;
 import app.login.social.LoginStateHolder;
@@ -385,9 +385,9 @@ public class FloatView extends LinearLayout {
     private void initViews(Context context) {
         setLayoutParams(new android.widget.LinearLayout.LayoutParams(android.view.ViewGroup.LayoutParams.WRAP_CONTENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT));
         gameRole = UserInfoOperateUtil.getGameRoleInfo();
-        hideView = LayoutInflater.from(context).inflate(ResourceUtil.getLayoutId("ky_layout_float_view_hide"), null);
-        redPointView = hideView.findViewById(ResourceUtil.getId("ky_image_red_point"));
-        floatImage = (ImageView) hideView.findViewById(ResourceUtil.getId("ky_image_float_view"));
+        hideView = LayoutInflater.from(context).inflate(ResultCodes.getLayoutId("ky_layout_float_view_hide"), null);
+        redPointView = hideView.findViewById(ResultCodes.getViewId("ky_image_red_point"));
+        floatImage = (ImageView) hideView.findViewById(ResultCodes.getViewId("ky_image_float_view"));
 
         //判断是否显示小红点
         if (UserInfoOperateUtil.isUpgrade() ||
@@ -413,10 +413,10 @@ public class FloatView extends LinearLayout {
             }
         });
         collapseToEdge();
-        leftDrawable = getResources().getDrawable(ResourceUtil.getDrawableId("ky_float_left"));
-        rightDrawable = getResources().getDrawable(ResourceUtil.getDrawableId("ky_float_right"));
-        normalDrawable = getResources().getDrawable(ResourceUtil.getDrawableId("ky_float_normal"));
-        spreadView = LayoutInflater.from(this.context).inflate(ResourceUtil.getLayoutId("ky_float_view"), null);
+        leftDrawable = getResources().getDrawable(ResultCodes.keyD("ky_float_left"));
+        rightDrawable = getResources().getDrawable(ResultCodes.keyD("ky_float_right"));
+        normalDrawable = getResources().getDrawable(ResultCodes.keyD("ky_float_normal"));
+        spreadView = LayoutInflater.from(this.context).inflate(ResultCodes.getLayoutId("ky_float_view"), null);
         //一頁目をレイアウトを設定する
         if (floatPanel !=null && !floatPanel.getDisplay().equals("0")){
             // Each configured item is matched by id "1" to "5". An item with any other id, or a
@@ -424,33 +424,33 @@ public class FloatView extends LinearLayout {
             for (int i=0;i<floatPanel.getItems().size();i++){
                 SDKConfigBean.FloatPanel.Floatitems floatitems= (SDKConfigBean.FloatPanel.Floatitems) floatPanel.getItems().get(i);
                 if (floatitems.getId().equals("1")){
-                    FrameLayout frameLayout = spreadView.findViewById(ResourceUtil.getId("module_one_fl"));
+                    FrameLayout frameLayout = spreadView.findViewById(ResultCodes.getViewId("module_one_fl"));
                     if (floatitems.getDisplay().equals("1")){
-                        ImageView imageView = spreadView.findViewById(ResourceUtil.getId("module_one_iv"));
-                        TextView textView = spreadView.findViewById(ResourceUtil.getId("module_one_tv"));
-                        ImageView redPoint = spreadView.findViewById(ResourceUtil.getId("module_one_red_iv"));
+                        ImageView imageView = spreadView.findViewById(ResultCodes.getViewId("module_one_iv"));
+                        TextView textView = spreadView.findViewById(ResultCodes.getViewId("module_one_tv"));
+                        ImageView redPoint = spreadView.findViewById(ResultCodes.getViewId("module_one_red_iv"));
                         // For a user not yet upgraded, slot one shows the upgrade entry with its
                         // red dot instead of the configured icon and name. Its visibility is left
                         // as the layout sets it.
                         if (notUpgraded){
-                            imageView.setImageResource(ResourceUtil.getDrawableId("ky_float_upgrade"));
-                            textView.setText(ResourceUtil.getStringId("ky_float_upgrade"));
+                            imageView.setImageResource(ResultCodes.keyD("ky_float_upgrade"));
+                            textView.setText(ResultCodes.getStringId("ky_float_upgrade"));
                             redPoint.setVisibility(VISIBLE);
                         }else {
                             frameLayout.setVisibility(VISIBLE);
                             if (floatitems.getIcon() !=null && floatitems.getIcon().length()>0){
                                 new ImageLoader().loadImage(imageView,floatitems.getIcon());
                             }else {
-                                imageView.setImageResource(ResourceUtil.getDrawableId("ky_float_user_center"));
+                                imageView.setImageResource(ResultCodes.keyD("ky_float_user_center"));
                             }
                             if (floatitems.getName() !=null && floatitems.getName().length()>0){
                                 textView.setText(floatitems.getName());
                             }else {
-                                textView.setText(ResourceUtil.getStringId("ky_float_user_center"));
+                                textView.setText(ResultCodes.getStringId("ky_float_user_center"));
                             }
                             redPoint.setVisibility(GONE);
                         }
-                        spreadView.findViewById(ResourceUtil.getId("module_one_ll")).setOnClickListener(new OnClickListener() {
+                        spreadView.findViewById(ResultCodes.getViewId("module_one_ll")).setOnClickListener(new OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 LoginStateHolder.getInstance().reset();
@@ -466,17 +466,17 @@ public class FloatView extends LinearLayout {
                 if (floatitems.getId().equals("2")){
                     // Clicking the customer-service slot stores a red-dot state of "0" before
                     // posting state 10010, so the dot stays off on the next build.
-                    ImageView imageView = spreadView.findViewById(ResourceUtil.getId("red_point_two_iv"));
+                    ImageView imageView = spreadView.findViewById(ResultCodes.getViewId("red_point_two_iv"));
                     if (UserInfoOperateUtil.getRedDot().getCustomer_service_dot()!=null &&UserInfoOperateUtil.getRedDot().getCustomer_service_dot().equals("1")
                     ){
                         imageView.setVisibility(View.VISIBLE);
                     }else {
                         imageView.setVisibility(View.GONE);
                     }
-                    initItem(floatitems,spreadView.findViewById(ResourceUtil.getId("module_two_fl")),
-                            spreadView.findViewById(ResourceUtil.getId("module_two_iv")),
-                            spreadView.findViewById(ResourceUtil.getId("module_two_tv")));
-                    spreadView.findViewById(ResourceUtil.getId("module_two_ll")).setOnClickListener(new OnClickListener() {
+                    initItem(floatitems,spreadView.findViewById(ResultCodes.getViewId("module_two_fl")),
+                            spreadView.findViewById(ResultCodes.getViewId("module_two_iv")),
+                            spreadView.findViewById(ResultCodes.getViewId("module_two_tv")));
+                    spreadView.findViewById(ResultCodes.getViewId("module_two_ll")).setOnClickListener(new OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             RedDotBean redDotBean =new RedDotBean();
@@ -488,10 +488,10 @@ public class FloatView extends LinearLayout {
                 }
 
                 if (floatitems.getId().equals("3")){
-                    initItem(floatitems,spreadView.findViewById(ResourceUtil.getId("module_three_fl")),
-                            spreadView.findViewById(ResourceUtil.getId("module_three_iv")),
-                            spreadView.findViewById(ResourceUtil.getId("module_three_tv")));
-                    spreadView.findViewById(ResourceUtil.getId("module_three_ll")).setOnClickListener(new OnClickListener() {
+                    initItem(floatitems,spreadView.findViewById(ResultCodes.getViewId("module_three_fl")),
+                            spreadView.findViewById(ResultCodes.getViewId("module_three_iv")),
+                            spreadView.findViewById(ResultCodes.getViewId("module_three_tv")));
+                    spreadView.findViewById(ResultCodes.getViewId("module_three_ll")).setOnClickListener(new OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             // Items 3, 4 and 5 build the same URL: fixed query fields in this
@@ -530,10 +530,10 @@ public class FloatView extends LinearLayout {
                 }
 
                 if (floatitems.getId().equals("4")){
-                    initItem(floatitems,spreadView.findViewById(ResourceUtil.getId("module_four_fl")),
-                            spreadView.findViewById(ResourceUtil.getId("module_four_iv")),
-                            spreadView.findViewById(ResourceUtil.getId("module_four_tv")));
-                    spreadView.findViewById(ResourceUtil.getId("module_four_ll")).setOnClickListener(new OnClickListener() {
+                    initItem(floatitems,spreadView.findViewById(ResultCodes.getViewId("module_four_fl")),
+                            spreadView.findViewById(ResultCodes.getViewId("module_four_iv")),
+                            spreadView.findViewById(ResultCodes.getViewId("module_four_tv")));
+                    spreadView.findViewById(ResultCodes.getViewId("module_four_ll")).setOnClickListener(new OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             LoginInfoBean loginInfoBean = UserInfoOperateUtil.getLoginUserInfo();
@@ -563,10 +563,10 @@ public class FloatView extends LinearLayout {
                 }
                 if (floatitems.getId().equals("5")){
                     // Item "5" fills the module_six views.
-                    initItem(floatitems,spreadView.findViewById(ResourceUtil.getId("module_six_fl")),
-                            spreadView.findViewById(ResourceUtil.getId("module_six_iv")),
-                            spreadView.findViewById(ResourceUtil.getId("module_six_tv")));
-                    spreadView.findViewById(ResourceUtil.getId("module_six_ll")).setOnClickListener(new OnClickListener() {
+                    initItem(floatitems,spreadView.findViewById(ResultCodes.getViewId("module_six_fl")),
+                            spreadView.findViewById(ResultCodes.getViewId("module_six_iv")),
+                            spreadView.findViewById(ResultCodes.getViewId("module_six_tv")));
+                    spreadView.findViewById(ResultCodes.getViewId("module_six_ll")).setOnClickListener(new OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             LoginInfoBean loginInfoBean = UserInfoOperateUtil.getLoginUserInfo();
@@ -596,7 +596,7 @@ public class FloatView extends LinearLayout {
 
                 // Set again for every item. Each call replaces the previous listener, so only one
                 // remains.
-                spreadView.findViewById(ResourceUtil.getId("module_five_ll")).setOnClickListener(new OnClickListener() {
+                spreadView.findViewById(ResultCodes.getViewId("module_five_ll")).setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         FloatManager.getInstance().show(FloatView.this.context);
@@ -605,13 +605,13 @@ public class FloatView extends LinearLayout {
             }
             // The collapse buttons and the navigation-bar observer are set up only when the panel
             // is displayed.
-            spreadView.findViewById(ResourceUtil.getId("float_spread_iv")).setOnClickListener(new OnClickListener() {
+            spreadView.findViewById(ResultCodes.getViewId("float_spread_iv")).setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     collapseToEdge();
                 }
             });
-            spreadView.findViewById(ResourceUtil.getId("float_spread_iv_right")).setOnClickListener(new OnClickListener() {
+            spreadView.findViewById(ResultCodes.getViewId("float_spread_iv_right")).setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     collapseToEdge();
@@ -682,13 +682,13 @@ public class FloatView extends LinearLayout {
         // A button in the left half opens the panel from the left edge with the left collapse
         // button. Otherwise it opens from the right.
         if (layoutParams.x < ScreenUtil.getInstance().getScreenWidth(context) / 2) {
-            spreadView.findViewById(ResourceUtil.getId("float_spread_iv")).setVisibility(VISIBLE);
-            spreadView.findViewById(ResourceUtil.getId("float_spread_iv_right")).setVisibility(GONE);
+            spreadView.findViewById(ResultCodes.getViewId("float_spread_iv")).setVisibility(VISIBLE);
+            spreadView.findViewById(ResultCodes.getViewId("float_spread_iv_right")).setVisibility(GONE);
             // 靠左时，从左向右展开
             playScaleAnimation(spreadView, 0);
         } else {
-            spreadView.findViewById(ResourceUtil.getId("float_spread_iv_right")).setVisibility(VISIBLE);
-            spreadView.findViewById(ResourceUtil.getId("float_spread_iv")).setVisibility(GONE);
+            spreadView.findViewById(ResultCodes.getViewId("float_spread_iv_right")).setVisibility(VISIBLE);
+            spreadView.findViewById(ResultCodes.getViewId("float_spread_iv")).setVisibility(GONE);
             // 靠右时，从右向左展开
             playScaleAnimation(spreadView, 1);
         }

@@ -11,11 +11,11 @@ import vt.app.comm.entity.BaseApiResponse;
  * Subclasses must implement the two-argument onLoadDataSuccess. The three-argument overload and
  * every loadDataFail overload have bodies and may be overridden.
  */
-public abstract class BasePresenter {
+public abstract class BasePresenter<V extends MvpView> {
 
-    private MvpView mMvpView;
+    private V mMvpView;
 
-    public BasePresenter(MvpView view) {
+    public BasePresenter(V view) {
         // Runs during construction, before any subclass field initialiser, so an override of
         // attachView sees those fields unset.
         attachView(view);
@@ -32,7 +32,7 @@ public abstract class BasePresenter {
      *
      * @param view MvpView
      */
-    public void attachView(MvpView view) {
+    public void attachView(V view) {
         x.v(32,this,view);
     }
 
@@ -41,8 +41,8 @@ public abstract class BasePresenter {
      *
      * @return MvpView
      */
-    public MvpView getMvpView() {
-        return (MvpView) x.l(33,this);
+    public V getMvpView() {
+        return (V) x.l(33,this);
     }
 
     public boolean isViewAttached() {

@@ -1,6 +1,6 @@
 package vt.app.comm.entity.config;
 
-import com.security.inner.pnlcaoo.NativeBridge;
+import com.security.inner.pnlcaoo.x;
 
 import vt.app.comm.entity.BaseApiResponse;
 
@@ -23,49 +23,52 @@ public class AppUpgradeInfo extends BaseApiResponse<AppUpgradeInfo> {
     private String url;
 
     /**
-     * No getter body reads its field. A non-String result fails the cast with ClassCastException,
-     * while null passes through.
+     * Each getter returns its field as it is; a field the reply lacks stays null.
      */
-    public String getAppid() { return (String) NativeBridge.l(2156, this); }
+    public String getAppid() { return appid; }
 
-    public String getContent() { return (String) NativeBridge.l(2157, this); }
+    public String getContent() { return content; }
 
-    public String getIs_force() { return (String) NativeBridge.l(2158, this); }
+    public String getIs_force() { return is_force; }
 
-    public String getIteration_time() { return (String) NativeBridge.l(2159, this); }
+    public String getIteration_time() { return iteration_time; }
 
-    public String getProject_id() { return (String) NativeBridge.l(2160, this); }
+    public String getProject_id() { return project_id; }
 
-    public String getTitle() { return (String) NativeBridge.l(2161, this); }
+    public String getTitle() { return title; }
 
-    public String getType() { return (String) NativeBridge.l(2162, this); }
+    public String getType() { return type; }
 
-    public String getUrl() { return (String) NativeBridge.l(2163, this); }
+    public String getUrl() { return url; }
 
-    public String getVer_code() { return (String) NativeBridge.l(2164, this); }
+    public String getVer_code() { return ver_code; }
 
-    public String getVer_name() { return (String) NativeBridge.l(2165, this); }
+    public String getVer_name() { return ver_name; }
 
-    public void setAppid(String appid) { NativeBridge.v(2166, this, appid); }
+    public void setAppid(String appid) { this.appid = appid; }
 
-    public void setContent(String content) { NativeBridge.v(2167, this, content); }
+    public void setContent(String content) { this.content = content; }
 
-    public void setIs_force(String is_force) { NativeBridge.v(2168, this, is_force); }
+    public void setIs_force(String is_force) { this.is_force = is_force; }
 
-    public void setIteration_time(String iteration_time) { NativeBridge.v(2169, this, iteration_time); }
+    public void setIteration_time(String iteration_time) { this.iteration_time = iteration_time; }
 
-    public void setProject_id(String project_id) { NativeBridge.v(2170, this, project_id); }
+    public void setProject_id(String project_id) { this.project_id = project_id; }
 
-    public void setTitle(String title) { NativeBridge.v(2171, this, title); }
+    public void setTitle(String title) { this.title = title; }
 
-    public void setType(String type) { NativeBridge.v(2172, this, type); }
+    public void setType(String type) { this.type = type; }
 
-    public void setUrl(String url) { NativeBridge.v(2173, this, url); }
+    public void setUrl(String url) { this.url = url; }
 
-    public void setVer_code(String ver_code) { NativeBridge.v(2174, this, ver_code); }
+    public void setVer_code(String ver_code) { this.ver_code = ver_code; }
 
-    public void setVer_name(String ver_name) { NativeBridge.v(2175, this, ver_name); }
+    public void setVer_name(String ver_name) { this.ver_name = ver_name; }
 
     @Override
-    public String toString() { return (String) NativeBridge.l(2176, this); }
+    public String toString() {
+        return "AppUpgradeInfo{appid=" + appid + ", iteration_time=" + iteration_time + ", ver_code=" + ver_code
+                + ", ver_name=" + ver_name + ", project_id=" + project_id + ", type=" + type + ", is_force="
+                + is_force + ", title=" + title + ", content=" + content + ", url=" + url + "}";
+    }
 }

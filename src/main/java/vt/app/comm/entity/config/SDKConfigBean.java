@@ -1,6 +1,6 @@
 package vt.app.comm.entity.config;
 
-import com.security.inner.pnlcaoo.NativeBridge;
+import com.security.inner.pnlcaoo.x;
 
 import java.util.List;
 
@@ -39,8 +39,7 @@ public class SDKConfigBean extends BaseApiResponse<SDKConfigBean> {
     private String py_server_callback;
     /**
      * py_sdk_server starts at 1, while the other int fields, index_template and sw_protocol, start
-     * at 0. The getter body does not read this field, so the 1 is only the field's own starting
-     * value.
+     * at 0, so a reply without py_sdk_server reads as 1.
      */
     private int py_sdk_server = 1;
     private GameShareBean game_event_share;
@@ -54,126 +53,126 @@ public class SDKConfigBean extends BaseApiResponse<SDKConfigBean> {
      * Index order follows the accessor names, not the field order. announcement is declared last
      * among the early fields, yet getAnnouncement has the first index, 2287.
      */
-    public String getAnnouncement() { return (String) NativeBridge.l(2287, this); }
+    public String getAnnouncement() { return announcement; }
 
-    public String getApp_name() { return (String) NativeBridge.l(2288, this); }
+    public String getApp_name() { return app_name; }
 
-    public String getBackground_img() { return (String) NativeBridge.l(2289, this); }
+    public String getBackground_img() { return background_img; }
 
-    public String getClient_id() { return (String) NativeBridge.l(2290, this); }
+    public String getClient_id() { return client_id; }
 
     /**
      * The result is cast to the declared type. A null passes the cast; any other type throws
      * ClassCastException here rather than at the caller.
      */
-    public FloatPanel getFloat_panel() { return (FloatPanel) NativeBridge.l(2291, this); }
+    public FloatPanel getFloat_panel() { return float_panel; }
 
-    public GameShareBean getGame_event_share() { return (GameShareBean) NativeBridge.l(2292, this); }
+    public GameShareBean getGame_event_share() { return game_event_share; }
 
-    public String getGame_id() { return (String) NativeBridge.l(2293, this); }
+    public String getGame_id() { return game_id; }
 
     /**
      * A primitive int is returned, so the result is never null. A 0 cannot by itself show whether
      * the value was ever set.
      */
-    public int getIndex_template() { return NativeBridge.i(2294, this); }
+    public int getIndex_template() { return index_template; }
 
-    public int getLogin_auth() { return NativeBridge.i(2295, this); }
+    public int getLogin_auth() { return login_auth == null ? 0 : Integer.parseInt(login_auth); }
 
-    public NoticeBean getNotice() { return (NoticeBean) NativeBridge.l(2296, this); }
+    public NoticeBean getNotice() { return notice; }
 
-    public int getPay_auth() { return NativeBridge.i(2297, this); }
+    public int getPay_auth() { return pay_auth == null ? 0 : Integer.parseInt(pay_auth); }
 
-    public String getPy_client_callback() { return (String) NativeBridge.l(2298, this); }
+    public String getPy_client_callback() { return py_client_callback; }
 
-    public String getPy_currency() { return (String) NativeBridge.l(2299, this); }
+    public String getPy_currency() { return py_currency; }
 
-    public String getPy_resource_id() { return (String) NativeBridge.l(2300, this); }
+    public String getPy_resource_id() { return py_resource_id; }
 
-    public int getPy_sdk_server() { return NativeBridge.i(2301, this); }
+    public int getPy_sdk_server() { return py_sdk_server; }
 
-    public String getPy_server_callback() { return (String) NativeBridge.l(2302, this); }
+    public String getPy_server_callback() { return py_server_callback; }
 
-    public String getPy_url() { return (String) NativeBridge.l(2303, this); }
+    public String getPy_url() { return py_url; }
 
-    public String getScreen_orientation() { return (String) NativeBridge.l(2304, this); }
+    public String getScreen_orientation() { return screen_orientation; }
 
-    public ShareBean getShare() { return (ShareBean) NativeBridge.l(2305, this); }
+    public ShareBean getShare() { return share; }
 
     /**
      * The cast to List is unchecked, so element types are not verified here. A wrong element only
      * fails when it is used as a SupportLoginBean.
      */
     @SuppressWarnings("unchecked")
-    public List<SupportLoginBean> getSupport_login_type() { return (List<SupportLoginBean>) NativeBridge.l(2306, this); }
+    public List<SupportLoginBean> getSupport_login_type() { return support_login_type; }
 
-    public int getSw_protocol() { return NativeBridge.i(2307, this); }
+    public int getSw_protocol() { return sw_protocol; }
 
-    public String getSwitch_bind_mobile() { return (String) NativeBridge.l(2308, this); }
+    public String getSwitch_bind_mobile() { return switch_bind_mobile; }
 
-    public String getSwitch_login_guest_after_install() { return (String) NativeBridge.l(2309, this); }
+    public String getSwitch_login_guest_after_install() { return switch_login_guest_after_install; }
 
-    public String getSwitch_suggest_set_password() { return (String) NativeBridge.l(2310, this); }
+    public String getSwitch_suggest_set_password() { return switch_suggest_set_password; }
 
-    public String getSwitch_upgrade_account() { return (String) NativeBridge.l(2311, this); }
+    public String getSwitch_upgrade_account() { return switch_upgrade_account; }
 
-    public String getUser_privacy_protocol() { return (String) NativeBridge.l(2312, this); }
+    public String getUser_privacy_protocol() { return user_privacy_protocol; }
 
-    public String getUser_protocol() { return (String) NativeBridge.l(2313, this); }
+    public String getUser_protocol() { return user_protocol; }
 
-    public String getUser_subscribe_service() { return (String) NativeBridge.l(2314, this); }
+    public String getUser_subscribe_service() { return user_subscribe_service; }
 
-    public void setAnnouncement(String announcement) { NativeBridge.v(2315, this, announcement); }
+    public void setAnnouncement(String announcement) { this.announcement = announcement; }
 
-    public void setApp_name(String app_name) { NativeBridge.v(2316, this, app_name); }
+    public void setApp_name(String app_name) { this.app_name = app_name; }
 
-    public void setBackground_img(String background_img) { NativeBridge.v(2317, this, background_img); }
+    public void setBackground_img(String background_img) { this.background_img = background_img; }
 
-    public void setClient_id(String client_id) { NativeBridge.v(2318, this, client_id); }
+    public void setClient_id(String client_id) { this.client_id = client_id; }
 
-    public void setFloat_panel(FloatPanel float_panel) { NativeBridge.v(2319, this, float_panel); }
+    public void setFloat_panel(FloatPanel float_panel) { this.float_panel = float_panel; }
 
-    public void setGame_event_share(GameShareBean game_event_share) { NativeBridge.v(2320, this, game_event_share); }
+    public void setGame_event_share(GameShareBean game_event_share) { this.game_event_share = game_event_share; }
 
-    public void setGame_id(String game_id) { NativeBridge.v(2321, this, game_id); }
+    public void setGame_id(String game_id) { this.game_id = game_id; }
 
-    public void setIndex_template(int index_template) { NativeBridge.v(2322, this, index_template); }
+    public void setIndex_template(int index_template) { this.index_template = index_template; }
 
-    public void setLogin_auth(String login_auth) { NativeBridge.v(2323, this, login_auth); }
+    public void setLogin_auth(String login_auth) { this.login_auth = login_auth; }
 
-    public void setNotice(NoticeBean notice) { NativeBridge.v(2324, this, notice); }
+    public void setNotice(NoticeBean notice) { this.notice = notice; }
 
-    public void setPay_auth(String pay_auth) { NativeBridge.v(2325, this, pay_auth); }
+    public void setPay_auth(String pay_auth) { this.pay_auth = pay_auth; }
 
-    public void setPy_client_callback(String py_client_callback) { NativeBridge.v(2326, this, py_client_callback); }
+    public void setPy_client_callback(String py_client_callback) { this.py_client_callback = py_client_callback; }
 
-    public void setPy_currency(String py_currency) { NativeBridge.v(2327, this, py_currency); }
+    public void setPy_currency(String py_currency) { this.py_currency = py_currency; }
 
-    public void setPy_resource_id(String py_resource_id) { NativeBridge.v(2328, this, py_resource_id); }
+    public void setPy_resource_id(String py_resource_id) { this.py_resource_id = py_resource_id; }
 
-    public void setPy_sdk_server(int py_sdk_server) { NativeBridge.v(2329, this, py_sdk_server); }
+    public void setPy_sdk_server(int py_sdk_server) { this.py_sdk_server = py_sdk_server; }
 
-    public void setPy_server_callback(String py_server_callback) { NativeBridge.v(2330, this, py_server_callback); }
+    public void setPy_server_callback(String py_server_callback) { this.py_server_callback = py_server_callback; }
 
-    public void setPy_url(String py_url) { NativeBridge.v(2331, this, py_url); }
+    public void setPy_url(String py_url) { this.py_url = py_url; }
 
-    public void setScreen_orientation(String screen_orientation) { NativeBridge.v(2332, this, screen_orientation); }
+    public void setScreen_orientation(String screen_orientation) { this.screen_orientation = screen_orientation; }
 
-    public void setShare(ShareBean share) { NativeBridge.v(2333, this, share); }
+    public void setShare(ShareBean share) { this.share = share; }
 
-    public void setSupport_login_type(List<SupportLoginBean> support_login_type) { NativeBridge.v(2334, this, support_login_type); }
+    public void setSupport_login_type(List<SupportLoginBean> support_login_type) { this.support_login_type = support_login_type; }
 
-    public void setSwitch_bind_mobile(String switch_bind_mobile) { NativeBridge.v(2335, this, switch_bind_mobile); }
+    public void setSwitch_bind_mobile(String switch_bind_mobile) { this.switch_bind_mobile = switch_bind_mobile; }
 
-    public void setSwitch_login_guest_after_install(String switch_login_guest_after_install) { NativeBridge.v(2336, this, switch_login_guest_after_install); }
+    public void setSwitch_login_guest_after_install(String switch_login_guest_after_install) { this.switch_login_guest_after_install = switch_login_guest_after_install; }
 
-    public void setSwitch_suggest_set_password(String switch_suggest_set_password) { NativeBridge.v(2337, this, switch_suggest_set_password); }
+    public void setSwitch_suggest_set_password(String switch_suggest_set_password) { this.switch_suggest_set_password = switch_suggest_set_password; }
 
-    public void setSwitch_upgrade_account(String switch_upgrade_account) { NativeBridge.v(2338, this, switch_upgrade_account); }
+    public void setSwitch_upgrade_account(String switch_upgrade_account) { this.switch_upgrade_account = switch_upgrade_account; }
 
-    public void setUser_privacy_protocol(String user_privacy_protocol) { NativeBridge.v(2339, this, user_privacy_protocol); }
+    public void setUser_privacy_protocol(String user_privacy_protocol) { this.user_privacy_protocol = user_privacy_protocol; }
 
-    public void setUser_protocol(String user_protocol) { NativeBridge.v(2340, this, user_protocol); }
+    public void setUser_protocol(String user_protocol) { this.user_protocol = user_protocol; }
 
     /**
      * sw_protocol and support_login_type are declared after the accessors. Their getters still sit
@@ -195,13 +194,13 @@ public class SDKConfigBean extends BaseApiResponse<SDKConfigBean> {
         // mobile
         private MobileBean mobile;
 
-        public MobileBean getMobile() { return (MobileBean) NativeBridge.l(2247, this); }
+        public MobileBean getMobile() { return mobile; }
 
-        public WebBean getWeb() { return (WebBean) NativeBridge.l(2248, this); }
+        public WebBean getWeb() { return web; }
 
-        public void setMobile(MobileBean mobile) { NativeBridge.v(2249, this, mobile); }
+        public void setMobile(MobileBean mobile) { this.mobile = mobile; }
 
-        public void setWeb(WebBean web) { NativeBridge.v(2250, this, web); }
+        public void setWeb(WebBean web) { this.web = web; }
 
         /**
          * Uses indexes 2229 to 2246: nine getters, all returning String, then nine setters.
@@ -218,41 +217,41 @@ public class SDKConfigBean extends BaseApiResponse<SDKConfigBean> {
             private String suspension_notice_text;
             private String suspension_notice_url;
 
-            public String getLogin_notice_enable() { return (String) NativeBridge.l(2229, this); }
+            public String getLogin_notice_enable() { return login_notice_enable; }
 
-            public String getLogin_notice_text() { return (String) NativeBridge.l(2230, this); }
+            public String getLogin_notice_text() { return login_notice_text; }
 
-            public String getNotice_enable() { return (String) NativeBridge.l(2231, this); }
+            public String getNotice_enable() { return notice_enable; }
 
-            public String getNotice_text() { return (String) NativeBridge.l(2232, this); }
+            public String getNotice_text() { return notice_text; }
 
-            public String getRealname_notice_text() { return (String) NativeBridge.l(2233, this); }
+            public String getRealname_notice_text() { return realname_notice_text; }
 
-            public String getSuspension_notice_enable() { return (String) NativeBridge.l(2234, this); }
+            public String getSuspension_notice_enable() { return suspension_notice_enable; }
 
-            public String getSuspension_notice_text() { return (String) NativeBridge.l(2235, this); }
+            public String getSuspension_notice_text() { return suspension_notice_text; }
 
-            public String getSuspension_notice_url() { return (String) NativeBridge.l(2236, this); }
+            public String getSuspension_notice_url() { return suspension_notice_url; }
 
-            public String getUpgradeaccount_notice_text() { return (String) NativeBridge.l(2237, this); }
+            public String getUpgradeaccount_notice_text() { return upgradeaccount_notice_text; }
 
-            public void setLogin_notice_enable(String login_notice_enable) { NativeBridge.v(2238, this, login_notice_enable); }
+            public void setLogin_notice_enable(String login_notice_enable) { this.login_notice_enable = login_notice_enable; }
 
-            public void setLogin_notice_text(String login_notice_text) { NativeBridge.v(2239, this, login_notice_text); }
+            public void setLogin_notice_text(String login_notice_text) { this.login_notice_text = login_notice_text; }
 
-            public void setNotice_enable(String notice_enable) { NativeBridge.v(2240, this, notice_enable); }
+            public void setNotice_enable(String notice_enable) { this.notice_enable = notice_enable; }
 
-            public void setNotice_text(String notice_text) { NativeBridge.v(2241, this, notice_text); }
+            public void setNotice_text(String notice_text) { this.notice_text = notice_text; }
 
-            public void setRealname_notice_text(String realname_notice_text) { NativeBridge.v(2242, this, realname_notice_text); }
+            public void setRealname_notice_text(String realname_notice_text) { this.realname_notice_text = realname_notice_text; }
 
-            public void setSuspension_notice_enable(String suspension_notice_enable) { NativeBridge.v(2243, this, suspension_notice_enable); }
+            public void setSuspension_notice_enable(String suspension_notice_enable) { this.suspension_notice_enable = suspension_notice_enable; }
 
-            public void setSuspension_notice_text(String suspension_notice_text) { NativeBridge.v(2244, this, suspension_notice_text); }
+            public void setSuspension_notice_text(String suspension_notice_text) { this.suspension_notice_text = suspension_notice_text; }
 
-            public void setSuspension_notice_url(String suspension_notice_url) { NativeBridge.v(2245, this, suspension_notice_url); }
+            public void setSuspension_notice_url(String suspension_notice_url) { this.suspension_notice_url = suspension_notice_url; }
 
-            public void setUpgradeaccount_notice_text(String upgradeaccount_notice_text) { NativeBridge.v(2246, this, upgradeaccount_notice_text); }
+            public void setUpgradeaccount_notice_text(String upgradeaccount_notice_text) { this.upgradeaccount_notice_text = upgradeaccount_notice_text; }
         }
 
         /**
@@ -273,49 +272,49 @@ public class SDKConfigBean extends BaseApiResponse<SDKConfigBean> {
             private String suspension_notice_text;
             private String suspension_notice_url;
 
-            public int getLogin_notice_enable() { return NativeBridge.i(2207, this); }
+            public int getLogin_notice_enable() { return login_notice_enable == null ? 0 : Integer.parseInt(login_notice_enable); }
 
-            public String getLogin_notice_text() { return (String) NativeBridge.l(2208, this); }
+            public String getLogin_notice_text() { return login_notice_text; }
 
-            public int getNotice_enable() { return NativeBridge.i(2209, this); }
+            public int getNotice_enable() { return notice_enable == null ? 0 : Integer.parseInt(notice_enable); }
 
-            public String getNotice_text() { return (String) NativeBridge.l(2210, this); }
+            public String getNotice_text() { return notice_text; }
 
-            public String getRealname_normal_notice_text() { return (String) NativeBridge.l(2211, this); }
+            public String getRealname_normal_notice_text() { return realname_normal_notice_text; }
 
-            public String getRealname_notice_text() { return (String) NativeBridge.l(2212, this); }
+            public String getRealname_notice_text() { return realname_notice_text; }
 
-            public String getSet_password_notice_text() { return (String) NativeBridge.l(2213, this); }
+            public String getSet_password_notice_text() { return set_password_notice_text; }
 
-            public int getSuspension_notice_enable() { return NativeBridge.i(2214, this); }
+            public int getSuspension_notice_enable() { return suspension_notice_enable == null ? 0 : Integer.parseInt(suspension_notice_enable); }
 
-            public String getSuspension_notice_text() { return (String) NativeBridge.l(2215, this); }
+            public String getSuspension_notice_text() { return suspension_notice_text; }
 
-            public String getSuspension_notice_url() { return (String) NativeBridge.l(2216, this); }
+            public String getSuspension_notice_url() { return suspension_notice_url; }
 
-            public String getUpgradeaccount_notice_text() { return (String) NativeBridge.l(2217, this); }
+            public String getUpgradeaccount_notice_text() { return upgradeaccount_notice_text; }
 
-            public void setLogin_notice_enable(String login_notice_enable) { NativeBridge.v(2218, this, login_notice_enable); }
+            public void setLogin_notice_enable(String login_notice_enable) { this.login_notice_enable = login_notice_enable; }
 
-            public void setLogin_notice_text(String login_notice_text) { NativeBridge.v(2219, this, login_notice_text); }
+            public void setLogin_notice_text(String login_notice_text) { this.login_notice_text = login_notice_text; }
 
-            public void setNotice_enable(String notice_enable) { NativeBridge.v(2220, this, notice_enable); }
+            public void setNotice_enable(String notice_enable) { this.notice_enable = notice_enable; }
 
-            public void setNotice_text(String notice_text) { NativeBridge.v(2221, this, notice_text); }
+            public void setNotice_text(String notice_text) { this.notice_text = notice_text; }
 
-            public void setRealname_normal_notice_text(String realname_normal_notice_text) { NativeBridge.v(2222, this, realname_normal_notice_text); }
+            public void setRealname_normal_notice_text(String realname_normal_notice_text) { this.realname_normal_notice_text = realname_normal_notice_text; }
 
-            public void setRealname_notice_text(String realname_notice_text) { NativeBridge.v(2223, this, realname_notice_text); }
+            public void setRealname_notice_text(String realname_notice_text) { this.realname_notice_text = realname_notice_text; }
 
-            public void setSet_password_notice_text(String set_password_notice_text) { NativeBridge.v(2224, this, set_password_notice_text); }
+            public void setSet_password_notice_text(String set_password_notice_text) { this.set_password_notice_text = set_password_notice_text; }
 
-            public void setSuspension_notice_enable(String suspension_notice_enable) { NativeBridge.v(2225, this, suspension_notice_enable); }
+            public void setSuspension_notice_enable(String suspension_notice_enable) { this.suspension_notice_enable = suspension_notice_enable; }
 
-            public void setSuspension_notice_text(String suspension_notice_text) { NativeBridge.v(2226, this, suspension_notice_text); }
+            public void setSuspension_notice_text(String suspension_notice_text) { this.suspension_notice_text = suspension_notice_text; }
 
-            public void setSuspension_notice_url(String suspension_notice_url) { NativeBridge.v(2227, this, suspension_notice_url); }
+            public void setSuspension_notice_url(String suspension_notice_url) { this.suspension_notice_url = suspension_notice_url; }
 
-            public void setUpgradeaccount_notice_text(String upgradeaccount_notice_text) { NativeBridge.v(2228, this, upgradeaccount_notice_text); }
+            public void setUpgradeaccount_notice_text(String upgradeaccount_notice_text) { this.upgradeaccount_notice_text = upgradeaccount_notice_text; }
         }
     }
 
@@ -328,18 +327,18 @@ public class SDKConfigBean extends BaseApiResponse<SDKConfigBean> {
         List<Floatitems> items;
 
 
-        public String getDisplay() { return (String) NativeBridge.l(2189, this); }
+        public String getDisplay() { return display; }
 
         /**
          * This is the same unchecked cast as getSupport_login_type; elements are not checked to be
          * Floatitems.
          */
         @SuppressWarnings("unchecked")
-        public List<Floatitems> getItems() { return (List<Floatitems>) NativeBridge.l(2190, this); }
+        public List<Floatitems> getItems() { return items; }
 
-        public void setDisplay(String display) { NativeBridge.v(2191, this, display); }
+        public void setDisplay(String display) { this.display = display; }
 
-        public void setItems(List<Floatitems> items) { NativeBridge.v(2192, this, items); }
+        public void setItems(List<Floatitems> items) { this.items = items; }
 
         /**
          * Has six package-private String fields. Getters use 2177 to 2182 and setters 2183 to
@@ -354,29 +353,29 @@ public class SDKConfigBean extends BaseApiResponse<SDKConfigBean> {
             String type;
             String url;
 
-            public String getDisplay() { return (String) NativeBridge.l(2177, this); }
+            public String getDisplay() { return display; }
 
-            public String getIcon() { return (String) NativeBridge.l(2178, this); }
+            public String getIcon() { return icon; }
 
-            public String getId() { return (String) NativeBridge.l(2179, this); }
+            public String getId() { return id; }
 
-            public String getName() { return (String) NativeBridge.l(2180, this); }
+            public String getName() { return name; }
 
-            public String getType() { return (String) NativeBridge.l(2181, this); }
+            public String getType() { return type; }
 
-            public String getUrl() { return (String) NativeBridge.l(2182, this); }
+            public String getUrl() { return url; }
 
-            public void setDisplay(String display) { NativeBridge.v(2183, this, display); }
+            public void setDisplay(String display) { this.display = display; }
 
-            public void setIcon(String icon) { NativeBridge.v(2184, this, icon); }
+            public void setIcon(String icon) { this.icon = icon; }
 
-            public void setId(String id) { NativeBridge.v(2185, this, id); }
+            public void setId(String id) { this.id = id; }
 
-            public void setName(String name) { NativeBridge.v(2186, this, name); }
+            public void setName(String name) { this.name = name; }
 
-            public void setType(String type) { NativeBridge.v(2187, this, type); }
+            public void setType(String type) { this.type = type; }
 
-            public void setUrl(String url) { NativeBridge.v(2188, this, url); }
+            public void setUrl(String url) { this.url = url; }
         }
     }
 
@@ -397,33 +396,33 @@ public class SDKConfigBean extends BaseApiResponse<SDKConfigBean> {
         public String url;
         public String close_time;
 
-        public String getClose_time() { return (String) NativeBridge.l(2193, this); }
+        public String getClose_time() { return close_time; }
 
-        public String getEnd_time() { return (String) NativeBridge.l(2194, this); }
+        public String getEnd_time() { return end_time; }
 
-        public String getEvent_id() { return (String) NativeBridge.l(2195, this); }
+        public String getEvent_id() { return event_id; }
 
-        public String getImage() { return (String) NativeBridge.l(2196, this); }
+        public String getImage() { return image; }
 
-        public String getStart_time() { return (String) NativeBridge.l(2197, this); }
+        public String getStart_time() { return start_time; }
 
-        public String getTitle() { return (String) NativeBridge.l(2198, this); }
+        public String getTitle() { return title; }
 
-        public String getUrl() { return (String) NativeBridge.l(2199, this); }
+        public String getUrl() { return url; }
 
-        public void setClose_time(String close_time) { NativeBridge.v(2200, this, close_time); }
+        public void setClose_time(String close_time) { this.close_time = close_time; }
 
-        public void setEnd_time(String end_time) { NativeBridge.v(2201, this, end_time); }
+        public void setEnd_time(String end_time) { this.end_time = end_time; }
 
-        public void setEvent_id(String event_id) { NativeBridge.v(2202, this, event_id); }
+        public void setEvent_id(String event_id) { this.event_id = event_id; }
 
-        public void setImage(String image) { NativeBridge.v(2203, this, image); }
+        public void setImage(String image) { this.image = image; }
 
-        public void setStart_time(String start_time) { NativeBridge.v(2204, this, start_time); }
+        public void setStart_time(String start_time) { this.start_time = start_time; }
 
-        public void setTitle(String title) { NativeBridge.v(2205, this, title); }
+        public void setTitle(String title) { this.title = title; }
 
-        public void setUrl(String url) { NativeBridge.v(2206, this, url); }
+        public void setUrl(String url) { this.url = url; }
     }
 
     public static class SupportLoginBean {
@@ -450,17 +449,17 @@ public class SDKConfigBean extends BaseApiResponse<SDKConfigBean> {
         public SupportLoginBean() {
         }
 
-        public String getCaption() { return (String) NativeBridge.l(2281, this); }
+        public String getCaption() { return caption; }
 
-        public String getIcon() { return (String) NativeBridge.l(2282, this); }
+        public String getIcon() { return icon; }
 
-        public String getType() { return (String) NativeBridge.l(2283, this); }
+        public String getType() { return type; }
 
-        public void setCaption(String caption) { NativeBridge.v(2284, this, caption); }
+        public void setCaption(String caption) { this.caption = caption; }
 
-        public void setIcon(String icon) { NativeBridge.v(2285, this, icon); }
+        public void setIcon(String icon) { this.icon = icon; }
 
-        public void setType(String type) { NativeBridge.v(2286, this, type); }
+        public void setType(String type) { this.type = type; }
     }
 
     /**
@@ -483,25 +482,25 @@ public class SDKConfigBean extends BaseApiResponse<SDKConfigBean> {
         /**
          * ShareBean's own accessors come after its nested beans, at 2271 to 2280.
          */
-        public FacebookBean getFacebook() { return (FacebookBean) NativeBridge.l(2271, this); }
+        public FacebookBean getFacebook() { return facebook; }
 
-        public GoogleBean getGoogle() { return (GoogleBean) NativeBridge.l(2272, this); }
+        public GoogleBean getGoogle() { return google; }
 
-        public HuaweiBean getHuawei() { return (HuaweiBean) NativeBridge.l(2273, this); }
+        public HuaweiBean getHuawei() { return huawei; }
 
-        public LineBean getLine() { return (LineBean) NativeBridge.l(2274, this); }
+        public LineBean getLine() { return line; }
 
-        public TwitterBean getTwitter() { return (TwitterBean) NativeBridge.l(2275, this); }
+        public TwitterBean getTwitter() { return twitter; }
 
-        public void setFacebook(FacebookBean facebook) { NativeBridge.v(2276, this, facebook); }
+        public void setFacebook(FacebookBean facebook) { this.facebook = facebook; }
 
-        public void setGoogle(GoogleBean google) { NativeBridge.v(2277, this, google); }
+        public void setGoogle(GoogleBean google) { this.google = google; }
 
-        public void setHuawei(HuaweiBean huawei) { NativeBridge.v(2278, this, huawei); }
+        public void setHuawei(HuaweiBean huawei) { this.huawei = huawei; }
 
-        public void setLine(LineBean line) { NativeBridge.v(2279, this, line); }
+        public void setLine(LineBean line) { this.line = line; }
 
-        public void setTwitter(TwitterBean twitter) { NativeBridge.v(2280, this, twitter); }
+        public void setTwitter(TwitterBean twitter) { this.twitter = twitter; }
 
         /**
          * Each provider uses four indexes: the getter pair, then the setter pair. Facebook reads
@@ -513,13 +512,13 @@ public class SDKConfigBean extends BaseApiResponse<SDKConfigBean> {
             private String appid;
             private String oauth_callback;
 
-            public String getAppid() { return (String) NativeBridge.l(2251, this); }
+            public String getAppid() { return appid; }
 
-            public String getOauth_callback() { return (String) NativeBridge.l(2252, this); }
+            public String getOauth_callback() { return oauth_callback; }
 
-            public void setAppid(String appid) { NativeBridge.v(2253, this, appid); }
+            public void setAppid(String appid) { this.appid = appid; }
 
-            public void setOauth_callback(String oauth_callback) { NativeBridge.v(2254, this, oauth_callback); }
+            public void setOauth_callback(String oauth_callback) { this.oauth_callback = oauth_callback; }
         }
 
         public static class GoogleBean {
@@ -527,13 +526,13 @@ public class SDKConfigBean extends BaseApiResponse<SDKConfigBean> {
             private String appid;
             private String oauth_callback;
 
-            public String getAppid() { return (String) NativeBridge.l(2255, this); }
+            public String getAppid() { return appid; }
 
-            public String getOauth_callback() { return (String) NativeBridge.l(2256, this); }
+            public String getOauth_callback() { return oauth_callback; }
 
-            public void setAppid(String appid) { NativeBridge.v(2257, this, appid); }
+            public void setAppid(String appid) { this.appid = appid; }
 
-            public void setOauth_callback(String oauth_callback) { NativeBridge.v(2258, this, oauth_callback); }
+            public void setOauth_callback(String oauth_callback) { this.oauth_callback = oauth_callback; }
         }
 
         public static class HuaweiBean {
@@ -541,13 +540,13 @@ public class SDKConfigBean extends BaseApiResponse<SDKConfigBean> {
             private String appid;
             private String oauth_callback;
 
-            public String getAppid() { return (String) NativeBridge.l(2259, this); }
+            public String getAppid() { return appid; }
 
-            public String getOauth_callback() { return (String) NativeBridge.l(2260, this); }
+            public String getOauth_callback() { return oauth_callback; }
 
-            public void setAppid(String appid) { NativeBridge.v(2261, this, appid); }
+            public void setAppid(String appid) { this.appid = appid; }
 
-            public void setOauth_callback(String oauth_callback) { NativeBridge.v(2262, this, oauth_callback); }
+            public void setOauth_callback(String oauth_callback) { this.oauth_callback = oauth_callback; }
         }
 
         public static class LineBean {
@@ -555,13 +554,13 @@ public class SDKConfigBean extends BaseApiResponse<SDKConfigBean> {
             private String appid;
             private String oauth_callback;
 
-            public String getAppid() { return (String) NativeBridge.l(2263, this); }
+            public String getAppid() { return appid; }
 
-            public String getOauth_callback() { return (String) NativeBridge.l(2264, this); }
+            public String getOauth_callback() { return oauth_callback; }
 
-            public void setAppid(String appid) { NativeBridge.v(2265, this, appid); }
+            public void setAppid(String appid) { this.appid = appid; }
 
-            public void setOauth_callback(String oauth_callback) { NativeBridge.v(2266, this, oauth_callback); }
+            public void setOauth_callback(String oauth_callback) { this.oauth_callback = oauth_callback; }
         }
 
         public static class TwitterBean {
@@ -569,13 +568,13 @@ public class SDKConfigBean extends BaseApiResponse<SDKConfigBean> {
             private String appid;
             private String oauth_callback;
 
-            public String getAppid() { return (String) NativeBridge.l(2267, this); }
+            public String getAppid() { return appid; }
 
-            public String getOauth_callback() { return (String) NativeBridge.l(2268, this); }
+            public String getOauth_callback() { return oauth_callback; }
 
-            public void setAppid(String appid) { NativeBridge.v(2269, this, appid); }
+            public void setAppid(String appid) { this.appid = appid; }
 
-            public void setOauth_callback(String oauth_callback) { NativeBridge.v(2270, this, oauth_callback); }
+            public void setOauth_callback(String oauth_callback) { this.oauth_callback = oauth_callback; }
         }
     }
 }

@@ -1,6 +1,6 @@
 package vt.app.comm.entity.config;
 
-import com.security.inner.pnlcaoo.NativeBridge;
+import com.security.inner.pnlcaoo.x;
 
 import vt.app.comm.entity.BaseApiResponse;
 
@@ -14,15 +14,15 @@ public class SDKConfigXieyi extends BaseApiResponse<SDKConfigXieyi> {
     private String user_protocol;
     private String user_subscribe_service;
 
-    public String getUser_privacy_protocol() { return (String) NativeBridge.l(2341, this); }
+    public String getUser_privacy_protocol() { return user_privacy_protocol; }
 
-    public String getUser_protocol() { return (String) NativeBridge.l(2342, this); }
+    public String getUser_protocol() { return user_protocol; }
 
-    public String getUser_subscribe_service() { return (String) NativeBridge.l(2343, this); }
+    public String getUser_subscribe_service() { return user_subscribe_service; }
 
-    public void setUser_privacy_protocol(String user_privacy_protocol) { NativeBridge.v(2344, this, user_privacy_protocol); }
+    public void setUser_privacy_protocol(String user_privacy_protocol) { this.user_privacy_protocol = user_privacy_protocol; }
 
-    public void setUser_protocol(String user_protocol) { NativeBridge.v(2345, this, user_protocol); }
+    public void setUser_protocol(String user_protocol) { this.user_protocol = user_protocol; }
 
-    public void setUser_subscribe_service(String user_subscribe_service) { NativeBridge.v(2346, this, user_subscribe_service); }
+    public void setUser_subscribe_service(String user_subscribe_service) { this.user_subscribe_service = user_subscribe_service; }
 }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import lib.sdk.core.callback.ConfirmCallback;
+import app.sdk.common.config.ConfirmCallback;
 import app.dialog.SupportDialog;
 import app.dialog.DialogViewFactory;
 import app.util.ResultCodes;
@@ -23,12 +23,13 @@ import app.account.presenter.AccountPresenter;
 import app.account.presenter.RealCheckPresenter;
 import app.account.presenter.ThirdPartyBindPresenter;
 import app.account.delete.view.AccountDeleteView;
+import app.login.account.AccountView;
 import app.login.callback.DeleteInfoCallback;
 import app.login.callback.RealNameCallback;
 import app.login.callback.StatusCallback;
 import app.login.social.SdkUtils;
 import app.login.social.SocialLoginManager;
-import vt.app.login.ui.dialog.UpgradeDialog;
+import vt.app.comm.view.UpgradeDialog;
 import vt.app.comm.base.BaseFragmentView;
 import vt.app.comm.view.ConfirmDialog;
 import vt.app.comm.view.ViewHelper;

@@ -10,7 +10,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import app.analytics.AnalyticsSdk;
-import app.sdk.analytics.callback.ConfirmCallback;
+import app.sdk.common.config.ConfirmCallback;
 import app.analytics.tracking.FirebaseEvents;
 import app.account.presenter.RealCheckPresenter;
 import app.login.callback.RealNameCallback;

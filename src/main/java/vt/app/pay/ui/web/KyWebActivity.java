@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
-import sdk.core.base.util.KyResourceUtil;
+import app.util.ResultCodes;
 
 import vt.app.comm.base.BaseActivityView;
 
@@ -57,7 +57,7 @@ public class KyWebActivity extends BaseActivityView implements View.OnClickListe
     @Override
     public void onClick(View v) {
         // Either back view finishes the host activity first, then dismisses this view.
-        if (v.getId() == KyResourceUtil.keyI("back_iv") || v.getId() == KyResourceUtil.keyI("back_tv")) {
+        if (v.getId() == ResultCodes.keyI("back_iv") || v.getId() == ResultCodes.keyI("back_tv")) {
             context.finish();
             dismiss();
         }
@@ -67,16 +67,16 @@ public class KyWebActivity extends BaseActivityView implements View.OnClickListe
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(KyResourceUtil.keyE("ky_web_activity"));
+        setContentView(ResultCodes.keyE("ky_web_activity"));
         // Applied after setContentView so the window fills the screen whatever size the layout
         // asks for.
         getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT);
 
-        findViewById(KyResourceUtil.keyI("back_iv")).setOnClickListener(this);
-        findViewById(KyResourceUtil.keyI("back_tv")).setOnClickListener(this);
+        findViewById(ResultCodes.keyI("back_iv")).setOnClickListener(this);
+        findViewById(ResultCodes.keyI("back_tv")).setOnClickListener(this);
         // This view is passed as the SupportDialog host. isNone is always false on this path.
-        loadRootHolder((ViewGroup) findViewById(KyResourceUtil.keyI("web_container_ll")), WebFragment.newInstance(this, url, false));
+        loadRootHolder((ViewGroup) findViewById(ResultCodes.keyI("web_container_ll")), WebFragment.newInstance(this, url, false));
     }
 
 }

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.util.ResUtils;
+import app.util.ResultCodes;
 
 import vt.app.comm.base.BaseActivityView;
 
@@ -61,7 +61,7 @@ public class KyWebActivity extends BaseActivityView implements View.OnClickListe
     public void onClick(View view) {
         // Either back view first finishes the hosting activity, then dismisses this view. This
         // needs context to be set.
-        if (view.getId() == ResUtils.getRId("back_iv") || view.getId() == ResUtils.getRId("back_tv")) {
+        if (view.getId() == ResultCodes.getViewId("back_iv") || view.getId() == ResultCodes.getViewId("back_tv")) {
             context.finish();
             dismiss();
         }
@@ -72,14 +72,14 @@ public class KyWebActivity extends BaseActivityView implements View.OnClickListe
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ResUtils.getLayoutId("ky_web_activity"));
+        setContentView(ResultCodes.getLayoutId("ky_web_activity"));
         // Runs after setContentView, so the window is stretched to full width and height.
         getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
-        KyWebActivity.this.findViewById(ResUtils.getRId("back_iv")).setOnClickListener(this);
-        KyWebActivity.this.findViewById(ResUtils.getRId("back_tv")).setOnClickListener(this);
+        KyWebActivity.this.findViewById(ResultCodes.getViewId("back_iv")).setOnClickListener(this);
+        KyWebActivity.this.findViewById(ResultCodes.getViewId("back_tv")).setOnClickListener(this);
         // Passes this as the fragment's SupportDialog. is_none_next is always false from here.
-        loadRootHolder((ViewGroup) KyWebActivity.this.findViewById(ResUtils.getRId("web_container_ll")),WebFragment.newInstance(this, url, false));
+        loadRootHolder((ViewGroup) KyWebActivity.this.findViewById(ResultCodes.getViewId("web_container_ll")),WebFragment.newInstance(this, url, false));
 
     }
 }

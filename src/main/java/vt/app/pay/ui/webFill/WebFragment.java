@@ -15,7 +15,7 @@ import android.widget.ProgressBar;
 
 import app.dialog.DialogViewFactory;
 import app.dialog.SupportDialog;
-import app.util.ResUtils;
+import app.util.ResultCodes;
 
 import vt.app.comm.base.BaseFragmentView;
 
@@ -57,14 +57,14 @@ public class WebFragment extends BaseFragmentView {
     public void fillViewHolder(ViewGroup viewHolder) {
         ViewGroup.LayoutParams params =
                 new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        web_fragment = DialogViewFactory.getInstance().createView(mContext, ResUtils.getLayoutId("ky_web_fragment"));
+        web_fragment = DialogViewFactory.getInstance().createView(mContext, ResultCodes.getLayoutId("ky_web_fragment"));
         viewHolder.addView(web_fragment, params);
         initView();
     }
 
     public void initView() {
-        mWebContainer = web_fragment.findViewById(ResUtils.getRId("web_container_fl"));
-        mProgressBar = web_fragment.findViewById(ResUtils.getRId("progressBar"));
+        mWebContainer = web_fragment.findViewById(ResultCodes.getViewId("web_container_fl"));
+        mProgressBar = web_fragment.findViewById(ResultCodes.getViewId("progressBar"));
         // Built in code from mContext and added to web_container_fl. onDestroyView detaches it
         // from whatever parent it has.
         mWebView = new WebView(mContext);

@@ -2,7 +2,7 @@ package vt.kg.pay.google.billing;
 
 import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingResult;
-import com.security.inner.pnlcaoo.NativeBridge;
+import com.security.inner.pnlcaoo.x;
 
 /**
  * Connection-state callbacks for BillingClient.startConnection. Each of the two events goes to
@@ -17,11 +17,11 @@ class BillingManager$1 implements BillingClientStateListener {
 
     @Override
     public void onBillingServiceDisconnected() {
-        NativeBridge.v(2937, this);
+        x.v(2937, this);
     }
 
     @Override
     public void onBillingSetupFinished(BillingResult billingResult) {
-        NativeBridge.v(2938, this, billingResult);
+        x.v(2938, this, billingResult);
     }
 }

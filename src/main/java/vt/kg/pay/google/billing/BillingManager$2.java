@@ -2,7 +2,7 @@ package vt.kg.pay.google.billing;
 
 import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingResult;
-import com.security.inner.pnlcaoo.NativeBridge;
+import com.security.inner.pnlcaoo.x;
 
 /**
  * A second connection listener with its own native indices, so its setup and disconnect handling
@@ -17,11 +17,11 @@ class BillingManager$2 implements BillingClientStateListener {
 
     @Override
     public void onBillingServiceDisconnected() {
-        NativeBridge.v(2939, this);
+        x.v(2939, this);
     }
 
     @Override
     public void onBillingSetupFinished(BillingResult billingResult) {
-        NativeBridge.v(2940, this, billingResult);
+        x.v(2940, this, billingResult);
     }
 }

@@ -3,7 +3,7 @@ package vt.kg.pay.google.billing;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.ProductDetailsResponseListener;
-import com.security.inner.pnlcaoo.NativeBridge;
+import com.security.inner.pnlcaoo.x;
 
 import java.util.List;
 
@@ -22,6 +22,6 @@ class BillingManager$3 implements ProductDetailsResponseListener {
 
     @Override
     public void onProductDetailsResponse(BillingResult billingResult, List<ProductDetails> list) {
-        NativeBridge.v(2941, this, billingResult, list);
+        x.v(2941, this, billingResult, list);
     }
 }

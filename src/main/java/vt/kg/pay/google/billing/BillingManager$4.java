@@ -3,7 +3,7 @@ package vt.kg.pay.google.billing;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.SkuDetails;
 import com.android.billingclient.api.SkuDetailsResponseListener;
-import com.security.inner.pnlcaoo.NativeBridge;
+import com.security.inner.pnlcaoo.x;
 
 import java.util.List;
 
@@ -22,6 +22,6 @@ class BillingManager$4 implements SkuDetailsResponseListener {
 
     @Override
     public void onSkuDetailsResponse(BillingResult billingResult, List<SkuDetails> list) {
-        NativeBridge.v(2942, this, billingResult, list);
+        x.v(2942, this, billingResult, list);
     }
 }

@@ -3,7 +3,7 @@ package vt.kg.pay.google.billing;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesResponseListener;
-import com.security.inner.pnlcaoo.NativeBridge;
+import com.security.inner.pnlcaoo.x;
 
 import java.util.List;
 
@@ -24,6 +24,6 @@ class BillingManager$5 implements PurchasesResponseListener {
 
     @Override
     public void onQueryPurchasesResponse(BillingResult billingResult, List<Purchase> list) {
-        NativeBridge.v(2943, this, billingResult, list);
+        x.v(2943, this, billingResult, list);
     }
 }

@@ -2,7 +2,7 @@ package vt.kg.pay.google.billing;
 
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ConsumeResponseListener;
-import com.security.inner.pnlcaoo.NativeBridge;
+import com.security.inner.pnlcaoo.x;
 
 /**
  * Consume completion. The token comes back so the result can be matched to its consumeAsync
@@ -17,6 +17,6 @@ class BillingManager$6 implements ConsumeResponseListener {
 
     @Override
     public void onConsumeResponse(BillingResult billingResult, String purchaseToken) {
-        NativeBridge.v(2944, this, billingResult, purchaseToken);
+        x.v(2944, this, billingResult, purchaseToken);
     }
 }

@@ -2,7 +2,7 @@ package vt.kg.pay.google.billing;
 
 import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
 import com.android.billingclient.api.BillingResult;
-import com.security.inner.pnlcaoo.NativeBridge;
+import com.security.inner.pnlcaoo.x;
 
 /**
  * Acknowledge completion carries only a BillingResult and no token, so it cannot tell which
@@ -17,6 +17,6 @@ class BillingManager$7 implements AcknowledgePurchaseResponseListener {
 
     @Override
     public void onAcknowledgePurchaseResponse(BillingResult billingResult) {
-        NativeBridge.v(2945, this, billingResult);
+        x.v(2945, this, billingResult);
     }
 }

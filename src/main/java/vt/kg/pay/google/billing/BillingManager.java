@@ -9,7 +9,7 @@ import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.SkuDetails;
-import com.security.inner.pnlcaoo.NativeBridge;
+import com.security.inner.pnlcaoo.x;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -45,35 +45,35 @@ public class BillingManager implements PurchasesUpdatedListener, Serializable {
      * casts on object results throw ClassCastException if native code returns another type.
      */
     static int access$000(BillingManager manager) {
-        return NativeBridge.i(2946, manager);
+        return x.i(2946, manager);
     }
 
     static void access$100(BillingManager manager, String value) {
-        NativeBridge.v(2947, manager, value);
+        x.v(2947, manager, value);
     }
 
     static String access$200(BillingManager manager) {
-        return (String) NativeBridge.l(2948, manager);
+        return (String) x.l(2948, manager);
     }
 
     static boolean access$302(BillingManager manager, boolean value) {
-        return NativeBridge.z(2949, manager, value);
+        return x.z(2949, manager, value);
     }
 
     static void access$400(BillingManager manager, String value) {
-        NativeBridge.v(2950, manager, value);
+        x.v(2950, manager, value);
     }
 
     static Activity access$500(BillingManager manager) {
-        return (Activity) NativeBridge.l(2951, manager);
+        return (Activity) x.l(2951, manager);
     }
 
     static HashMap access$600(BillingManager manager) {
-        return (HashMap) NativeBridge.l(2952, manager);
+        return (HashMap) x.l(2952, manager);
     }
 
     static BillingListener access$700(BillingManager manager) {
-        return (BillingListener) NativeBridge.l(2953, manager);
+        return (BillingListener) x.l(2953, manager);
     }
 
     /**
@@ -81,15 +81,15 @@ public class BillingManager implements PurchasesUpdatedListener, Serializable {
      * results.
      */
     public void init(Activity mActivity, BillingListener billingListener) {
-        NativeBridge.v(2959, this, mActivity, billingListener);
+        x.v(2959, this, mActivity, billingListener);
     }
 
     private void querySkuDetailsAsync(final String itemType) {
-        NativeBridge.v(2955, this, itemType);
+        x.v(2955, this, itemType);
     }
 
     private void querySku(final String itemType) {
-        NativeBridge.v(2954, this, itemType);
+        x.v(2954, this, itemType);
     }
 
     /**
@@ -97,15 +97,15 @@ public class BillingManager implements PurchasesUpdatedListener, Serializable {
      * directly. Both return the BillingResult for starting the flow, not for the purchase itself.
      */
     public BillingResult launchBillingFlow(OrderPayInfo orderPayInfo, String type) {
-        return (BillingResult) NativeBridge.l(2961, this, orderPayInfo, type);
+        return (BillingResult) x.l(2961, this, orderPayInfo, type);
     }
 
     public BillingResult launchBillingFlow(OrderPayInfo orderPayInfo, ProductDetails skuDetails) {
-        return (BillingResult) NativeBridge.l(2960, this, orderPayInfo, skuDetails);
+        return (BillingResult) x.l(2960, this, orderPayInfo, skuDetails);
     }
 
     public void retryBillingServiceConnection() {
-        NativeBridge.v(2964, this);
+        x.v(2964, this);
     }
 
     /**
@@ -114,29 +114,29 @@ public class BillingManager implements PurchasesUpdatedListener, Serializable {
      */
     @Override
     public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
-        NativeBridge.v(2962, this, billingResult, purchases);
+        x.v(2962, this, billingResult, purchases);
     }
 
     /**
      * Consuming a token lets the same one-time product be bought again.
      */
     public void consumeAsync(String purchaseToken) {
-        NativeBridge.v(2957, this, purchaseToken);
+        x.v(2957, this, purchaseToken);
     }
 
     /**
      * Play refunds purchases that are neither acknowledged nor consumed.
      */
     public void acknowledgePurchase(ProductDetails purchase) {
-        NativeBridge.v(2956, this, purchase);
+        x.v(2956, this, purchase);
     }
 
     public void openPay(boolean isOld, String productId, List<ProductDetails> productDetailsList) {
-        NativeBridge.v(2963, this, isOld, productId, productDetailsList);
+        x.v(2963, this, isOld, productId, productDetailsList);
     }
 
     public void destroy() {
-        NativeBridge.v(2958, this);
+        x.v(2958, this);
     }
 
 }
