@@ -1,11 +1,17 @@
 package app.config;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.provider.Settings;
 
+import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
 import com.security.inner.pnlcaoo.x;
 
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import lib.sdk.core.util.PreferenceUtil;
 import vt.app.comm.entity.config.SDKConfigBean;
@@ -16,47 +22,70 @@ import vt.app.comm.entity.config.SDKConfigBean;
  */
 public class SdkConfig {
 
+    private static String appId;
+    private static boolean logEnabled;
+
+    private static Context context() {
+        return OkGo.getInstance().getContext();
+    }
+
+    /**
+     * A setting from the manifest's meta-data; numbers there come back as their text.
+     */
+    private static String metaData(String key) {
+        try {
+            Bundle meta = context().getPackageManager().getApplicationInfo(context().getPackageName(), PackageManager.GET_META_DATA).metaData;
+            return meta == null || meta.get(key) == null ? null : String.valueOf(meta.get(key));
+        } catch (PackageManager.NameNotFoundException e) {
+            return null;
+        }
+    }
+
     public static String getAppId() {
-        return (String) x.l(197);
+        return appId != null ? appId : metaData("ky_app_id");
     }
 
     public static void setAppId(String appId) {
-        x.v(198,
-                appId);
+        SdkConfig.appId = appId;
     }
 
     public static void setSupportLoginList(
             List<SDKConfigBean.SupportLoginBean> supportLoginList) {
-        x.v(199,
-                supportLoginList);
+        PreferenceUtil.putString(context(), "support_login_list", new Gson().toJson(supportLoginList));
     }
 
     public static void setNotice(SDKConfigBean.NoticeBean notice) {
-        x.v(200,
-                notice);
+        PreferenceUtil.putString(context(), "notice", new Gson().toJson(notice));
     }
 
     /**
      * A primitive boolean, so logging can only be switched on or off, never left unset.
      */
     public static void setLogEnabled(boolean logEnabled) {
-        x.v(201,
-                logEnabled);
+        SdkConfig.logEnabled = logEnabled;
+    }
+
+    public static boolean isLogEnabled() {
+        return logEnabled;
     }
 
     public static String getAppKey() {
-        return (String) x.l(202);
+        return metaData("ky_app_key");
     }
 
     public static String getChannel() {
-        return (String) x.l(203);
+        return metaData("ky_channel");
     }
 
     /**
      * Returns a primitive int, so it cannot be null, unlike the String getters.
      */
     public static int getVersionCode() {
-        return x.i(204);
+        try {
+            return context().getPackageManager().getPackageInfo(context().getPackageName(), 0).versionCode;
+        } catch (PackageManager.NameNotFoundException e) {
+            return 0;
+        }
     }
 
     public static String getServerUrl() {
@@ -92,19 +121,19 @@ public class SdkConfig {
     }
 
     public static String getCountryCode() {
-        return (String) x.l(213);
+        return Locale.getDefault().getCountry();
     }
 
     public static String getLanguage() {
-        return (String) x.l(214);
+        return Locale.getDefault().getLanguage();
     }
 
     public static String getPackageName() {
-        return (String) x.l(215);
+        return context().getPackageName();
     }
 
     public static String getDeviceId() {
-        return (String) x.l(216);
+        return Settings.Secure.getString(context().getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 
     public static String getSign() {
@@ -116,7 +145,10 @@ public class SdkConfig {
      * when that element is read.
      */
     public static List<SDKConfigBean.SupportLoginBean> getSupportLoginList() {
-        return (List<SDKConfigBean.SupportLoginBean>) x.l(218);
+        String json = PreferenceUtil.getString(context(), "support_login_list");
+        List<SDKConfigBean.SupportLoginBean> list = json == null ? null
+                : new Gson().<List<SDKConfigBean.SupportLoginBean>>fromJson(json, new SupportLoginListType().getType());
+        return list == null ? new ArrayList<SDKConfigBean.SupportLoginBean>() : list;
     }
 
     public static String getRegion() {
@@ -143,7 +175,7 @@ public class SdkConfig {
      * The game's name as the device shows it.
      */
     public static String getGameName() {
-        Context context = OkGo.getInstance().getContext();
+        Context context = context();
         return context.getApplicationInfo().loadLabel(context.getPackageManager()).toString();
     }
 
@@ -151,12 +183,12 @@ public class SdkConfig {
      * The float ball's last place as "x,y"; "" before it is first saved.
      */
     public static String getFloatLocation() {
-        String location = PreferenceUtil.getString(OkGo.getInstance().getContext(), "float_location");
+        String location = PreferenceUtil.getString(context(), "float_location");
         return location == null ? "" : location;
     }
 
     public static void saveFloatLocation(String location) {
-        PreferenceUtil.putString(OkGo.getInstance().getContext(), "float_location", location);
+        PreferenceUtil.putString(context(), "float_location", location);
     }
 
 }

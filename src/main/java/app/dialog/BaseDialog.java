@@ -3,10 +3,14 @@ package app.dialog;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.ViewGroup;
+import android.view.Window;
 
 import app.util.ResultCodes;
+import app.util.WindowUtil;
 
 import com.security.inner.pnlcaoo.x;
 
@@ -20,7 +24,9 @@ public abstract class BaseDialog extends Dialog implements SupportDialog {
     public DialogInterface.OnDismissListener listener = new DialogInterface.OnDismissListener() {
         @Override
         public void onDismiss(DialogInterface dialog) {
-            x.v(99, this, dialog);
+            // The pages are dropped first, then the subclass hears that the dialog is gone.
+            getDelegate().destroy();
+            onDismissDialog();
         }
     };
 
@@ -32,27 +38,39 @@ public abstract class BaseDialog extends Dialog implements SupportDialog {
         setOnDismissListener(listener);
     }
 
+    /**
+     * Created on first use, so pages built in a subclass constructor already get it.
+     */
     public TransactionDelegate getDelegate() {
-        return (TransactionDelegate) x.l(100, this);
+        if (mTransactionDelegate == null) {
+            mTransactionDelegate = new TransactionDelegate();
+        }
+        return mTransactionDelegate;
     }
 
     @Override
     public Activity getMContext() {
-        return (Activity) x.l(101, this);
+        return mContext;
     }
 
     @Override
     public TransactionDelegate getTransactionDelegate() {
-        return (TransactionDelegate) x.l(102, this);
+        return getDelegate();
     }
 
+    /**
+     * Shows rootHolder in parent as the first page of a new page stack.
+     */
     public void loadRootHolder(ViewGroup parent, ViewHolder rootHolder) {
-        x.v(103, this, parent, rootHolder);
+        getDelegate().attachHolder(parent, rootHolder);
     }
 
     @Override
     public void onBackPressed() {
-        x.v(104, this);
+        // Back goes to the previous page; on the first page it closes the dialog.
+        if (!getDelegate().popHolder()) {
+            onDialogDismiss();
+        }
     }
 
     /**
@@ -62,17 +80,23 @@ public abstract class BaseDialog extends Dialog implements SupportDialog {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        x.v(105, this, savedInstanceState);
+        // Subclasses call this before setContentView: the no-title feature must be requested
+        // before any content is set (normal_style_dialog asks for no title as well).
+        super.onCreate(savedInstanceState);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        WindowUtil.hideSystemUi(getWindow());
     }
 
     @Override
     public void onDetachedFromWindow() {
-        x.v(106, this);
+        super.onDetachedFromWindow();
+        getDelegate().destroy();
     }
 
     @Override
     public void onDialogDismiss() {
-        x.v(107, this);
+        dismiss();
     }
 
 }

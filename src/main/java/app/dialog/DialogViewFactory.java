@@ -1,6 +1,7 @@
 package app.dialog;
 
 import android.app.Activity;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import com.security.inner.pnlcaoo.x;
@@ -18,10 +19,18 @@ public class DialogViewFactory {
     }
     
     public static DialogViewFactory getInstance() {
-        return (DialogViewFactory) x.l(97);
+        if (instance == null) {
+            synchronized (DialogViewFactory.class) {
+                if (instance == null) {
+                    instance = new DialogViewFactory();
+                }
+            }
+        }
+        return instance;
     }
     
     public View createView(Activity context, int resourceId) {
-        return (View) x.l(98, this, context, resourceId);
+        // Inflated without a parent: the caller adds the view with its own LayoutParams.
+        return LayoutInflater.from(context).inflate(resourceId, null);
     }
 }

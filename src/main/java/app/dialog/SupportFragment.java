@@ -28,32 +28,66 @@ public abstract class SupportFragment implements ViewHolder {
     }
 
     public Bundle getArguments() {
-        return (Bundle) x.l(108, this);
+        return mBundle;
     }
 
+    /**
+     * Back to the previous page; on the first page the host dialog is closed (onDialogDismiss).
+     */
     public void pop() {
-        x.v(109, this);
+        if (!mDelegate.popHolder()) {
+            mSupportDialog.onDialogDismiss();
+        }
     }
 
     @Override
     public void removeViewHolder() {
-        x.v(110, this);
+        // Empties the container (this page's views and any holder mounted by show), then lets the
+        // shown holder and this page release what they hold.
+        if (mViewGroup != null) {
+            mViewGroup.removeAllViews();
+        }
+        if (mHolder != null) {
+            ViewHolder child = mHolder;
+            mHolder = null;
+            child.removeViewHolder();
+        }
+        onDestroyView();
+    }
+
+    /**
+     * Called each time this page's views leave the container (covered, popped or the dialog
+     * closed). A page that is shown again is filled anew through fillViewHolder.
+     */
+    public void onDestroyView() {
     }
 
     public void setArguments(Bundle bundle) {
-        x.v(111, this, bundle);
+        mBundle = bundle;
     }
 
     public void setContainerView(ViewGroup viewGroup) {
-        x.v(112, this, viewGroup);
+        mViewGroup = viewGroup;
     }
 
+    /**
+     * Mounts holder into this page's container next to this page's own views, without putting it
+     * on the page stack; it is removed together with this page (mHolder keeps the last one).
+     */
     public void show(ViewHolder holder) {
-        x.v(113, this, holder);
+        mHolder = holder;
+        if (holder instanceof SupportFragment) {
+            ((SupportFragment) holder).setContainerView(mViewGroup);
+        }
+        holder.fillViewHolder(mViewGroup);
     }
 
+    /**
+     * Covers this page with holder: this page's views are removed and holder goes on top of the
+     * stack; pop() comes back here.
+     */
     public void start(ViewHolder holder) {
-        x.v(114, this, holder);
+        mDelegate.addHolder(holder);
     }
 
 }

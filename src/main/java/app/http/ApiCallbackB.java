@@ -8,6 +8,7 @@ import java.util.Map;
 import app.net.api.RequestUtil.RequestTag;
 import app.net.callback.TypedCallback;
 import vt.app.comm.base.presenter.BasePresenter;
+import vt.app.comm.entity.BaseApiResponse;
 
 class ApiCallbackB extends TypedCallback {
     final BasePresenter presenter;
@@ -27,11 +28,14 @@ class ApiCallbackB extends TypedCallback {
 
     @Override
     public void onError(Response response) {
-        x.v(124, this, response);
+        presenter.loadDataFail(tag, response.code(), params, ApiClient.errorMessage(response));
     }
 
     @Override
     public void onSuccess(Response response) {
-        x.v(125, this, response);
+        BaseApiResponse body = (BaseApiResponse) response.body();
+        if (presenter.isViewAttached(body, tag, params)) {
+            presenter.onLoadDataSuccess(tag, body, params);
+        }
     }
 }

@@ -8,6 +8,8 @@ import java.util.Map;
 import app.net.api.RequestUtil.RequestTag;
 import app.net.callback.TypedCallback;
 import vt.app.comm.base.presenter.BasePresenter;
+import vt.app.comm.entity.BaseApiResponse;
+import vt.app.comm.entity.BaseCodeApiResponse;
 
 class ApiCallbackI extends TypedCallback {
     final BasePresenter presenter;
@@ -27,11 +29,19 @@ class ApiCallbackI extends TypedCallback {
 
     @Override
     public void onError(Response response) {
-        x.v(138, this, response);
+        presenter.loadDataFail(tag, response.code(), params, ApiClient.errorMessage(response));
     }
 
     @Override
     public void onSuccess(Response response) {
-        x.v(139, this, response);
+        // The code envelope goes to the presenter wrapped in a BaseApiResponse, itself as data.
+        BaseCodeApiResponse codeBody = (BaseCodeApiResponse) response.body();
+        BaseApiResponse body = new BaseApiResponse();
+        body.setRet(codeBody.getCode());
+        body.setMsg(codeBody.getMsg());
+        body.setData(codeBody);
+        if (presenter.isViewAttached(body, tag, params)) {
+            presenter.onLoadDataSuccess(tag, body, params);
+        }
     }
 }

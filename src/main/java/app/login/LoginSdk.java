@@ -11,7 +11,9 @@ import com.security.inner.pnlcaoo.x;
 
 import java.io.File;
 
+import app.config.SdkConfig;
 import app.login.dialog.TipDialog;
+import app.login.social.SocialLoginManager;
 import vt.app.comm.entity.config.AppUpgradeInfo;
 import vt.app.comm.entity.user.GameRoleBean;
 import vt.app.comm.view.UpgradeDialog;
@@ -90,7 +92,10 @@ public class LoginSdk {
     }
 
     public void init() {
-        x.v(405, this);
+        callbackManager = CallbackManager.Factory.create();
+        SocialLoginManager.getInstance();
+        gameId = SdkConfig.getAppId();
+        gameKey = SdkConfig.getAppKey();
     }
 
     /**

@@ -44,7 +44,7 @@ public class TaskExecutor implements TaskRunner {
 
     @Override
     public void execute(Runnable runnable) {
-        x.v(96, this, runnable);
+        executor.execute(runnable);
     }
     
     //线程生成工厂类
@@ -53,7 +53,7 @@ public class TaskExecutor implements TaskRunner {
 
         @Override
         public Thread newThread(Runnable runnable) {
-            return (Thread) x.l(95, this, runnable);
+            return new Thread(runnable, "TaskExecutor-" + ++threadCount);
         }
 
     }

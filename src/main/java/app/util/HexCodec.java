@@ -1,9 +1,15 @@
 package app.util;
 
+import app.config.SdkConfig;
+
 import com.security.inner.pnlcaoo.x;
 
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.TreeMap;
 
 public class HexCodec {
     /**
@@ -15,31 +21,54 @@ public class HexCodec {
     };
 
     private static String byteToHex(byte value) {
-        return (String) x.l(335, value);
+        return hexDigits[(value & 0xff) >> 4] + hexDigits[value & 0x0f];
     }
 
+    /**
+     * Lowercase hex of the UTF-8 bytes of data (two digits a byte, reversible).
+     */
     public static String encodeHex(String data) {
-        return (String) x.l(336, data);
+        return bytesToHex(data.getBytes(StandardCharsets.UTF_8));
     }
 
     /**
      * Takes a HashMap, unlike encodeMapHex, which accepts any Map.
      */
     public static String encodeHexFromMap(HashMap<String, String> data, String key) {
-        return (String) x.l(337, data, key);
+        return encodeMapEntry(data, key);
     }
 
+    /**
+     * Sign of data with the SDK's app key, see encodeMapEntry.
+     */
     public static String encodeMapHex(Map<String, String> data) {
-        return (String) x.l(338, data);
+        return encodeMapEntry(data, SdkConfig.getAppKey());
     }
 
+    /**
+     * Lowercase MD5 hex of "k1=v1&k2=v2..." over the entries sorted by key, with key appended.
+     */
     private static String encodeMapEntry(Map<String, String> data, String key) {
-        return (String) x.l(339, data, key);
+        StringBuilder text = new StringBuilder();
+        for (Map.Entry<String, String> entry : new TreeMap<>(data).entrySet()) {
+            if (text.length() > 0) {
+                text.append('&');
+            }
+            text.append(entry.getKey()).append('=').append(entry.getValue());
+        }
+        text.append(key);
+        try {
+            MessageDigest md5 = MessageDigest.getInstance("MD5");
+            return bytesToHex(md5.digest(text.toString().getBytes(StandardCharsets.UTF_8)));
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
     private static String bytesToHex(byte[] buffer) {
-        // The buffer goes in a one-element Object[], so the whole array travels as a single
-        // argument.
-        return (String) x.l(340,
-                new Object[]{buffer});
+        StringBuilder hex = new StringBuilder(buffer.length * 2);
+        for (byte b : buffer) {
+            hex.append(byteToHex(b));
+        }
+        return hex.toString();
     }
 }

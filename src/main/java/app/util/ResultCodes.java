@@ -6,45 +6,50 @@ import com.lzy.okgo.OkGo;
 import com.security.inner.pnlcaoo.x;
 
 /**
- * keyA through keyI differ only in the index passed to x.i, from 325 to 333 in letter order. Each
- * returns a primitive int, so it never yields null.
+ * keyA through keyI look a resource id up by name, each for one type in letter order: anim, color,
+ * dimen, drawable, layout, mipmap, string, style, id. Each returns 0 when no such resource exists.
  */
 public class ResultCodes {
     
     public static int keyA(String name){
-        return x.i(325, name);
+        return identifier(name, "anim");
     }
 
     public static int keyB(String name){
-        return x.i(326, name);
+        return identifier(name, "color");
     }
 
     public static int keyC(String name){
-        return x.i(327, name);
+        return identifier(name, "dimen");
     }
 
     public static int keyD(String name){
-        return x.i(328, name);
+        return identifier(name, "drawable");
     }
 
     public static int keyE(String name){
-        return x.i(329, name);
+        return identifier(name, "layout");
     }
 
     public static int keyF(String name){
-        return x.i(330, name);
+        return identifier(name, "mipmap");
     }
 
     public static int keyG(String name){
-        return x.i(331, name);
+        return identifier(name, "string");
     }
 
     public static int keyH(String name){
-        return x.i(332, name);
+        return identifier(name, "style");
     }
 
     public static int keyI(String name){
-        return x.i(333, name);
+        return identifier(name, "id");
+    }
+
+    private static int identifier(String name, String type) {
+        Context context = OkGo.getInstance().getContext();
+        return context.getResources().getIdentifier(name, type, context.getPackageName());
     }
 
     public static int getViewId(String name) {

@@ -5,8 +5,7 @@ import com.security.inner.pnlcaoo.x;
 public class StringUtil {
 
     public static String getValue(String str) {
-        // The input is passed on as is, with no null check.
-        return (String) x.l(349,
-                str);
+        // Null becomes ""; any other input is returned as is.
+        return str == null ? "" : str;
     }
 }

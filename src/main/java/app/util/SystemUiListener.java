@@ -14,6 +14,9 @@ final class SystemUiListener implements View.OnSystemUiVisibilityChangeListener 
 
     @Override
     public void onSystemUiVisibilityChange(int visibility) {
-        x.v(344, this, visibility);
+        // The status bar came back: hide the bars again.
+        if ((visibility & View.SYSTEM_UI_FLAG_FULLSCREEN) == 0) {
+            WindowUtil.hideSystemUi(window);
+        }
     }
 }

@@ -1,6 +1,7 @@
 package app.util;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import com.security.inner.pnlcaoo.x;
 
@@ -19,6 +20,13 @@ final class ToastRunnable implements Runnable {
 
     @Override
     public void run() {
-        x.v(341, this);
+        // One shared toast: created on first use, afterwards only its text changes.
+        Toast toast = ToastUtil.access$3700();
+        if (toast == null) {
+            ToastUtil.toast = Toast.makeText(context.getApplicationContext(), content, Toast.LENGTH_SHORT);
+        } else {
+            toast.setText(content);
+        }
+        ToastUtil.access$3700().show();
     }
 }

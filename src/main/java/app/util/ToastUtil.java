@@ -2,6 +2,7 @@ package app.util;
 
 import android.content.Context;
 import android.os.Handler;
+import android.os.Looper;
 import android.widget.Toast;
 
 import com.security.inner.pnlcaoo.x;
@@ -9,16 +10,22 @@ import com.security.inner.pnlcaoo.x;
 public class ToastUtil {
     /**
      * Both fields are static, so one handler and one toast are shared by every caller in the
-     * process.
+     * process. toast is package-private so that ToastRunnable can create it on the main thread.
      */
     private static Handler handler;
-    private static Toast toast;
+    static Toast toast;
 
     static Toast access$3700() {
-        return (Toast) x.l(342);
+        return toast;
     }
 
+    /**
+     * Callable from any thread: the toast is shown on the main thread.
+     */
     public static void showToast(Context context, String content){
-        x.v(343, context, content);
+        if (handler == null) {
+            handler = new Handler(Looper.getMainLooper());
+        }
+        handler.post(new ToastRunnable(context, content));
     }
 }

@@ -7,6 +7,7 @@ import android.content.Intent;
 import com.facebook.CallbackManager;
 import com.facebook.FacebookCallback;
 import com.facebook.FacebookException;
+import com.facebook.login.LoginManager;
 import com.facebook.login.LoginResult;
 import com.google.android.gms.auth.api.signin.GoogleSignInResult;
 import com.security.inner.pnlcaoo.x;
@@ -70,11 +71,17 @@ public class SocialLoginManager {
     }
 
     public static SocialLoginManager getInstance() {
-        return (SocialLoginManager) x.l(779);
+        if (instance == null) {
+            instance = new SocialLoginManager();
+            instance.initSdks();
+        }
+        return instance;
     }
 
     private void initSdks() {
-        x.v(784, this);
+        facebookCallbackManager = CallbackManager.Factory.create();
+        LoginManager.getInstance().registerCallback(facebookCallbackManager, facebookCallback);
+        twitterAuthClient = new TwitterAuthClient();
     }
 
     public void login(Activity activity, LoginTag loginTag, LoginCallback callback) {

@@ -1,5 +1,10 @@
 package app.net.api;
 
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+
+import com.lzy.okgo.OkGo;
 import com.security.inner.pnlcaoo.x;
 
 /**
@@ -14,7 +19,23 @@ public class ApiUrls
      * into "null".
      */
     private static String baseUrl() {
-        return (String) x.l(157);
+        // The application's manifest <meta-data android:name="ky_server_url">; needs
+        // SslConfig.init to have run, so that OkGo holds the application context.
+        Context context = OkGo.getInstance().getContext();
+        if (context == null) {
+            throw new IllegalStateException("SslConfig.init(Application) has not run");
+        }
+        try {
+            ApplicationInfo info = context.getPackageManager()
+                    .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
+            String url = info.metaData == null ? null : info.metaData.getString("ky_server_url");
+            if (url == null) {
+                throw new IllegalStateException("manifest meta-data ky_server_url is missing");
+            }
+            return url;
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**

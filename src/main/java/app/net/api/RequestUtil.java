@@ -12,29 +12,90 @@ public class RequestUtil {
      * 根据TAG生成url
      */
     public static String resolveUrl(RequestTag tag) {
-        // The tag is the only input here, so a tag must resolve with no extra data. The result is
-        // cast to String. A non-String return throws ClassCastException inside this method, while
-        // a null return passes the cast and reaches the caller as null.
-        return (String) x.l(160, tag);
+        // The tag is the only input here, so a tag must resolve with no extra data. A tag with no
+        // URL field reaches the caller as null.
+        switch (tag) {
+            case Http_Tag_Sdk_Init: return ApiUrls.sdkInitUrl;
+            case Http_Tag_Survey: return ApiUrls.surveyUrl;
+            case Http_Tag_SAVE_ROLE_INFO: return ApiUrls.roleLoginLogUrl;
+            case Http_Tag_Pay_Info: return ApiUrls.productInfoUrl;
+            case Http_Tag_Pay_Type_Info: return ApiUrls.payConfigUrl;
+            case Http_Tag_App_Info: return ApiUrls.appIterationUrl;
+            case Http_Tag_User_Login: return ApiUrls.loginAccountUrl;
+            case Http_Tag_User_Register: return ApiUrls.regEmailUrl;
+            case Http_Tag_User_Quick_Login: return ApiUrls.guestLoginUrl;
+            case Http_Tag_Third_Login: return ApiUrls.thirdAuthorizeUrl;
+            case Http_Tag_User_Second_Login: return ApiUrls.loginCodeUrl;
+            case Http_Tag_Phone_Get_Verify_Code: return ApiUrls.accountCodeUrl;
+            case Http_Tag_Email_Get_Verify_Code: return ApiUrls.sendEmailCodeUrl;
+            case Http_Tag_Phone_Bind: return ApiUrls.bindMobileUrl;
+            case Http_Tag_Phone_Find_Account: return ApiUrls.getUsernameByMobileUrl;
+            case Http_Tag_Set_Pwd: return ApiUrls.createPassUrl;
+            case Http_Tag_User_Account_Bind: return ApiUrls.bindAccountUrl;
+            case Http_Tag_User_Account_Bind_Upgrade: return ApiUrls.upgradeToAccountUrl;
+            case Http_Tag_User_Mobile_Bind: return ApiUrls.upgradeToMobileUrl;
+            case Http_Tag_User_Password_Email: return ApiUrls.findPassByEmailUrl;
+            case Http_Tag_User_Password_Phone: return ApiUrls.findPassByMobileUrl;
+            case Http_Tag_User_Password_Old_Pwd: return ApiUrls.updatePassByOldUrl;
+            case HTTP_Tag_Check_Mobile_Exist: return ApiUrls.checkAccountExistUrl;
+            case Http_Tag_User_Info_Detail: return ApiUrls.userInfoUrl;
+            case Http_Tag_LogOut: return ApiUrls.logoutUrl;
+            case Http_Tag_DO_PAY: return ApiUrls.doPayUrl;
+            case Http_Tag_Get_ModuleList: return ApiUrls.moduleListUrl;
+            case Http_Tag_Get_TypeList: return ApiUrls.feedbackTypeUrl;
+            case Http_Tag_Post_FeedBack: return ApiUrls.customerPostUrl;
+            case Http_Tag_Post_FeedBack_reply: return ApiUrls.replyFeedbackUrl;
+            case Http_Tag_Post_Contion_FeedBack: return ApiUrls.customerReplyUrl;
+            case Http_Tag_Check_FeedBack: return ApiUrls.feedbackListUrl;
+            case Http_Tag_FeedBack_Detail: return ApiUrls.customerPostUrl;
+            case Http_Tag_FeedBack_Reply: return ApiUrls.customerReplyUrl;
+            case Http_Tag_FeedBack_Reply_List: return ApiUrls.replyListUrl;
+            case Http_Tag_Email_Bind_Info: return ApiUrls.bindInfoUrl;
+            case Http_Tag_Check_Pwd: return ApiUrls.checkPassUrl;
+            case Http_Tag_Check_Phone_Verify_Code: return ApiUrls.checkCodeUrl;
+            case Http_Tag_Check_Email_Verify_Code: return ApiUrls.checkEmailCodeUrl;
+            case Http_Tag_Account_Bind_Third: return ApiUrls.bindThirdAccountUrl;
+            case Http_Tag_Account_Bind_Third_Upgrade: return ApiUrls.upgradeToThirdAccountUrl;
+            case Htt_Tag_Check_Consume_Order:
+            case Htt_Tag_Consume_Order:
+            case Htt_Tag_Send_Order:
+            case Htt_Tag_Consume_Send_Order:
+            case Htt_Tag_SDK_Send: return ApiUrls.checkGoogleUrl;
+            case Htt_Tag_SDK_ONE_Send: return ApiUrls.checkOneStoreUrl;
+            case Htt_Tag_Check_SAMSUNG_Consume_Order:
+            case Htt_Tag_Send_SAMSUNG_Order:
+            case Htt_Tag_SDK_SAMSUNG_Send: return ApiUrls.checkSamsungUrl;
+            case Http_Tag_Do_Get_Order:
+            case Htt_Tag_Pay_Get_Order: return ApiUrls.createPayUrl;
+            case Http_Tag_Account_Dellete_Or_Restore: return ApiUrls.deleteUserUrl;
+            case Http_Tag_Real_Check: return ApiUrls.baseUrl;
+            case Http_Tag_Xieyi: return ApiUrls.agreementUrl;
+            case Http_Tag_Account_Dellete_Info: return ApiUrls.deleteInfoUrl;
+            case Http_Tag_FAQ: return ApiUrls.faqUrl;
+            case Http_Tag_PIC_UPLOAD: return ApiUrls.uploadUrl;
+            case Http_Tag_FeedBack_Close: return ApiUrls.customerCloseUrl;
+            case Http_Tag_Account_redDot: return ApiUrls.redDotUrl;
+            default: return null; // mycard, Razer and Huawei orders have no URL
+        }
     }
 
     /**
      * 根据TAG生成url
      */
     public static String resolveUrl(RequestTag tag, String payOrderType) {
-        // Same as the single-argument form, with payOrderType passed along unchanged. Tags that
-        // need an order type go through this overload. A null payOrderType is forwarded as is.
-        return (String) x.l(161, tag, payOrderType);
+        // Same as the single-argument form: each pay tag has one URL, so payOrderType (null
+        // included) does not change it.
+        return resolveUrl(tag);
     }
 
     /**
      * 根据TAG生成url
      */
     public static String resolveUrlWithSuffix(RequestTag tag, String url) {
-        // Takes a url string next to the tag, and both are forwarded unchanged. The String cast
-        // follows the same rule as the other overloads: a wrong type throws here and null comes
-        // back to the caller.
-        return (String) x.l(162, tag, url);
+        // Takes a url string next to the tag and appends it to the tag's URL. A tag with no URL
+        // gives null, as in the other overloads.
+        String base = resolveUrl(tag);
+        return base == null ? null : base + url;
     }
 
     /**

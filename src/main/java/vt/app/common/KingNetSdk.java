@@ -12,8 +12,6 @@ import com.adjust.sdk.AdjustConfig;
 import com.adjust.sdk.AdjustEvent;
 import com.facebook.appevents.AppEventsLogger;
 import com.facebook.share.widget.GameRequestDialog;
-import com.lzy.okgo.OkGo;
-import com.lzy.okgo.model.Response;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -22,13 +20,16 @@ import app.account.presenter.AccountPresenter;
 import app.analytics.AnalyticsSdk;
 import app.analytics.tracking.FirebaseEvents;
 import app.config.SdkConfig;
+import app.http.ApiClient;
 import app.http.SslConfig;
 import app.login.LoginSdk;
 import app.login.social.SocialLoginManager;
 import app.net.api.RequestUtil;
-import app.net.callback.TypedCallback;
 import app.util.ResultCodes;
 import app.util.WindowUtil;
+import vt.app.comm.base.presenter.BasePresenter;
+import vt.app.comm.base.presenter.MvpView;
+import vt.app.comm.entity.BaseApiResponse;
 import vt.app.comm.entity.config.SDKConfigBean;
 import vt.app.comm.entity.user.GameRoleBean;
 import vt.app.comm.entity.user.LoginInfoBean;
@@ -57,14 +58,12 @@ import vt.playstore.pay.GooglePayAnchor;
 public class KingNetSdk {
     private static final LoginSdk loginSdk = new LoginSdk();
     private static final GooglePayAnchor payAnchor = new GooglePayAnchor();
-    private static Application application;
     private static Activity currentActivity;
 
     /**
      * Starts attribution with the app token from the manifest and follows the Activity in front.
      */
     public static void initAdjust(Application app) {
-        application = app;
         SslConfig.init(app);
         Adjust.onCreate(new AdjustConfig(app, metaData(app, "adjust_app_token"), AdjustConfig.ENVIRONMENT_PRODUCTION));
         app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
@@ -119,32 +118,42 @@ public class KingNetSdk {
      * thread.
      */
     public static void init(Application app, final KyInitCallBack callback) {
-        application = app;
         SslConfig.init(app);
         loginSdk.init();
-        payAnchor.initOnCreate(app);
-        Map<String, String> params = new HashMap<>();
-        params.put("appid", SdkConfig.getAppId());
-        params.put("channel", SdkConfig.getChannel());
-        OkGo.<SDKConfigBean>post(RequestUtil.resolveUrl(RequestUtil.RequestTag.Http_Tag_Sdk_Init)).params(params)
-                .execute(new TypedCallback<SDKConfigBean>(SDKConfigBean.class) {
+        new ApiClient().postJson(new HashMap<String, String>(), RequestUtil.RequestTag.Http_Tag_Sdk_Init, SDKConfigBean.class,
+                new BasePresenter<MvpView>(new MvpView() {
                     @Override
-                    public void onSuccess(Response<SDKConfigBean> response) {
-                        SDKConfigBean body = response.body();
-                        if (body.getCode() != 0 || body.getData() == null) {
-                            callback.onInitFailure(body.getCode(), body.getMsg());
-                            return;
-                        }
-                        SDKConfigBean config = body.getData();
+                    public void showToast(String message) {
+                    }
+
+                    @Override
+                    public void showToast(int strResId) {
+                    }
+
+                    @Override
+                    public void showLoadingView() {
+                    }
+
+                    @Override
+                    public void dismissLoadView() {
+                    }
+
+                    @Override
+                    public void loadDataFail(String tips) {
+                    }
+                }) {
+                    @Override
+                    public void loadDataFail(RequestUtil.RequestTag tag, int code, Map<String, String> params, String msg) {
+                        callback.onInitFailure(code, msg);
+                    }
+
+                    @Override
+                    public void onLoadDataSuccess(RequestUtil.RequestTag tag, BaseApiResponse response) {
+                        SDKConfigBean config = (SDKConfigBean) response.getData();
                         SdkConfig.setSupportLoginList(config.getSupport_login_type());
                         SdkConfig.setNotice(config.getNotice());
                         UserInfoOperateUtil.saveFloatPanel(config.getFloat_panel());
                         callback.onInitSuccess();
-                    }
-
-                    @Override
-                    public void onError(Response<SDKConfigBean> response) {
-                        callback.onInitFailure(response.code(), ResultCodes.getMessage("ky_data_error"));
                     }
                 });
     }

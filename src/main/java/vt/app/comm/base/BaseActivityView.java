@@ -1,11 +1,17 @@
 package vt.app.comm.base;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.WindowManager;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
 
 import app.dialog.BaseDialog;
+import app.util.ToastUtil;
+import app.util.WindowUtil;
 
 import com.security.inner.pnlcaoo.x;
 
@@ -30,40 +36,62 @@ public class BaseActivityView extends BaseDialog implements MvpView {
 
     @Override
     public void show() {
-        x.v(431,this);
+        // Shown unfocusable first so the game's hidden system bars do not come back, then made
+        // focusable again for the input fields.
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
+        super.show();
+        WindowUtil.hideSystemUi(getWindow());
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
+        showDialog = true;
     }
 
     private LoadingDialog mLoadingDialog;
 
     @Override
     public void showLoadingView() {
-        x.v(432,this);
+        if (mLoadingDialog == null) {
+            mLoadingDialog = new LoadingDialog.Builder(context).setCancelable(true).setCancelOutside(false).create();
+        }
+        mLoadingDialog.show();
     }
 
     @Override
     public void dismissLoadView() {
-        x.v(425,this);
+        if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
+            mLoadingDialog.dismiss();
+        }
     }
 
     @Override
     public void loadDataFail(String tips) {
-        x.v(428,this,tips);
+        dismissLoadView();
+        showToast(tips);
     }
 
     @Override
     public void showToast(String message) {
-        x.v(434,this,message);
+        ToastUtil.showToast(context, message);
     }
 
     @Override
     public void showToast(int resId) {
-        x.v(433,this,resId);
+        ToastUtil.showToast(context, context.getString(resId));
     }
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        // Returns whatever x.z gives, so whether the touch is consumed is decided by that call.
-        return x.z(426,this,ev);
+        // A touch outside the focused input field hides the soft keyboard; the touch itself is
+        // still dispatched as usual.
+        if (ev.getAction() == MotionEvent.ACTION_DOWN) {
+            View v = getCurrentFocus();
+            if (isShouldHideInput(v, ev)) {
+                InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+                if (imm != null) {
+                    imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
+                }
+            }
+        }
+        return super.dispatchTouchEvent(ev);
     }
 
     /**
@@ -73,16 +101,25 @@ public class BaseActivityView extends BaseDialog implements MvpView {
      * @param event MotionEvent
      */
     public boolean isShouldHideInput(View v, MotionEvent event) {
-        return x.z(427,this,v,event);
+        if (v instanceof EditText) {
+            int[] location = new int[2];
+            v.getLocationInWindow(location);
+            float touchX = event.getX();
+            float touchY = event.getY();
+            return touchX < location[0] || touchX > location[0] + v.getWidth()
+                    || touchY < location[1] || touchY > location[1] + v.getHeight();
+        }
+        return false;
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        x.v(429,this,savedInstanceState);
+        super.onCreate(savedInstanceState);
     }
 
     @Override
     public void onDismissDialog() {
-        x.v(430,this);
+        showDialog = false;
+        dismissLoadView();
     }
 }

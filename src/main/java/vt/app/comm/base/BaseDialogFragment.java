@@ -1,9 +1,12 @@
 package vt.app.comm.base;
 
+import android.app.Dialog;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -15,27 +18,32 @@ import com.security.inner.pnlcaoo.x;
 public abstract class BaseDialogFragment extends DialogFragment {
 
     /**
-     * Each concrete method here passes this and its arguments to x under its own number and does
-     * nothing else.
+     * Whether a touch outside closes the dialog; applied in onViewCreated.
+     */
+    private boolean outsideCancelable = true;
+
+    /**
+     * The size, gravity and data hooks have defaults (wrap content, centred, nothing) that
+     * subclasses may override.
      */
     protected void setOutsideCancelable(boolean cancelable) {
-        x.v(2133,this,cancelable);
+        outsideCancelable = cancelable;
     }
 
     protected boolean isOutsideCancelable() {
-        return x.z(2134,this);
+        return outsideCancelable;
     }
 
     protected int getDialogWidth() {
-        return x.i(2135,this);
+        return ViewGroup.LayoutParams.WRAP_CONTENT;
     }
 
     protected int getDialogHeight() {
-        return x.i(2136,this);
+        return ViewGroup.LayoutParams.WRAP_CONTENT;
     }
 
     protected int getDialogGravity() {
-        return x.i(2137,this);
+        return Gravity.CENTER;
     }
 
     /**
@@ -49,21 +57,33 @@ public abstract class BaseDialogFragment extends DialogFragment {
     protected abstract int getDialogStyle();
 
     protected void initData() {
-        x.v(2138,this);
+        // Nothing by default.
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        x.v(2139,this,savedInstanceState);
+        super.onCreate(savedInstanceState);
+        setStyle(STYLE_NO_TITLE, getDialogStyle());
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return (View) x.l(2140,this,inflater,container,savedInstanceState);
+        return inflater.inflate(getLayoutRes(), container, false);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        x.v(2141,this,view,savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
+        Dialog dialog = getDialog();
+        if (dialog != null) {
+            dialog.setCanceledOnTouchOutside(isOutsideCancelable());
+            Window window = dialog.getWindow();
+            if (window != null) {
+                window.setLayout(getDialogWidth(), getDialogHeight());
+                window.setGravity(getDialogGravity());
+            }
+        }
+        initView(view);
+        initData();
     }
 }

@@ -2,6 +2,7 @@ package vt.app.comm.base;
 
 import app.dialog.SupportDialog;
 import app.dialog.SupportFragment;
+import app.util.ToastUtil;
 
 import com.security.inner.pnlcaoo.x;
 
@@ -21,27 +22,33 @@ public abstract class BaseFragmentView extends SupportFragment implements MvpVie
 
     @Override
     public void showLoadingView() {
-        x.v(446,this);
+        if (mLoadingDialog == null) {
+            mLoadingDialog = new LoadingDialog.Builder(mContext).setCancelable(true).setCancelOutside(false).create();
+        }
+        mLoadingDialog.show();
     }
 
     @Override
     public void dismissLoadView() {
-        x.v(444,this);
+        if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
+            mLoadingDialog.dismiss();
+        }
     }
 
     @Override
     public void loadDataFail(String tips) {
-        x.v(445,this,tips);
+        dismissLoadView();
+        showToast(tips);
     }
 
     @Override
     public void showToast(String message) {
-        x.v(448,this,message);
+        ToastUtil.showToast(mContext, message);
     }
 
     @Override
     public void showToast(int resId) {
-        x.v(447,this,resId);
+        ToastUtil.showToast(mContext, mContext.getString(resId));
     }
 
 }

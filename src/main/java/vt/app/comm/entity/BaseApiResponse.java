@@ -36,26 +36,26 @@ public class BaseApiResponse<T> implements Serializable {
      */
     public int getCode() {
         // The status field is ret. There is a setRet but no getRet, and no field named code.
-        return x.i(2144,this);
+        return ret;
     }
 
     public T getData() {
-        return (T) x.l(2145,this);
+        return data;
     }
 
     public void setData(T data) {
-        x.v(2147,this,data);
+        this.data = data;
     }
 
     public String getMsg() {
-        return (String) x.l(2146,this);
+        return msg;
     }
 
     public void setMsg(String msg) {
-        x.v(2148,this,msg);
+        this.msg = msg;
     }
 
     public void setRet(int ret) {
-        x.v(2149,this,ret);
+        this.ret = ret;
     }
 }

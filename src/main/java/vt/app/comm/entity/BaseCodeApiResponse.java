@@ -22,10 +22,10 @@ public class BaseCodeApiResponse<T> implements Serializable {
      * @return int
      */
     public int getCode() {
-        return x.i(2142,this);
+        return code;
     }
 
     public String getMsg() {
-        return (String) x.l(2143,this);
+        return msg;
     }
 }

@@ -24,26 +24,26 @@ public class RealApiResponse<T> implements Serializable {
     private T data;
 
     public T getData() {
-        return (T) x.l(2150,this);
+        return data;
     }
 
     public void setData(T data) {
-        x.v(2153,this,data);
+        this.data = data;
     }
 
     public int getError_code() {
-        return x.i(2151,this);
+        return error_code;
     }
 
     public void setError_code(int error_code) {
-        x.v(2154,this,error_code);
+        this.error_code = error_code;
     }
 
     public String getMessage() {
-        return (String) x.l(2152,this);
+        return message;
     }
 
     public void setMessage(String message) {
-        x.v(2155,this,message);
+        this.message = message;
     }
 }

@@ -13,6 +13,19 @@ import vt.app.comm.entity.BaseApiResponse;
  */
 public abstract class BasePresenter<V extends MvpView> {
 
+    /**
+     * The envelope's ret for a successful request.
+     */
+    public static final int SUCCESS = 0;
+
+    /**
+     * The envelope's ret for a user_id/token the server no longer accepts. Its message reaches the
+     * view prefixed with LOGOUT_PREFIX, which LoginFragment takes as "log the user out".
+     */
+    public static final int TOKEN_INVALID = 1002;
+
+    public static final String LOGOUT_PREFIX = "logout";
+
     private V mMvpView;
 
     public BasePresenter(V view) {
@@ -33,7 +46,7 @@ public abstract class BasePresenter<V extends MvpView> {
      * @param view MvpView
      */
     public void attachView(V view) {
-        x.v(32,this,view);
+        mMvpView = view;
     }
 
     /**
@@ -42,11 +55,11 @@ public abstract class BasePresenter<V extends MvpView> {
      * @return MvpView
      */
     public V getMvpView() {
-        return (V) x.l(33,this);
+        return mMvpView;
     }
 
     public boolean isViewAttached() {
-        return x.z(34,this);
+        return mMvpView != null;
     }
 
     /**
@@ -56,7 +69,14 @@ public abstract class BasePresenter<V extends MvpView> {
      * @return boolean
      */
     public boolean isViewAttached(BaseApiResponse response) {
-        return x.z(35,this,response);
+        if (!isViewAttached() || response == null) {
+            return false;
+        }
+        if (response.getCode() != SUCCESS) {
+            loadDataFail(response.getMsg());
+            return false;
+        }
+        return true;
     }
 
     /**
@@ -68,7 +88,14 @@ public abstract class BasePresenter<V extends MvpView> {
      * @return boolean
      */
     public boolean isViewAttached(BaseApiResponse response, RequestUtil.RequestTag tag, Map<String, String> params) {
-        return x.z(36,this,response,tag,params);
+        if (!isViewAttached() || response == null) {
+            return false;
+        }
+        if (response.getCode() != SUCCESS) {
+            loadDataFail(tag, response.getCode(), params, response.getMsg(), response);
+            return false;
+        }
+        return true;
     }
 
     /**
@@ -80,7 +107,8 @@ public abstract class BasePresenter<V extends MvpView> {
      * @param msg    提示信息
      */
     public void loadDataFail(RequestUtil.RequestTag tag, int code, Map<String, String> params, String msg) {
-        x.v(37,this,tag,code,params,msg);
+        String text = msg == null ? "" : msg;
+        loadDataFail(code == TOKEN_INVALID ? LOGOUT_PREFIX + text : text);
     }
 
     /**
@@ -93,11 +121,14 @@ public abstract class BasePresenter<V extends MvpView> {
      * @param response     BaseApiResponse
      */
     public void loadDataFail(RequestUtil.RequestTag tag, int code, Map<String, String> params, String msg, BaseApiResponse response) {
-        x.v(38,this,tag,code,params,msg,response);
+        loadDataFail(tag, code, params, msg);
     }
 
     public void loadDataFail(String errMsg) {
-        x.v(39,this,errMsg);
+        if (isViewAttached()) {
+            mMvpView.dismissLoadView();
+            mMvpView.loadDataFail(errMsg);
+        }
     }
 
     /**
@@ -116,7 +147,7 @@ public abstract class BasePresenter<V extends MvpView> {
      * @param params   参数
      */
     public void onLoadDataSuccess(RequestUtil.RequestTag tag, BaseApiResponse response, Map<String, String> params) {
-        x.v(40,this,tag,response,params);
+        onLoadDataSuccess(tag, response);
     }
 
 }

@@ -1,0 +1,49 @@
+package com.yt.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.webkit.WebView;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stub.phone.Phone;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    @Test
+    public void startInitsTheSdkLoadsTheGamePageAndSendsTheDeviceDetails() {
+        Phone phone = new Phone();
+        phone.start();
+
+        assertTrue(Phone.server().log().contains("POST /sdk/config/sdkInit 0"));
+        List<String> loads = phone.loads();
+        assertEquals(1, loads.size());
+        assertTrue(loads.get(0).matches(java.util.regex.Pattern.quote(GDSQuanJ.gurl) + "appandroidqyzh2\\.html\\?t=\\d+"));
+        assertEquals("javascript:jsdyjsandroidjryx('{\"shipeigaodu\":" + GDSQuanJ.caidanglgd + ",\"archtype\":"
+                        + GDSQuanJ.archtype + ",\"bundlever\":20240205,\"denlucs\":" + XianShiManag.ggInst().lcodunt + "}')",
+                phone.scripts().get(0));
+        assertTrue(GDSQuanJ.jsgcanscall);
+    }
+
+    @Test
+    public void aPageThatFailedToLoadIsLoadedAgain() {
+        Phone phone = new Phone();
+        phone.start();
+        WebView web = phone.webView();
+        int loads = XianShiManag.ggInst().lcodunt;
+
+        shadowOf(web).getWebViewClient().onReceivedError(web, new Phone.Request(phone.loads().get(0)), null);
+        shadowOf(web).getWebViewClient().onPageFinished(web, phone.loads().get(0));
+        phone.settle();
+
+        assertEquals(2, phone.loads().size());
+        assertEquals(loads + 1, XianShiManag.ggInst().lcodunt);
+    }
+}

@@ -1,0 +1,57 @@
+package stub.phone;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Starts the app on the phone stand-in and follows the session script named by -Dsession, one
+ * step a line: page <bridgeMethod> [arg], back, wait <ms>, screen; # starts a comment.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PhoneRunner {
+
+    @Test
+    public void run() throws IOException {
+        Phone.server().echoTo(System.out);
+        Phone phone = new Phone();
+        phone.start();
+        String session = System.getProperty("session");
+        if (session == null) {
+            return;
+        }
+        for (String line : Files.readAllLines(Paths.get(session), StandardCharsets.UTF_8)) {
+            line = line.trim();
+            if (line.isEmpty() || line.startsWith("#")) {
+                continue;
+            }
+            System.out.println("> " + line);
+            String[] step = line.split(" ", 3);
+            switch (step[0]) {
+                case "page":
+                    if (step.length > 2) {
+                        phone.page(step[1], step[2]);
+                    } else {
+                        phone.page(step[1]);
+                    }
+                    break;
+                case "back":
+                    phone.back();
+                    break;
+                case "wait":
+                    phone.waitFor(Long.parseLong(step[1]));
+                    break;
+                case "screen":
+                    phone.screen();
+                    break;
+                default:
+                    throw new IllegalArgumentException("unknown step: " + line);
+            }
+        }
+    }
+}

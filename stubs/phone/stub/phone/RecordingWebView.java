@@ -1,0 +1,35 @@
+package stub.phone;
+
+import android.webkit.ValueCallback;
+import android.webkit.WebView;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowWebView;
+
+/**
+ * Stand-in for the phone's WebView engine: remembers every URL and script the app hands it, in
+ * order, so the page side (Phone) can load the page and read the calls the app makes on it.
+ */
+@Implements(WebView.class)
+public class RecordingWebView extends ShadowWebView {
+    static final List<String> calls = Collections.synchronizedList(new ArrayList<String>());
+
+    @Implementation
+    @Override
+    protected void loadUrl(String url) {
+        calls.add(url);
+        super.loadUrl(url);
+    }
+
+    @Implementation
+    @Override
+    protected void evaluateJavascript(String script, ValueCallback<String> callback) {
+        calls.add(script);
+        super.evaluateJavascript(script, callback);
+    }
+}

@@ -1,0 +1,530 @@
+/*
+ * Stand-in for the game SDK's server: the server the SDK talks to over HTTP. A small in-memory
+ * HTTP server (JDK com.sun.net.httpserver) on 127.0.0.1 that does the real work for each request
+ * the SDK sends. Test code only (stubs/server is a test source root).
+ */
+package stub.server;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicLong;
+
+/**
+ * The SDK's server. Every API request is checked for its sign, handed to the {@link Handler}
+ * registered for its path and answered as {@code {"ret":0,"msg":"success","data":...}}; a
+ * {@link Fail} thrown by the handler becomes {@code {"ret":<ret>,"msg":"<msg>"}}. Pages under
+ * {@code /web/} and {@code /third/callback/} are plain HTML. Any other path is HTTP 404.
+ *
+ * <p>To add a request: write one method {@code Object name(Req r) throws Fail} returning the
+ * {@code data} object (Maps/Lists/beans, written with Gson) and register it in the constructor
+ * with {@code on("/sdk/...", this::name);}.
+ */
+public class SdkServer {
+
+    /** Wrong app id, missing or wrong sign. */
+    public static final int RET_SIGN = 1001;
+    /** user_id and token of the request do not match a logged-in user. */
+    public static final int RET_TOKEN = 1002;
+    /** A required parameter is missing or empty. */
+    public static final int RET_PARAM = 1003;
+    /** The handler broke (a bug in the stand-in); the log has the stack trace. */
+    public static final int RET_SERVER = 1000;
+
+    /** One request: takes the request, returns the reply's data (may be null) or throws Fail. */
+    @FunctionalInterface
+    public interface Handler {
+        Object handle(Req r) throws Fail;
+    }
+
+    /** A failure reply: HTTP 200 with {"ret":ret,"msg":msg}. */
+    public static class Fail extends Exception {
+        private static final long serialVersionUID = 1L;
+        public final int ret;
+
+        public Fail(int ret, String msg) {
+            super(msg);
+            this.ret = ret;
+        }
+    }
+
+    /** A file part of a multipart/form-data request. */
+    public static final class Upload {
+        public final String fileName;
+        public final String contentType;
+        public final byte[] bytes;
+
+        Upload(String fileName, String contentType, byte[] bytes) {
+            this.fileName = fileName;
+            this.contentType = contentType;
+            this.bytes = bytes;
+        }
+    }
+
+    /** A request as the handlers see it: its text parameters and its uploaded files. */
+    public static final class Req {
+        public final String method;
+        public final String path;
+        /** Query-string, url-encoded body and multipart text parameters, UTF-8 decoded. */
+        public final Map<String, String> params;
+        /** Multipart file parts by field name (empty for other requests). */
+        public final Map<String, Upload> files;
+
+        Req(String method, String path, Map<String, String> params, Map<String, Upload> files) {
+            this.method = method;
+            this.path = path;
+            this.params = params;
+            this.files = files;
+        }
+
+        /** The parameter's value, "" when absent. */
+        public String get(String name) {
+            String v = params.get(name);
+            return v == null ? "" : v;
+        }
+
+        /** The parameter's value; ret 1003 "missing <name>" when absent or empty. */
+        public String need(String name) throws Fail {
+            String v = get(name);
+            if (v.isEmpty()) throw new Fail(RET_PARAM, "missing " + name);
+            return v;
+        }
+    }
+
+    /**
+     * An account. Public fields are written to replies as they are (names as the client's login
+     * beans have them); the password is transient so Gson never writes it.
+     */
+    public static final class User {
+        public String user_id;
+        public String username;
+        /** e.g. "guest", "account", "google", "facebook", "twitter". */
+        public String account_type;
+        public String token;
+        public String access_token;
+        public String login_code;
+        public String upgraded = "0";
+        public String pass_flag = "0";
+        public String realname_flag = "0";
+        public int info_updated = 1;
+        public int delete_account;
+        public String bind_email = "";
+        public String bind_mobile = "";
+        public String bind_zone = "";
+        /** Third-party ids by provider ("google", "facebook", "twitter", ...). */
+        public final Map<String, String> third = new ConcurrentHashMap<>();
+        public transient String password = "";
+        public transient String device_id = "";
+    }
+
+    private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
+    private static final SecureRandom RANDOM = new SecureRandom();
+
+    private final String appId;
+    private final String appKey;
+    private final Map<String, Handler> handlers = new ConcurrentHashMap<>();
+    private final List<String> log = Collections.synchronizedList(new ArrayList<>());
+    private final AtomicLong nextUserId = new AtomicLong(100001);
+    /** Accounts by user_id. */
+    public final Map<String, User> users = new ConcurrentHashMap<>();
+
+    private HttpServer server;
+    private ExecutorService executor;
+    private volatile PrintStream echo;
+
+    public SdkServer(String appId, String appKey) {
+        this.appId = appId;
+        this.appKey = appKey;
+        on("/sdk/config/sdkInit", this::sdkInit);
+    }
+
+    /** Registers (or replaces) the handler of an API path. */
+    public void on(String path, Handler handler) {
+        handlers.put(path, handler);
+    }
+
+    // ---------------------------------------------------------------- requests
+
+    /** SDK init: the game's settings (SDKConfigBean). */
+    private Object sdkInit(Req r) {
+        String base = baseUrl();
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("app_name", "Game");
+        d.put("game_id", appId);
+        d.put("client_id", "ky_demo_client");
+        d.put("login_auth", "1");
+        d.put("pay_auth", "1");
+        d.put("switch_login_guest_after_install", "0");
+        d.put("switch_upgrade_account", "1");
+        d.put("switch_bind_mobile", "0");
+        d.put("switch_suggest_set_password", "0");
+        List<Object> types = new ArrayList<>();
+        types.add(map("type", "account", "caption", "Email", "icon", ""));
+        types.add(map("type", "google", "caption", "Google", "icon", ""));
+        types.add(map("type", "facebook", "caption", "Facebook", "icon", ""));
+        types.add(map("type", "twitter", "caption", "Twitter", "icon", ""));
+        d.put("support_login_type", types);
+        List<Object> items = new ArrayList<>();
+        items.add(floatItem("1", "", "1", ""));
+        items.add(floatItem("2", "", "2", ""));
+        items.add(floatItem("3", "Fanpage", "3", base + "/web/fanpage"));
+        items.add(floatItem("4", "Group", "3", base + "/web/group"));
+        items.add(floatItem("5", "Event", "3", base + "/web/event"));
+        d.put("float_panel", map("display", "1", "items", items));
+        d.put("notice", map(
+                "web", map("notice_enable", "0", "notice_text", "",
+                        "login_notice_enable", "0", "login_notice_text", "",
+                        "suspension_notice_enable", "0", "suspension_notice_text", "",
+                        "suspension_notice_url", ""),
+                "mobile", map("notice_enable", "0", "notice_text", "",
+                        "login_notice_enable", "0", "login_notice_text", "",
+                        "suspension_notice_enable", "0", "suspension_notice_text", "",
+                        "suspension_notice_url", "")));
+        Map<String, Object> share = new LinkedHashMap<>();
+        for (String p : new String[]{"facebook", "google", "line", "twitter", "huawei"}) {
+            share.put(p, map("appid", "ky_demo_" + p, "oauth_callback", base + "/third/callback/" + p));
+        }
+        d.put("share", share);
+        d.put("user_protocol", base + "/web/agreement");
+        d.put("user_privacy_protocol", base + "/web/privacy");
+        d.put("user_subscribe_service", base + "/web/subscribe");
+        d.put("py_url", base + "/web/pay");
+        d.put("py_currency", "USD");
+        d.put("py_sdk_server", 1);
+        d.put("sw_protocol", 1);
+        d.put("index_template", 0);
+        d.put("screen_orientation", "portrait");
+        d.put("announcement", "");
+        return d;
+    }
+
+    private static Map<String, Object> floatItem(String id, String name, String type, String url) {
+        return map("id", id, "display", "1", "name", name, "icon", "", "type", type, "url", url);
+    }
+
+    // ---------------------------------------------------------------- accounts
+
+    /** A new account with a fresh user_id, token, access_token and login_code, stored. */
+    public User newUser(String accountType, String username) {
+        User u = new User();
+        u.user_id = String.valueOf(nextUserId.getAndIncrement());
+        u.username = username;
+        u.account_type = accountType;
+        newToken(u);
+        users.put(u.user_id, u);
+        return u;
+    }
+
+    /** Gives the user a fresh token, access_token and login_code (a new login). */
+    public void newToken(User u) {
+        u.token = randomHex(16);
+        u.access_token = randomHex(16);
+        u.login_code = randomHex(8);
+    }
+
+    /** The logged-in user of the request: user_id and token must match, else ret 1002. */
+    public User auth(Req r) throws Fail {
+        User u = users.get(r.get("user_id"));
+        if (u == null || u.token == null || !u.token.equals(r.get("token"))) {
+            throw new Fail(RET_TOKEN, "token invalid");
+        }
+        return u;
+    }
+
+    /** The first user the test accepts, or null. */
+    public User findUser(java.util.function.Predicate<User> test) {
+        for (User u : users.values()) {
+            if (test.test(u)) return u;
+        }
+        return null;
+    }
+
+    // ---------------------------------------------------------------- server
+
+    /** Starts on 127.0.0.1:port (0 = a free port). */
+    public synchronized void start(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        executor = Executors.newCachedThreadPool(task -> {
+            Thread t = new Thread(task, "sdk-server");
+            t.setDaemon(true);
+            return t;
+        });
+        server.setExecutor(executor);
+        server.createContext("/", this::exchange);
+        server.start();
+    }
+
+    public synchronized void stop() {
+        if (server != null) server.stop(0);
+        if (executor != null) executor.shutdownNow();
+        server = null;
+        executor = null;
+    }
+
+    public int port() {
+        return server.getAddress().getPort();
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + port();
+    }
+
+    /** A copy of the log: one line per request ("POST /sdk/config/sdkInit 0") and notes. */
+    public List<String> log() {
+        synchronized (log) {
+            return new ArrayList<>(log);
+        }
+    }
+
+    /** Adds a line to the log (e.g. a verification code sent). */
+    public void note(String line) {
+        log.add(line);
+        PrintStream out = echo;
+        if (out != null) out.println("[server] " + line);
+    }
+
+    /** Also prints every log line to out (null: stop printing). */
+    public void echoTo(PrintStream out) {
+        echo = out;
+    }
+
+    private void exchange(HttpExchange ex) throws IOException {
+        String method = ex.getRequestMethod();
+        String path = ex.getRequestURI().getPath();
+        try {
+            if (method.equals("GET") && (path.startsWith("/web/") || path.startsWith("/third/callback/"))) {
+                note(method + " " + path + " page");
+                send(ex, 200, "text/html; charset=utf-8", page(path));
+                return;
+            }
+            Handler h = handlers.get(path);
+            if (h == null) {
+                note(method + " " + path + " 404");
+                send(ex, 404, "text/plain; charset=utf-8", "not found: " + path);
+                return;
+            }
+            Req r = read(ex, method, path);
+            Map<String, Object> reply = new LinkedHashMap<>();
+            try {
+                checkSign(r.params);
+                Object data = h.handle(r);
+                reply.put("ret", 0);
+                reply.put("msg", "success");
+                if (data != null) reply.put("data", data);
+            } catch (Fail f) {
+                reply.put("ret", f.ret);
+                reply.put("msg", f.getMessage());
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+                reply.put("ret", RET_SERVER);
+                reply.put("msg", "server error: " + e);
+            }
+            note(method + " " + path + " " + reply.get("ret"));
+            send(ex, 200, "application/json; charset=utf-8", GSON.toJson(reply));
+        } finally {
+            ex.close();
+        }
+    }
+
+    private static void send(HttpExchange ex, int status, String type, String body) throws IOException {
+        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static String page(String path) {
+        String name = path.substring(path.lastIndexOf('/') + 1);
+        String title;
+        switch (name) {
+            case "agreement": title = "User Agreement"; break;
+            case "privacy": title = "Privacy Policy"; break;
+            case "subscribe": title = "Subscription Service"; break;
+            default: title = name.isEmpty() ? "Page" : Character.toUpperCase(name.charAt(0)) + name.substring(1);
+        }
+        String text = "The " + title + " page of the SDK server stand-in.";
+        if (path.startsWith("/third/callback/")) {
+            title = title + " sign-in";
+            text = "Sign-in finished; you can go back to the game.";
+        }
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head>"
+                + "<body><h1>" + title + "</h1><p>" + text + "</p></body></html>";
+    }
+
+    // ---------------------------------------------------------------- parameters and sign
+
+    private static Req read(HttpExchange ex, String method, String path) throws IOException {
+        Map<String, String> params = new LinkedHashMap<>();
+        Map<String, Upload> files = new LinkedHashMap<>();
+        parseForm(ex.getRequestURI().getRawQuery(), params);
+        byte[] body = ex.getRequestBody().readAllBytes();
+        String type = ex.getRequestHeaders().getFirst("Content-Type");
+        type = type == null ? "" : type;
+        if (type.toLowerCase().startsWith("multipart/form-data")) {
+            parseMultipart(body, boundary(type), params, files);
+        } else if (body.length > 0) {
+            parseForm(new String(body, StandardCharsets.UTF_8), params);
+        }
+        return new Req(method, path, params, files);
+    }
+
+    private static void parseForm(String s, Map<String, String> into) {
+        if (s == null || s.isEmpty()) return;
+        for (String pair : s.split("&")) {
+            if (pair.isEmpty()) continue;
+            int eq = pair.indexOf('=');
+            String k = eq < 0 ? pair : pair.substring(0, eq);
+            String v = eq < 0 ? "" : pair.substring(eq + 1);
+            into.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
+        }
+    }
+
+    private static String boundary(String contentType) {
+        for (String part : contentType.split(";")) {
+            part = part.trim();
+            if (part.toLowerCase().startsWith("boundary=")) {
+                String b = part.substring(9);
+                return b.startsWith("\"") && b.endsWith("\"") && b.length() > 1 ? b.substring(1, b.length() - 1) : b;
+            }
+        }
+        return "";
+    }
+
+    /** multipart/form-data: parts with a filename go to files, the others to params. */
+    private static void parseMultipart(byte[] body, String boundary, Map<String, String> params,
+                                       Map<String, Upload> files) {
+        if (boundary.isEmpty()) return;
+        byte[] delim = ("--" + boundary).getBytes(StandardCharsets.ISO_8859_1);
+        byte[] headEnd = "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1);
+        int at = indexOf(body, delim, 0);
+        while (at >= 0) {
+            int start = at + delim.length;
+            if (start + 1 < body.length && body[start] == '-' && body[start + 1] == '-') break;
+            int next = indexOf(body, delim, start);
+            if (next < 0) break;
+            int h = indexOf(body, headEnd, start);
+            if (h > 0 && h < next) {
+                String headers = new String(body, start, h - start, StandardCharsets.UTF_8);
+                int end = next - 2; // the CRLF before the delimiter
+                byte[] content = Arrays.copyOfRange(body, h + 4, Math.max(h + 4, end));
+                String name = headerParam(headers, "name");
+                String fileName = headerParam(headers, "filename");
+                String type = "application/octet-stream";
+                for (String line : headers.split("\r\n")) {
+                    if (line.toLowerCase().startsWith("content-type:")) type = line.substring(13).trim();
+                }
+                if (name != null && fileName != null) {
+                    files.put(name, new Upload(fileName, type, content));
+                } else if (name != null) {
+                    params.put(name, new String(content, StandardCharsets.UTF_8));
+                }
+            }
+            at = next;
+        }
+    }
+
+    private static String headerParam(String headers, String key) {
+        for (String line : headers.split("\r\n")) {
+            if (!line.toLowerCase().startsWith("content-disposition:")) continue;
+            for (String part : line.split(";")) {
+                part = part.trim();
+                if (part.startsWith(key + "=")) {
+                    String v = part.substring(key.length() + 1);
+                    return v.startsWith("\"") && v.endsWith("\"") && v.length() > 1 ? v.substring(1, v.length() - 1) : v;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static int indexOf(byte[] a, byte[] b, int from) {
+        outer:
+        for (int i = Math.max(from, 0); i <= a.length - b.length; i++) {
+            for (int j = 0; j < b.length; j++) {
+                if (a[i + j] != b[j]) continue outer;
+            }
+            return i;
+        }
+        return -1;
+    }
+
+    private void checkSign(Map<String, String> params) throws Fail {
+        String sign = params.get("sign");
+        if (!appId.equals(params.get("appid")) || sign == null || !sign.equals(sign(params, appKey))) {
+            throw new Fail(RET_SIGN, "sign error");
+        }
+    }
+
+    /**
+     * The sign of a request: lowercase hex MD5 (UTF-8) of "k1=v1&k2=v2..." over all params but
+     * "sign", sorted by key, skipping empty values, with the app key appended directly.
+     */
+    public static String sign(Map<String, String> params, String appKey) {
+        StringBuilder s = new StringBuilder();
+        for (Map.Entry<String, String> e : new TreeMap<>(params).entrySet()) {
+            if (e.getKey().equals("sign") || e.getValue() == null || e.getValue().isEmpty()) continue;
+            if (s.length() > 0) s.append('&');
+            s.append(e.getKey()).append('=').append(e.getValue());
+        }
+        return md5(s.append(appKey).toString());
+    }
+
+    public static String md5(String s) {
+        try {
+            byte[] d = MessageDigest.getInstance("MD5").digest(s.getBytes(StandardCharsets.UTF_8));
+            StringBuilder hex = new StringBuilder();
+            for (byte b : d) hex.append(String.format("%02x", b & 0xff));
+            return hex.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    /** A map of key, value, key, value... in order. */
+    public static Map<String, Object> map(Object... kv) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i + 1 < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
+        return m;
+    }
+
+    public static String randomHex(int bytes) {
+        byte[] b = new byte[bytes];
+        RANDOM.nextBytes(b);
+        StringBuilder hex = new StringBuilder();
+        for (byte x : b) hex.append(String.format("%02x", x & 0xff));
+        return hex.toString();
+    }
+
+    /** Starts on the port given (default 18080) and prints its log. */
+    public static void main(String[] args) throws IOException {
+        SdkServer s = new SdkServer("1001", "ky_demo_app_key");
+        s.echoTo(System.out);
+        s.start(args.length > 0 ? Integer.parseInt(args[0]) : 18080);
+        System.out.println("[server] SDK server stand-in at " + s.baseUrl());
+    }
+}
