@@ -87,7 +87,7 @@ public class Phone {
                 Application app = RuntimeEnvironment.getApplication();
                 Bundle meta = app.getPackageManager().getApplicationInfo(app.getPackageName(), PackageManager.GET_META_DATA).metaData;
                 server = new SdkServer(String.valueOf(meta.get("ky_app_id")), meta.getString("ky_app_key"));
-                server.start(Uri.parse(meta.getString("ky_server_url")).getPort());
+                server.start(0);
                 startPageServer();
             } catch (PackageManager.NameNotFoundException | IOException e) {
                 throw new IllegalStateException(e);
@@ -119,6 +119,10 @@ public class Phone {
      */
     public MainActivity start() {
         server();
+        // The SDK's server setting points at the server stand-in, on a port that was free.
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
+                .applicationInfo.metaData.putString("ky_server_url", server.baseUrl());
         GDSQuanJ.gurl = pageBase + "/game/";
         RecordingWebView.calls.clear();
         controller = Robolectric.buildActivity(MainActivity.class).setup();
