@@ -2,7 +2,6 @@ package stub.phone;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
@@ -27,6 +26,7 @@ import com.yt.main.XianShiManag;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.net.InetSocketAddress;
 import java.net.URL;
@@ -49,6 +49,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.util.ResultCodes;
+import lib.sdk.core.util.ClickUtil;
 import stub.server.SdkServer;
 
 /**
@@ -125,9 +127,53 @@ public class Phone {
                 .applicationInfo.metaData.putString("ky_server_url", server.baseUrl());
         GDSQuanJ.gurl = pageBase + "/game/";
         RecordingWebView.calls.clear();
+        newProcess();
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         settle();
         return controller.get();
+    }
+
+    /**
+     * A phone starts the app in a new process; Robolectric keeps some statics between runs whose
+     * times come from a clock it sets back, so they are cleared here.
+     */
+    private static void newProcess() {
+        try {
+            Field lastClick = ClickUtil.class.getDeclaredField("lastClickTime");
+            lastClick.setAccessible(true);
+            lastClick.setLong(null, 0);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * The window on top: the latest dialog while it shows, else the activity's.
+     */
+    public View top() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView()
+                : activity().getWindow().getDecorView();
+    }
+
+    /**
+     * Taps the view with that id name in the window on top.
+     */
+    public void tap(String idName) {
+        View view = top().findViewById(ResultCodes.getViewId(idName));
+        if (view == null) {
+            throw new IllegalArgumentException("no view " + idName + " on " + texts(top()));
+        }
+        view.performClick();
+        settle();
+    }
+
+    /**
+     * Types text into the field with that id name in the window on top.
+     */
+    public void type(String idName, String text) {
+        ((TextView) top().findViewById(ResultCodes.getViewId(idName))).setText(text);
+        settle();
     }
 
     public MainActivity activity() {
@@ -292,11 +338,7 @@ public class Phone {
     }
 
     public void screen() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        Activity activity = activity();
-        View top = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView()
-                : activity.getWindow().getDecorView();
-        print("screen> " + texts(top));
+        print("screen> " + texts(top()));
     }
 
     private void print(String line) {

@@ -35,7 +35,9 @@ import java.util.concurrent.atomic.AtomicLong;
  * The SDK's server. Every API request is checked for its sign, handed to the {@link Handler}
  * registered for its path and answered as {@code {"ret":0,"msg":"success","data":...}}; a
  * {@link Fail} thrown by the handler becomes {@code {"ret":<ret>,"msg":"<msg>"}}. Pages under
- * {@code /web/} and {@code /third/callback/} are plain HTML. Any other path is HTTP 404.
+ * {@code /web/} and {@code /third/callback/}, and GET {@code /user/delete} (unsigned: user_id + token),
+ * are plain HTML; a signed request with {@code reply=html} gets its result as a page. Any other path
+ * is HTTP 404.
  *
  * <p>To add a request: write one method {@code Object name(Req r) throws Fail} returning the
  * {@code data} object (Maps/Lists/beans, written with Gson) and register it in the constructor
@@ -58,14 +60,21 @@ public class SdkServer {
         Object handle(Req r) throws Fail;
     }
 
-    /** A failure reply: HTTP 200 with {"ret":ret,"msg":msg}. */
+    /** A failure reply: HTTP 200 with {"ret":ret,"msg":msg} (and "data" when {@link #with} set it). */
     public static class Fail extends Exception {
         private static final long serialVersionUID = 1L;
         public final int ret;
+        public transient Object data;
 
         public Fail(int ret, String msg) {
             super(msg);
             this.ret = ret;
+        }
+
+        /** The same failure carrying a data object in its reply. */
+        public Fail with(Object data) {
+            this.data = data;
+            return this;
         }
     }
 
@@ -119,7 +128,7 @@ public class SdkServer {
     public static final class User {
         public String user_id;
         public String username;
-        /** e.g. "guest", "account", "google", "facebook", "twitter". */
+        /** The client's codes: "10" e-mail account, "30" guest, "40".."140" third-party (see THIRD). */
         public String account_type;
         public String token;
         public String access_token;
@@ -157,6 +166,14 @@ public class SdkServer {
         this.appId = appId;
         this.appKey = appKey;
         on("/sdk/config/sdkInit", this::sdkInit);
+        on("/sdk/guest/login", this::guestLogin);
+        on("/sdk/account/regEmail", this::regEmail);
+        on("/sdk/account/loginAccount", this::loginAccount);
+        on("/sdk/account/loginCode", this::loginCode);
+        on("/third/authorize", this::thirdAuthorize);
+        on("/sdk/account/gamota/realname", this::realName);
+        on("/user/delete", this::deleteUser);
+        on("/sdk/account/logout", this::logout);
     }
 
     /** Registers (or replaces) the handler of an API path. */
@@ -221,6 +238,197 @@ public class SdkServer {
 
     private static Map<String, Object> floatItem(String id, String name, String type, String url) {
         return map("id", id, "display", "1", "name", name, "icon", "", "type", type, "url", url);
+    }
+
+    // ---------------------------------------------------------------- login
+
+    /** Already taken e-mail on register. */
+    public static final int RET_USER_EXISTS = 2001;
+    /** The username to register is not an e-mail address. */
+    public static final int RET_BAD_EMAIL = 2002;
+    /** Unknown username or wrong password (reply data {"show_validate":"0"}). */
+    public static final int RET_BAD_PASS = 2003;
+    /** user_id + login_code of an automatic re-login do not match. */
+    public static final int RET_BAD_LOGIN_CODE = 2004;
+    /** No such user_id. */
+    public static final int RET_NO_USER = 2005;
+    /** Third-party login: unknown channel or a token of another provider. */
+    public static final int RET_THIRD = 2006;
+
+    /** The delete_msg of a login of an account flagged for deletion. */
+    public static final String DELETE_MSG = "Tài khoản đang chờ xóa. Bạn có muốn khôi phục tài khoản không?";
+
+    /** Third-party login channel (the client's code) -> {provider, account_type}. */
+    private static final Map<String, String[]> THIRD = Map.of(
+            "6", new String[]{"google", "40"}, "7", new String[]{"facebook", "50"},
+            "9", new String[]{"naver", "60"}, "10", new String[]{"line", "70"},
+            "11", new String[]{"twitter", "80"}, "13", new String[]{"huawei", "140"});
+
+    /** user_id by guest device (equip), by lower-case e-mail, by "channel|provider token". */
+    private final Map<String, String> guests = new ConcurrentHashMap<>();
+    private final Map<String, String> accounts = new ConcurrentHashMap<>();
+    private final Map<String, String> thirdUsers = new ConcurrentHashMap<>();
+
+    /** Guest login: one guest per device (param equip, else device_id); a new one the first time. */
+    private synchronized Object guestLogin(Req r) {
+        String equip = r.get("equip").isEmpty() ? r.get("device_id") : r.get("equip");
+        User u = equip.isEmpty() ? null : users.get(guests.getOrDefault(equip, ""));
+        boolean created = u == null;
+        if (created) {
+            u = created("30", null, "0", "0");
+            u.username = "Guest" + u.user_id;
+            u.device_id = equip.isEmpty() ? randomHex(8) : equip;
+            guests.put(u.device_id, u.user_id);
+        } else {
+            newToken(u);
+        }
+        return loginData(u, created);
+    }
+
+    /** Registers an e-mail account: username (e-mail) + pass (MD5 hex of the password). */
+    private synchronized Object regEmail(Req r) throws Fail {
+        String name = r.need("username").trim();
+        String pass = r.need("pass");
+        if (!name.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new Fail(RET_BAD_EMAIL, "Email không hợp lệ");
+        if (accounts.containsKey(name.toLowerCase())) throw new Fail(RET_USER_EXISTS, "Tài khoản đã tồn tại");
+        User u = created("10", name, "1", "1");
+        u.password = pass;
+        accounts.put(name.toLowerCase(), u.user_id);
+        return loginData(u, true);
+    }
+
+    /** Password login: username + pass (MD5 hex); a fresh token. */
+    private Object loginAccount(Req r) throws Fail {
+        User u = users.get(accounts.getOrDefault(r.get("username").trim().toLowerCase(), ""));
+        if (u == null || u.password.isEmpty() || !u.password.equalsIgnoreCase(r.get("pass"))) {
+            throw new Fail(RET_BAD_PASS, "Sai tài khoản hoặc mật khẩu").with(map("show_validate", "0"));
+        }
+        newToken(u);
+        return loginData(u, false);
+    }
+
+    /** Automatic re-login with user_id + login_code (account_type is not checked); login_code stays. */
+    private Object loginCode(Req r) throws Fail {
+        User u = users.get(r.get("user_id"));
+        String code = r.get("login_code");
+        if (u == null || code.isEmpty() || !code.equals(u.login_code)) {
+            throw new Fail(RET_BAD_LOGIN_CODE, "Phiên đăng nhập đã hết hạn, vui lòng đăng nhập lại");
+        }
+        newToken(u);
+        u.login_code = code;
+        return loginData(u, false);
+    }
+
+    /**
+     * Third-party login: channel = provider code (THIRD), auth_info (else code) = the provider's
+     * token, e.g. "google:<account>"; one user per (channel, token), created the first time.
+     */
+    private synchronized Object thirdAuthorize(Req r) throws Fail {
+        String[] p = THIRD.get(r.get("channel"));
+        if (p == null) throw new Fail(RET_THIRD, "Kênh đăng nhập không được hỗ trợ");
+        String token = r.get("auth_info").isEmpty() ? r.need("code") : r.get("auth_info");
+        int colon = token.indexOf(':');
+        String prefix = colon > 0 ? token.substring(0, colon) : "";
+        if (!prefix.equals(p[0]) && THIRD.values().stream().anyMatch(t -> t[0].equals(prefix))) {
+            throw new Fail(RET_THIRD, "Thông tin đăng nhập không hợp lệ");
+        }
+        User u = users.get(thirdUsers.getOrDefault(r.get("channel") + "|" + token, ""));
+        boolean created = u == null;
+        if (created) {
+            u = created(p[1], prefix.equals(p[0]) ? token.substring(colon + 1) : null, "1", "0");
+            if (u.username == null || u.username.isEmpty()) u.username = p[0] + "_" + u.user_id;
+            u.third.put(p[0], token);
+            thirdUsers.put(r.get("channel") + "|" + token, u.user_id);
+        } else {
+            newToken(u);
+        }
+        return loginData(u, created);
+    }
+
+    /** Real-name check of user_id (else id_no): RealBean {info_updated, check_url}. */
+    private Object realName(Req r) throws Fail {
+        String id = r.get("user_id").isEmpty() ? r.need("id_no") : r.get("user_id");
+        User u = users.get(id);
+        if (u == null) throw new Fail(RET_NO_USER, "Tài khoản không tồn tại");
+        return map("info_updated", u.info_updated, "check_url", baseUrl() + "/web/realname?user_id=" + u.user_id);
+    }
+
+    /**
+     * Delete or restore the logged-in account (user_id + token): type (or action) "restore"
+     * clears the deletion flag, anything else sets it. Data {delete_account}.
+     */
+    private Object deleteUser(Req r) throws Fail {
+        User u = auth(r);
+        boolean restore = "restore".equals(r.get("type")) || "restore".equals(r.get("action"));
+        u.delete_account = restore ? 0 : 1;
+        note((restore ? "restored " : "deleted ") + u.user_id);
+        return map("delete_account", u.delete_account);
+    }
+
+    /** Logout of user_id + token: the token stops working. */
+    private Object logout(Req r) throws Fail {
+        auth(r).token = null;
+        return null;
+    }
+
+    /** A new stored user with the given type, name and flags (realname_flag "1"). */
+    private User created(String type, String name, String upgraded, String passFlag) {
+        User u = newUser(type, name);
+        u.upgraded = upgraded;
+        u.pass_flag = passFlag;
+        u.realname_flag = "1";
+        note("new user " + u.user_id + " type " + type);
+        return u;
+    }
+
+    /** The LoginBean data of a login. is_register "true"/"false" as the client compares it. */
+    private static Map<String, Object> loginData(User u, boolean created) {
+        return map("user_id", u.user_id, "token", u.token, "access_token", u.access_token,
+                "login_code", u.login_code, "username", u.username, "show_name", u.username,
+                "account_type", u.account_type, "login_type", u.account_type,
+                "upgraded", u.upgraded, "pass_flag", u.pass_flag, "realname_flag", u.realname_flag,
+                "show_validate", "0", "delete_account", u.delete_account,
+                "delete_msg", u.delete_account == 1 ? DELETE_MSG : "", "equip", u.device_id,
+                "is_register", created ? "true" : "false", "bind_mobile", u.bind_mobile, "bind_zone", u.bind_zone);
+    }
+
+    /** For tests: the user's real-name info counts as complete (info_updated 1) or not (0). */
+    public void setRealNameUpdated(String userId, boolean updated) {
+        users.get(userId).info_updated = updated ? 1 : 0;
+    }
+
+    /** For tests: flags the account as deleted; its logins then carry delete_account 1. */
+    public void markDeleted(String userId) {
+        users.get(userId).delete_account = 1;
+    }
+
+    /**
+     * GET /user/delete?user_id=..&token=.. (no sign): the account deletion page, whose form POSTs
+     * a deletion signed here (reply=html makes the answer a page too).
+     */
+    private String deletePage(Req r) {
+        User u = users.get(r.get("user_id"));
+        if (u == null || u.token == null || !u.token.equals(r.get("token"))) {
+            return html("Xóa tài khoản", "<p>Phiên đăng nhập không hợp lệ.</p>");
+        }
+        Map<String, String> f = new TreeMap<>(Map.of("appid", appId, "user_id", u.user_id, "token", u.token,
+                "type", "delete", "reply", "html", "timestamp", String.valueOf(System.currentTimeMillis() / 1000),
+                "nonce", randomHex(8)));
+        f.put("sign", sign(f, appKey));
+        StringBuilder form = new StringBuilder("<form method=\"post\" action=\"/user/delete\">");
+        f.forEach((k, v) -> form.append("<input type=\"hidden\" name=\"").append(k).append("\" value=\"").append(v).append("\">"));
+        form.append("<button type=\"submit\">Xóa tài khoản</button></form>");
+        return html("Xóa tài khoản", "<p>Tài khoản: " + escape(u.username) + " (" + u.user_id + ")</p>"
+                + (u.delete_account == 1 ? "<p>Tài khoản đang chờ xóa.</p>" : form.toString()));
+    }
+
+    private static String html(String title, String body) {
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head>"
+                + "<body><h1>" + title + "</h1>" + body + "</body></html>";
+    }
+
+    private static String escape(String s) {
+        return s == null ? "" : s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 
     // ---------------------------------------------------------------- accounts
@@ -318,6 +526,11 @@ public class SdkServer {
                 send(ex, 200, "text/html; charset=utf-8", page(path));
                 return;
             }
+            if (method.equals("GET") && path.equals("/user/delete")) {
+                note(method + " " + path + " page");
+                send(ex, 200, "text/html; charset=utf-8", deletePage(read(ex, method, path)));
+                return;
+            }
             Handler h = handlers.get(path);
             if (h == null) {
                 note(method + " " + path + " 404");
@@ -335,12 +548,17 @@ public class SdkServer {
             } catch (Fail f) {
                 reply.put("ret", f.ret);
                 reply.put("msg", f.getMessage());
+                if (f.data != null) reply.put("data", f.data);
             } catch (RuntimeException e) {
                 e.printStackTrace();
                 reply.put("ret", RET_SERVER);
                 reply.put("msg", "server error: " + e);
             }
             note(method + " " + path + " " + reply.get("ret"));
+            if ("html".equals(r.get("reply"))) {
+                send(ex, 200, "text/html; charset=utf-8", html("Kết quả", "<p>" + escape(String.valueOf(reply.get("msg"))) + "</p>"));
+                return;
+            }
             send(ex, 200, "application/json; charset=utf-8", GSON.toJson(reply));
         } finally {
             ex.close();

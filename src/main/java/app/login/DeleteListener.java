@@ -4,6 +4,16 @@ import android.content.Context;
 
 import com.security.inner.pnlcaoo.x;
 
+import android.text.TextUtils;
+
+import app.analytics.AnalyticsSdk;
+import app.login.social.SdkUtils;
+import app.util.ToastUtil;
+import vt.app.comm.entity.user.LoginInfoBean;
+import vt.app.comm.utils.account.UserInfoOperateUtil;
+import vt.app.comm.view.LoadingDialog;
+import vt.app.comm.view.ViewHelper;
+
 import app.login.callback.DeleteInfoCallback;
 import vt.app.comm.entity.login.DeleteInfo;
 
@@ -13,6 +23,7 @@ import vt.app.comm.entity.login.DeleteInfo;
 class DeleteListener implements DeleteInfoCallback {
     final LoginSdk sdk;
     final Context context;
+    private LoadingDialog loadingDialog;
 
     DeleteListener(LoginSdk sdk2, Context context2) {
         this.sdk = sdk2;
@@ -21,36 +32,50 @@ class DeleteListener implements DeleteInfoCallback {
 
     @Override
     public void onDeleted(final int i, DeleteInfo deleteInfo) {
-        x.v(377, this, i, deleteInfo);
+        // Only the restore result (onDeleteStatus) is acted on here.
     }
 
     @Override
     public void onDeleteStatus(final int i) {
-        x.v(378, this, i);
+        if (i == 7) {
+            AnalyticsSdk.initialized = true;
+            SdkUtils.reset();
+            LoginInfoBean user = UserInfoOperateUtil.getLoginUserInfo();
+            if (user != null) {
+                ViewHelper.showAccountResult(context, TextUtils.isEmpty(user.getShow_name()) ? user.getUsername() : user.getShow_name(),
+                        user.getAccount_type());
+            }
+        }
     }
 
     @Override
     public void dismissLoadView() {
-        x.v(379, this);
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
     }
 
     @Override
     public void loadDataFail(String msg) {
-        x.v(380, this, msg);
+        dismissLoadView();
+        showToast(msg);
     }
 
     @Override
     public void showLoadingView() {
-        x.v(381, this);
+        if (loadingDialog == null) {
+            loadingDialog = new LoadingDialog.Builder(context).setCancelable(true).setCancelOutside(false).create();
+        }
+        loadingDialog.show();
     }
 
     @Override
     public void showToast(int resId) {
-        x.v(382, this, resId);
+        ToastUtil.showToast(context, context.getString(resId));
     }
 
     @Override
     public void showToast(String msg) {
-        x.v(383, this, msg);
+        ToastUtil.showToast(context, msg);
     }
 }

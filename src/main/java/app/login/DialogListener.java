@@ -2,6 +2,12 @@ package app.login;
 
 import com.security.inner.pnlcaoo.x;
 
+import app.account.presenter.AccountPresenter;
+import app.analytics.AnalyticsSdk;
+import vt.app.comm.utils.account.UserInfoOperateUtil;
+import vt.app.login.callback.BaseLoginCallBack;
+import vt.app.login.callback.Delegate;
+
 import app.sdk.common.config.ConfirmCallback;
 
 /**
@@ -16,11 +22,18 @@ class DialogListener implements ConfirmCallback {
 
     @Override
     public void onCancel() {
-        x.v(350, this);
+        new AccountPresenter(new DeleteListener(loginListener.sdk, loginListener.activity)).requestData();
+        UserInfoOperateUtil.deleteLoginUser();
+        AnalyticsSdk.initialized = false;
+        BaseLoginCallBack loginCallBack = Delegate.mLoginCallBack;
+        if (loginCallBack != null) {
+            loginCallBack.onLoginChange();
+        }
     }
 
     @Override
     public void onConfirm() {
-        x.v(351, this);
+        new AccountPresenter(new DeleteListener(loginListener.sdk, loginListener.activity))
+                .requestDelete(loginListener.activity, "restore");
     }
 }

@@ -4,6 +4,15 @@ import android.app.Activity;
 
 import com.security.inner.pnlcaoo.x;
 
+import app.account.presenter.RealCheckPresenter;
+import app.analytics.AnalyticsSdk;
+import app.login.dialog.TipDialog;
+import app.util.ResultCodes;
+import app.util.ToastUtil;
+import vt.app.comm.utils.account.UserInfoOperateUtil;
+import vt.app.comm.view.ConfirmDialog;
+import vt.app.comm.view.LoadingDialog;
+
 import vt.app.comm.entity.login.LoginBean;
 import vt.app.login.ui.login.view.LoginView;
 
@@ -13,6 +22,7 @@ import vt.app.login.ui.login.view.LoginView;
 class LoginListener implements LoginView {
     final Activity activity;
     final LoginSdk sdk;
+    private LoadingDialog loadingDialog;
 
     LoginListener(LoginSdk sdk, Activity activity) {
         this.sdk = sdk;
@@ -21,27 +31,48 @@ class LoginListener implements LoginView {
 
     @Override
     public void onLoginSuccess(String userId, String token, LoginBean bean) {
-        x.v(358, this, userId, token, bean);
+        LoginSdk.access$4400(sdk, bean.getToken());
+        // An account flagged for deletion asks first: confirming restores it, cancelling logs
+        // out. Otherwise the real-name check runs.
+        if (bean.getDelete_account() == 1) {
+            AnalyticsSdk.initialized = false;
+            ConfirmDialog dialog = new ConfirmDialog(activity, activity.getString(ResultCodes.keyG("ky_account_status")), bean.getDelete_msg(),
+                    activity.getString(ResultCodes.keyG("ky_account_resume")), activity.getString(ResultCodes.keyG("ky_cancel")));
+            dialog.setConfirmCallback(new DialogListener(this));
+            dialog.show();
+        } else {
+            new RealCheckPresenter(new ResultListener(this)).checkReal(bean.getUser_id());
+        }
     }
 
     @Override
     public void onLoginFailed() {
-        x.v(359, this);
+        LoginSdk.access$3700(sdk, new TipDialog(activity)).show();
     }
 
     @Override
     public void dismissLoadView() {
-        x.v(360, this);
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
     }
 
     @Override
     public void loadDataFail(String msg) {
-        x.v(361, this, msg);
+        dismissLoadView();
+        if (msg.startsWith("logout")) {
+            UserInfoOperateUtil.deleteLoginUser();
+            msg = msg.substring("logout".length());
+        }
+        showToast(msg);
     }
 
     @Override
     public void showLoadingView() {
-        x.v(362, this);
+        if (loadingDialog == null) {
+            loadingDialog = new LoadingDialog.Builder(activity).setCancelable(true).setCancelOutside(false).create();
+        }
+        loadingDialog.show();
     }
 
     /**
@@ -49,12 +80,12 @@ class LoginListener implements LoginView {
      */
     @Override
     public void showToast(int resId) {
-        x.v(363, this, resId);
+        ToastUtil.showToast(activity, activity.getString(resId));
     }
 
     @Override
     public void showToast(String msg) {
-        x.v(364, this, msg);
+        ToastUtil.showToast(activity, msg);
     }
 
 }

@@ -16,12 +16,16 @@ import app.login.dialog.TipDialog;
 import app.login.social.SocialLoginManager;
 import vt.app.comm.entity.config.AppUpgradeInfo;
 import vt.app.comm.entity.user.GameRoleBean;
+import vt.app.comm.entity.user.LoginInfoBean;
+import vt.app.comm.utils.account.UserInfoOperateUtil;
 import vt.app.comm.view.UpgradeDialog;
 import vt.app.login.callback.BaseExitCallBack;
 import vt.app.login.callback.BaseLoginCallBack;
+import vt.app.login.callback.Delegate;
 import vt.app.login.callback.GooglePlayCallBack;
 import vt.app.login.callback.InviteCallback;
 import vt.app.login.callback.ShareCallback;
+import vt.app.login.ui.login.presenter.LoginPresenter;
 
 public class LoginSdk {
     private TipDialog loginController;
@@ -43,45 +47,48 @@ public class LoginSdk {
      * classes.
      */
     static TipDialog access$3700(LoginSdk instance, TipDialog dialog) {
-        return (TipDialog) x.l(394, instance, dialog);
+        instance.loginController = dialog;
+        return dialog;
     }
 
     static String access$3800(LoginSdk instance) {
-        return (String) x.l(395, instance);
+        return instance.gameId;
     }
 
     static String access$3900(LoginSdk instance, String value) {
-        return (String) x.l(396, instance, value);
+        instance.gameId = value;
+        return value;
     }
 
     private void initSdk(Context context) {
-        x.v(397,
-                this, context);
+        hideFloatView(context);
+        showFloatView(context);
     }
 
     static void access$4000(LoginSdk instance, Context context) {
-        x.v(398,
-                instance, context);
+        instance.initSdk(context);
     }
 
     static String access$4100(LoginSdk instance) {
-        return (String) x.l(399, instance);
+        return instance.gameKey;
     }
 
     static String access$4200(LoginSdk instance, String value) {
-        return (String) x.l(400, instance, value);
+        instance.gameKey = value;
+        return value;
     }
 
     static String access$4300(LoginSdk instance) {
-        return (String) x.l(401, instance);
+        return instance.userToken;
     }
 
     static String access$4400(LoginSdk instance, String value) {
-        return (String) x.l(402, instance, value);
+        instance.userToken = value;
+        return value;
     }
 
     static TipDialog access$4500(LoginSdk instance) {
-        return (TipDialog) x.l(403, instance);
+        return instance.loginController;
     }
 
     /**
@@ -107,7 +114,13 @@ public class LoginSdk {
     }
 
     public void login(Activity activity) {
-        x.v(407, this, activity);
+        LoginInfoBean user = UserInfoOperateUtil.getLoginUserInfo();
+        if (user != null) {
+            new LoginPresenter(new LoginListener(this, activity)).secondLogin(user.getUser_id(), user.getLogin_code(), user.getAccount_type());
+        } else {
+            loginController = new TipDialog(activity);
+            loginController.show();
+        }
     }
 
     public void requestPermission(Activity activity, int requestCode) {
@@ -153,7 +166,7 @@ public class LoginSdk {
     }
 
     public void loginWithCallback(BaseLoginCallBack loginCallback) {
-        x.v(416, this, loginCallback);
+        Delegate.mLoginCallBack = loginCallback;
     }
 
     public void showUserCenter(Activity activity) {

@@ -4,6 +4,15 @@ import app.login.callback.RealNameCallback;
 
 import com.security.inner.pnlcaoo.x;
 
+import android.content.Intent;
+import android.text.TextUtils;
+
+import app.login.social.SdkUtils;
+import vt.app.comm.entity.user.LoginInfoBean;
+import vt.app.comm.utils.account.UserInfoOperateUtil;
+import vt.app.comm.view.ViewHelper;
+import vt.app.login.ui.real.KyWebRealActivity;
+
 import vt.app.login.bean.RealBean;
 
 /**
@@ -18,32 +27,44 @@ class ResultListener implements RealNameCallback {
 
     @Override
     public void onRealName(int i, RealBean realBean) {
-        // i and realBean are passed through unchanged.
-        x.v(352, this, i, realBean);
+        // An info_updated of 1 finishes login; otherwise the web check page opens for the saved
+        // user, as in LoginFragment.
+        LoginInfoBean user = UserInfoOperateUtil.getLoginUserInfo();
+        String name = user == null ? "" : (TextUtils.isEmpty(user.getShow_name()) ? user.getUsername() : user.getShow_name());
+        if (realBean.getInfo_updated() == 1) {
+            SdkUtils.reset();
+            ViewHelper.showAccountResult(loginListener.activity, name, user == null ? "" : user.getAccount_type());
+        } else {
+            Intent intent = new Intent(loginListener.activity, KyWebRealActivity.class);
+            intent.putExtra("user_name", name);
+            intent.putExtra("user_id", user == null ? "" : user.getUser_id());
+            intent.putExtra("url", realBean.getCheck_url());
+            loginListener.activity.startActivity(intent);
+        }
     }
 
     @Override
     public void dismissLoadView() {
-        x.v(353, this);
+        loginListener.dismissLoadView();
     }
 
     @Override
     public void loadDataFail(String msg) {
-        x.v(354, this, msg);
+        loginListener.loadDataFail(msg);
     }
 
     @Override
     public void showLoadingView() {
-        x.v(355, this);
+        loginListener.showLoadingView();
     }
 
     @Override
     public void showToast(int resId) {
-        x.v(356, this, resId);
+        loginListener.showToast(resId);
     }
 
     @Override
     public void showToast(String msg) {
-        x.v(357, this, msg);
+        loginListener.showToast(msg);
     }
 }

@@ -1,16 +1,25 @@
 package app.account.presenter;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import app.login.callback.DeleteInfoCallback;
 
 import com.security.inner.pnlcaoo.x;
 
+import java.util.HashMap;
 import java.util.Map;
+
+import app.http.ApiClient;
 
 import vt.app.comm.base.presenter.BasePresenter;
 import vt.app.comm.entity.BaseApiResponse;
 import app.net.api.RequestUtil.RequestTag;
+import vt.app.comm.entity.AppCompatOperateBean;
+import vt.app.comm.entity.login.DeleteInfo;
+import vt.app.comm.utils.account.UserInfoOperateUtil;
+import vt.app.login.callback.BaseLoginCallBack;
+import vt.app.login.callback.Delegate;
 
 /**
  * 方法实现在本地代码中，经 x 按编号分派
@@ -26,14 +35,24 @@ public class AccountPresenter extends BasePresenter<DeleteInfoCallback> {
 
 
     public void requestData() {
-        x.v(734, this);
+        // user_id and token go with every request; the answer is not waited for.
+        new ApiClient().postJson(new HashMap<String, String>(), RequestTag.Http_Tag_LogOut, AppCompatOperateBean.class, this);
     }
 
     /**
      * All five values are passed in this order. clienttype is an int and the rest are strings.
      */
     public void submit(int clienttype, String account, String reason, String desc, String email) {
-        x.v(735, this, clienttype, account, reason, desc, email);
+        lastAccount = "delete";
+        getMvpView().showLoadingView();
+        HashMap<String, String> params = new HashMap<>();
+        params.put("type", "delete");
+        params.put("client_type", String.valueOf(clienttype));
+        params.put("username", account);
+        params.put("reason", reason);
+        params.put("desc", desc);
+        params.put("email", email);
+        new ApiClient().postJson(params, RequestTag.Http_Tag_Account_Dellete_Or_Restore, AppCompatOperateBean.class, this);
     }
 
 
@@ -43,11 +62,20 @@ public class AccountPresenter extends BasePresenter<DeleteInfoCallback> {
     String lastAccount = "";
 
     public void requestLogout(Context context) {
-        x.v(736, this, context);
+        requestData();
+        UserInfoOperateUtil.deleteLoginUser();
+        BaseLoginCallBack loginCallBack = Delegate.mLoginCallBack;
+        if (loginCallBack != null) {
+            loginCallBack.onLoginChange();
+        }
     }
 
     public void requestDelete(Context context, String account) {
-        x.v(737, this, context, account);
+        lastAccount = account;
+        getMvpView().showLoadingView();
+        HashMap<String, String> params = new HashMap<>();
+        params.put("type", account);
+        new ApiClient().postJson(params, RequestTag.Http_Tag_Account_Dellete_Or_Restore, AppCompatOperateBean.class, this);
     }
 
     public void bindAccount(String userName, String platformId, String loginType) {
@@ -55,12 +83,16 @@ public class AccountPresenter extends BasePresenter<DeleteInfoCallback> {
     }
 
     public void requestAccountInfo(Context context) {
-        x.v(739, this, context);
+        getMvpView().showLoadingView();
+        new ApiClient().postJson(new HashMap<String, String>(), RequestTag.Http_Tag_Account_Dellete_Info, DeleteInfo.class, this);
     }
 
     @Override
     public void loadDataFail(RequestTag tag, int errno, Map<String, String> data, String message) {
-        x.v(740, this, tag, errno, data, message);
+        if (isViewAttached()) {
+            getMvpView().dismissLoadView();
+            getMvpView().showToast(message);
+        }
     }
 
     /**
@@ -69,12 +101,24 @@ public class AccountPresenter extends BasePresenter<DeleteInfoCallback> {
      */
     @Override
     public void onLoadDataSuccess(RequestTag tag, BaseApiResponse response, Map<String, String> reqParams) {
-        x.v(742, this, tag, response, reqParams);
+        super.onLoadDataSuccess(tag, response, reqParams);
     }
 
     @Override
     public void onLoadDataSuccess(RequestTag tag, BaseApiResponse response) {
-        x.v(741, this, tag, response);
+        switch (tag) {
+            case Http_Tag_Account_Dellete_Or_Restore:
+                // 7 tells the views the account was restored; 1 that it is now up for deletion.
+                getMvpView().dismissLoadView();
+                getMvpView().onDeleteStatus(TextUtils.equals(lastAccount, "restore") ? 7 : 1);
+                break;
+            case Http_Tag_Account_Dellete_Info:
+                getMvpView().dismissLoadView();
+                getMvpView().onDeleted(1, (DeleteInfo) response.getData());
+                break;
+            default:
+                break;
+        }
     }
 
 }

@@ -2,12 +2,16 @@ package app.account.presenter;
 
 import com.security.inner.pnlcaoo.x;
 
+import java.util.HashMap;
 import java.util.Map;
+
+import app.http.ApiClient;
 
 import vt.app.comm.base.presenter.BasePresenter;
 import vt.app.comm.entity.BaseApiResponse;
 import app.login.callback.RealNameCallback;
 import app.net.api.RequestUtil.RequestTag;
+import vt.app.login.bean.RealBean;
 
 /**
  * 方法实现在本地代码中，经 x 按编号分派
@@ -22,17 +26,22 @@ public class RealCheckPresenter extends BasePresenter<RealNameCallback> {
      * id_no is forwarded as given. Nothing on the Java side checks it first.
      */
     public void checkReal(String id_no) {
-        x.v(749, this, id_no);
+        getMvpView().showLoadingView();
+        HashMap<String, String> params = new HashMap<>();
+        params.put("user_id", id_no);
+        new ApiClient().postJson(params, RequestTag.Http_Tag_Real_Check, RealBean.class, this);
     }
 
     @Override
     public void loadDataFail(RequestTag tag, int errorCode, Map<String, String> params, String errorMsg) {
-        x.v(750, this, tag, errorCode, params, errorMsg);
+        getMvpView().dismissLoadView();
+        getMvpView().loadDataFail(errorMsg);
     }
 
     @Override
     public void onLoadDataSuccess(RequestTag tag, BaseApiResponse response) {
-        x.v(751, this, tag, response);
+        getMvpView().dismissLoadView();
+        getMvpView().onRealName(response.getCode(), (RealBean) response.getData());
     }
 
     /**
@@ -41,6 +50,6 @@ public class RealCheckPresenter extends BasePresenter<RealNameCallback> {
      */
     @Override
     public void onLoadDataSuccess(RequestTag tag, BaseApiResponse response, Map<String, String> request) {
-        x.v(752, this, tag, response, request);
+        super.onLoadDataSuccess(tag, response, request);
     }
 }

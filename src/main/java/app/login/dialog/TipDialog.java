@@ -2,10 +2,13 @@ package app.login.dialog;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.ViewGroup;
 
 import com.security.inner.pnlcaoo.x;
 
+import app.util.ResultCodes;
 import vt.app.comm.base.BaseActivityView;
+import vt.app.login.ui.login.LoginFragment;
 
 // Method bodies run inside the protection runtime, selected by index.
 public class TipDialog extends BaseActivityView {
@@ -16,7 +19,9 @@ public class TipDialog extends BaseActivityView {
 
     @Override
     protected void onCreate(Bundle savedInstance) {
-        x.v(598, this, savedInstance);
+        super.onCreate(savedInstance);
+        setContentView(ResultCodes.keyE("ky_dialog_login"));
+        loadRootHolder((ViewGroup) findViewById(ResultCodes.keyI("ky_login_container")), LoginFragment.newInstance(this, 1001));
     }
 
     /**
@@ -25,7 +30,7 @@ public class TipDialog extends BaseActivityView {
      */
     @Override
     public void onDialogDismiss() {
-        x.v(599, this);
+        dismiss();
     }
 
 }

@@ -2,19 +2,28 @@ package app.login.social;
 
 import com.security.inner.pnlcaoo.x;
 
+import vt.app.login.callback.BaseLoginCallBack;
+import vt.app.login.callback.Delegate;
+
 public class SdkUtils {
     /**
      * Static only. lineNumber is passed through with the message unchanged.
      */
     public static void logEvent(int lineNumber, String message) {
-        x.v(791, lineNumber, message);
+        BaseLoginCallBack loginCallBack = Delegate.mLoginCallBack;
+        if (loginCallBack != null) {
+            loginCallBack.onLoginFailure(lineNumber, message);
+        }
     }
 
     public static void release() {
-        x.v(790);
+        Delegate.mLoginCallBack = null;
     }
 
     public static void reset() {
-        x.v(792);
+        BaseLoginCallBack loginCallBack = Delegate.mLoginCallBack;
+        if (loginCallBack != null) {
+            loginCallBack.onLoginSuccess();
+        }
     }
 }

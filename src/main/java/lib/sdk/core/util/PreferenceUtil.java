@@ -8,8 +8,11 @@ import android.content.Context;
 public class PreferenceUtil {
     private static final String NAME = "ky_sdk";
 
+    /**
+     * "" when the key was never saved (LoginWayAdapter switches on the value).
+     */
     public static String getString(Context context, String key) {
-        return context.getSharedPreferences(NAME, Context.MODE_PRIVATE).getString(key, null);
+        return context.getSharedPreferences(NAME, Context.MODE_PRIVATE).getString(key, "");
     }
 
     public static void putString(Context context, String key, String value) {

@@ -109,6 +109,8 @@ public class LoginFragment extends BaseFragmentView implements LoginView, View.O
         topLayout = (FrameLayout) view.findViewById(ResultCodes.keyI("key_fragment_upgrade_top"));
         deleteText = view.findViewById(ResultCodes.keyI("ky_text_delete"));
         deleteText.setOnClickListener(this);
+        view.findViewById(ResultCodes.keyI("ky_button_close")).setOnClickListener(this);
+        view.findViewById(ResultCodes.keyI("ky_button_back")).setOnClickListener(this);
         deleteLine = view.findViewById(ResultCodes.keyI("ky_line_delete"));
         updateLayoutByType();
         RecyclerView recyclerView = (RecyclerView) view.findViewById(ResultCodes.keyI("ky_recyclerView_login_way"));
