@@ -11,7 +11,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Starts the app on the phone stand-in and follows the session script named by -Dsession, one
- * step a line: page <bridgeMethod> [arg], back, wait <ms>, screen; # starts a comment.
+ * step a line: page <bridgeMethod> [arg], back, wait <ms>, screen; # starts a comment. -Diteration
+ * sets the app iteration the server offers (see SdkServer.setIteration).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneRunner {
@@ -19,6 +20,11 @@ public class PhoneRunner {
     @Test
     public void run() throws IOException {
         Phone.server().echoTo(System.out);
+        // -Diteration=<version code>[,force]: the server offers a newer app iteration to the upgrade check.
+        String iteration = System.getProperty("iteration");
+        if (iteration != null) {
+            Phone.server().setIteration(Integer.parseInt(iteration.split(",")[0]), iteration.endsWith(",force"));
+        }
         Phone phone = new Phone();
         phone.start();
         String session = System.getProperty("session");

@@ -223,6 +223,30 @@ public class SdkServer {
         return map("id", id, "display", "1", "name", name, "icon", "", "type", type, "url", url);
     }
 
+    // ---------------------------------------------------------------- upgrade check
+
+    /** The newest app iteration (AppUpgradeInfo fields); null: none configured. */
+    private volatile Map<String, Object> iteration;
+
+    {
+        on("/sdk/config/appIteration", this::appIteration);
+    }
+
+    /** Sets the newest app iteration: its version code and whether the upgrade is forced (0: none). */
+    public void setIteration(int verCode, boolean force) {
+        iteration = verCode <= 0 ? null : map("appid", appId, "iteration_time", String.valueOf(System.currentTimeMillis() / 1000),
+                "ver_code", String.valueOf(verCode), "ver_name", "1.0." + verCode, "project_id", appId, "type", "1",
+                "is_force", force ? "1" : "0", "title", "Phiên bản mới " + verCode,
+                "content", "Có phiên bản mới, vui lòng cập nhật.", "url", baseUrl() + "/web/store");
+    }
+
+    /** The newest iteration when it is above the app's version code, else no data. */
+    private Object appIteration(Req r) throws Fail {
+        Map<String, Object> it = iteration;
+        int version = Integer.parseInt(r.need("version"));
+        return it != null && Integer.parseInt((String) it.get("ver_code")) > version ? it : null;
+    }
+
     // ---------------------------------------------------------------- accounts
 
     /** A new account with a fresh user_id, token, access_token and login_code, stored. */

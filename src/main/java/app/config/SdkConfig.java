@@ -109,11 +109,22 @@ public class SdkConfig {
     }
 
     public static String getPrivacyUrl() {
-        return (String) x.l(210);
+        return PreferenceUtil.getString(context(), "privacy_url");
     }
 
     public static String getAgreementUrl() {
-        return (String) x.l(211);
+        return PreferenceUtil.getString(context(), "agreement_url");
+    }
+
+    /**
+     * The privacy and agreement pages of the SDK init reply (user_privacy_protocol, user_protocol).
+     */
+    public static void setPrivacyUrl(String url) {
+        PreferenceUtil.putString(context(), "privacy_url", url);
+    }
+
+    public static void setAgreementUrl(String url) {
+        PreferenceUtil.putString(context(), "agreement_url", url);
     }
 
     public static String getSecretKey() {

@@ -29,7 +29,7 @@ public class ApiClient {
      * A copy of httpParams (null keys and values left out) with the common params the caller did
      * not set, and the sign over all of them.
      */
-    private static Map<String, String> signedParams(Map<String, String> httpParams) {
+    public static Map<String, String> signedParams(Map<String, String> httpParams) {
         Map<String, String> params = new HashMap<>();
         if (httpParams != null) {
             for (Map.Entry<String, String> e : httpParams.entrySet()) {

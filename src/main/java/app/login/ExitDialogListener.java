@@ -17,11 +17,11 @@ class ExitDialogListener implements ConfirmCallback {
 
     @Override
     public void onCancel() {
-        x.v(386, this);
+        callback.onCancel();
     }
 
     @Override
     public void onConfirm() {
-        x.v(387, this);
+        callback.onConfirm();
     }
 }

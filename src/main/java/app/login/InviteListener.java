@@ -18,21 +18,21 @@ class InviteListener implements FacebookCallback {
     }
 
     public void onResult(GameRequestDialog.Result result) {
-        x.v(365, this, result);
+        callback.Success(result);
     }
 
     @Override
     public void onCancel() {
-        x.v(366, this);
+        callback.Cancel();
     }
 
     @Override
     public void onError(FacebookException e) {
-        x.v(367, this, e);
+        callback.Error(e.getMessage());
     }
 
     @Override
     public void onSuccess(Object result) {
-        x.v(368, this, result);
+        onResult((GameRequestDialog.Result) result);
     }
 }

@@ -3,19 +3,35 @@ package app.login;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
 
 import com.facebook.CallbackManager;
+import com.facebook.share.model.GameRequestContent;
+import com.facebook.share.model.ShareLinkContent;
+import com.facebook.share.model.SharePhoto;
+import com.facebook.share.model.SharePhotoContent;
 import com.facebook.share.widget.GameRequestDialog;
+import com.facebook.share.widget.ShareDialog;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
+import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.security.inner.pnlcaoo.x;
 
 import java.io.File;
 
 import app.config.SdkConfig;
+import app.http.ApiClient;
+import app.login.dialog.ListDialog;
 import app.login.dialog.TipDialog;
 import app.login.social.SocialLoginManager;
+import app.net.api.RequestUtil;
+import app.sdk.common.util.NumberUtil;
+import app.util.ResultCodes;
 import vt.app.comm.entity.config.AppUpgradeInfo;
 import vt.app.comm.entity.user.GameRoleBean;
+import vt.app.comm.view.ConfirmDialog;
 import vt.app.comm.view.UpgradeDialog;
 import vt.app.login.callback.BaseExitCallBack;
 import vt.app.login.callback.BaseLoginCallBack;
@@ -88,7 +104,26 @@ public class LoginSdk {
      * The caller supplies both the upgrade response and the Activity the dialog belongs to.
      */
     public UpgradeDialog checkUpgrade(Response<AppUpgradeInfo> response, Activity activity) {
-        return (UpgradeDialog) x.l(404, this, response, activity);
+        AppUpgradeInfo info = response.body().getData();
+        if (info == null || NumberUtil.parseInt(info.getVer_code()) <= SdkConfig.getVersionCode()) {
+            return null;
+        }
+        int type = "1".equals(info.getIs_force()) ? UpgradeDialog.TYPE_FORCE : UpgradeDialog.TYPE_OPTIONAL;
+        UpgradeDialog dialog = new UpgradeDialog(activity, type, info.getTitle(), info.getContent(),
+                ResultCodes.getString("ky_upgrade_now"));
+        dialog.setConfirmCallback(new UpgradeDialogListener(this, activity, response, dialog));
+        dialog.show();
+        return dialog;
+    }
+
+    /**
+     * Asks the server for the app's newest iteration; the answer comes back to
+     * checkUpgrade(response, activity) through UpgradeCallback.
+     */
+    public void checkUpgrade(Activity activity) {
+        OkGo.<AppUpgradeInfo>post(RequestUtil.resolveUrl(RequestUtil.RequestTag.Http_Tag_App_Info))
+                .params(ApiClient.signedParams(null))
+                .execute(new UpgradeCallback(this, AppUpgradeInfo.class, activity));
     }
 
     public void init() {
@@ -116,7 +151,10 @@ public class LoginSdk {
 
     public void shareFile(Activity activity, String title, String content, File file,
                           ShareCallback callback) {
-        x.v(409, this, activity, title, content, file, callback);
+        ShareDialog dialog = new ShareDialog(activity);
+        dialog.registerCallback(callbackManager, new ShareListener(this, callback));
+        SharePhoto photo = new SharePhoto.Builder().setBitmap(BitmapFactory.decodeFile(file.getPath())).build();
+        dialog.show(new SharePhotoContent.Builder().addPhoto(photo).build());
     }
 
     /**
@@ -124,28 +162,36 @@ public class LoginSdk {
      */
     public void shareContent(Activity activity, String title, String content, String imageUrl,
                              String targetUrl) {
-        x.v(410, this, activity, title, content, imageUrl, targetUrl);
+        ShareDialog.show(activity, new ShareLinkContent.Builder().setContentUrl(Uri.parse(targetUrl))
+                .setQuote(content).build());
     }
 
     public void shareLink(Activity activity, String title, String content,
                           ShareCallback callback) {
-        x.v(411, this, activity, title, content, callback);
+        ShareDialog dialog = new ShareDialog(activity);
+        dialog.registerCallback(callbackManager, new ShareListener(this, callback));
+        dialog.show(new ShareLinkContent.Builder().setContentUrl(Uri.parse(content)).build());
     }
 
     public void inviteFriends(Activity activity, String message, InviteCallback callback) {
-        x.v(412, this, activity, message, callback);
+        inviteDialog = new GameRequestDialog(activity);
+        inviteDialog.registerCallback(callbackManager, new InviteListener(this, callback));
+        inviteDialog.show(new GameRequestContent.Builder().setMessage(message).build());
     }
 
     public void requestReview(Activity activity, GooglePlayCallBack callback) {
-        x.v(413, this, activity, callback);
+        ReviewManager manager = ReviewManagerFactory.create(activity);
+        manager.requestReviewFlow().addOnCompleteListener(new ReviewListener(this, manager, activity, callback));
     }
 
     /**
      * All four dialog strings come from the caller. None has a default here.
      */
     public void exit(Context context, BaseExitCallBack callback, String title,
-                     String message, String cancel, String confirm) {
-        x.v(414, this, context, callback, title, message, cancel, confirm);
+                     String message, String confirm, String cancel) {
+        ConfirmDialog dialog = new ConfirmDialog(context, title, message, confirm, cancel);
+        dialog.setConfirmCallback(new ExitDialogListener(this, callback));
+        dialog.show();
     }
 
     public void submitRoleInfo(GameRoleBean roleBean) {
@@ -180,7 +226,7 @@ public class LoginSdk {
     }
 
     public void showAgreement(Activity activity) {
-        x.v(422, this, activity);
+        new ListDialog(activity, 0).show();
     }
 
     public void checkRedDot(Context context) {

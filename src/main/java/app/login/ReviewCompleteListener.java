@@ -16,6 +16,6 @@ class ReviewCompleteListener implements OnCompleteListener<Void> {
 
     @Override
     public void onComplete(Task<Void> task) {
-        x.v(388, this, task);
+        listener.callback.OnCompleteListener();
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.review.ReviewException;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
 import com.security.inner.pnlcaoo.x;
@@ -28,6 +29,11 @@ class ReviewListener implements OnCompleteListener<ReviewInfo> {
 
     @Override
     public void onComplete(Task<ReviewInfo> task) {
-        x.v(389, this, task);
+        if (task.isSuccessful()) {
+            manager.launchReviewFlow(activity, task.getResult()).addOnCompleteListener(new ReviewCompleteListener(this));
+        } else {
+            Exception e = task.getException();
+            callback.OnErrorListener(e instanceof ReviewException ? ((ReviewException) e).getErrorCode() : -1);
+        }
     }
 }

@@ -18,21 +18,21 @@ class ShareListener implements FacebookCallback {
     }
 
     public void onResult(Sharer.Result result) {
-        x.v(390, this, result);
+        callback.Success();
     }
 
     @Override
     public void onCancel() {
-        x.v(391, this);
+        callback.Cancel();
     }
 
     @Override
     public void onError(FacebookException e) {
-        x.v(392, this, e);
+        callback.Error(e.getMessage());
     }
 
     @Override
     public void onSuccess(Object result) {
-        x.v(393, this, result);
+        onResult((Sharer.Result) result);
     }
 }

@@ -26,11 +26,11 @@ class UpgradeCallback extends TypedCallback<AppUpgradeInfo> {
 
     @Override
     public void onError(Response<AppUpgradeInfo> response) {
-        x.v(371, this, response);
+        // No upgrade notice when the check fails; the game goes on.
     }
 
     @Override
     public void onSuccess(Response<AppUpgradeInfo> response) {
-        x.v(372, this, response);
+        sdk.checkUpgrade(response, activity);
     }
 }

@@ -1,6 +1,8 @@
 package app.login;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 
 import com.lzy.okgo.model.Response;
 import com.security.inner.pnlcaoo.x;
@@ -32,11 +34,12 @@ class UpgradeDialogListener implements ConfirmCallback {
 
     @Override
     public void onCancel() {
-        x.v(369, this);
+        // A forced notice cannot be closed, so only an optional one gets here: the game goes on.
     }
 
     @Override
     public void onConfirm() {
-        x.v(370, this);
+        AppUpgradeInfo info = ((AppUpgradeInfo) response.body()).getData();
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(info.getUrl())));
     }
 }

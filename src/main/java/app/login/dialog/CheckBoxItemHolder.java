@@ -1,5 +1,7 @@
 package app.login.dialog;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -7,13 +9,16 @@ import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
+import app.config.SdkConfig;
+import app.dialog.DialogViewFactory;
 import app.dialog.SupportDialog;
+import app.util.ResultCodes;
 
 import com.security.inner.pnlcaoo.x;
 
 import vt.app.comm.base.BaseFragmentView;
 
-// Method bodies run inside the protection runtime, selected by index.
+// Consent page: the agreement and privacy boxes must both be checked before confirm.
 public class CheckBoxItemHolder extends BaseFragmentView implements View.OnClickListener, CompoundButton.OnCheckedChangeListener {
 
     private View rootView;
@@ -35,33 +40,59 @@ public class CheckBoxItemHolder extends BaseFragmentView implements View.OnClick
     }
 
     private void initView() {
-        x.v(612, this);
+        titleView = (TextView) rootView.findViewById(ResultCodes.keyI("ky_agreement_title"));
+        subtitleView = (TextView) rootView.findViewById(ResultCodes.keyI("ky_agreement_subtitle"));
+        firstCheckBox = (CheckBox) rootView.findViewById(ResultCodes.keyI("ky_agreement_first_box"));
+        secondCheckBox = (CheckBox) rootView.findViewById(ResultCodes.keyI("ky_agreement_second_box"));
+        confirmButton = (Button) rootView.findViewById(ResultCodes.keyI("ky_agreement_confirm"));
+        cancelButton = (Button) rootView.findViewById(ResultCodes.keyI("ky_agreement_cancel"));
+        titleView.setOnClickListener(this);
+        subtitleView.setOnClickListener(this);
+        firstCheckBox.setOnCheckedChangeListener(this);
+        secondCheckBox.setOnCheckedChangeListener(this);
+        confirmButton.setOnClickListener(this);
+        cancelButton.setOnClickListener(this);
+        confirmButton.setEnabled(isAgreed());
     }
 
     public static CheckBoxItemHolder create(SupportDialog dialog) {
         // Takes no position, unlike the other holders' create methods.
-        return (CheckBoxItemHolder) x.l(610, dialog);
+        return new CheckBoxItemHolder(dialog);
     }
 
     @Override
     public void fillViewHolder(ViewGroup viewHolder) {
-        x.v(613, this, viewHolder);
+        rootView = DialogViewFactory.getInstance().createView(mContext, ResultCodes.keyE("ky_item_agreement"));
+        viewHolder.addView(rootView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT));
+        initView();
     }
 
     @Override
     public void onCheckedChanged(CompoundButton view, boolean boo) {
         // The first argument is the button whose state changed; the same method may serve both
         // boxes.
-        x.v(614, this, view, boo);
+        if (view == firstCheckBox) {
+            firstChecked = boo;
+        } else if (view == secondCheckBox) {
+            secondChecked = boo;
+        }
+        confirmButton.setEnabled(isAgreed());
     }
 
     @Override
     public void onClick(View view) {
-        x.v(615, this, view);
+        if (view == titleView) {
+            mContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(SdkConfig.getAgreementUrl())));
+        } else if (view == subtitleView) {
+            mContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(SdkConfig.getPrivacyUrl())));
+        } else if (view == cancelButton || (view == confirmButton && isAgreed())) {
+            mSupportDialog.onDialogDismiss();
+        }
     }
 
     private boolean isAgreed() {
-        // Unlike the other methods, this one returns a boolean from the runtime call.
-        return x.z(611, this);
+        // True once both boxes are checked.
+        return firstChecked && secondChecked;
     }
 }

@@ -6,9 +6,11 @@ import android.widget.LinearLayout;
 
 import com.security.inner.pnlcaoo.x;
 
+import app.util.ResultCodes;
+
 import vt.app.comm.base.BaseActivityView;
 
-// Method bodies run inside the protection runtime, selected by index.
+// Dialog with a list page; it hosts the agreement consent page (CheckBoxItemHolder).
 public class ListDialog extends BaseActivityView {
 
     /**
@@ -24,12 +26,16 @@ public class ListDialog extends BaseActivityView {
 
     @Override
     protected void onCreate(Bundle savedInstance) {
-        x.v(600, this, savedInstance);
+        // The agreement is the only list this SDK shows, whatever the mode.
+        super.onCreate(savedInstance);
+        setContentView(ResultCodes.keyE("ky_dialog_list"));
+        container = (LinearLayout) findViewById(ResultCodes.keyI("container"));
+        loadRootHolder(container, CheckBoxItemHolder.create(this));
     }
 
     @Override
     public void onDismissDialog() {
-        x.v(601, this);
+        super.onDismissDialog();
     }
 
 }

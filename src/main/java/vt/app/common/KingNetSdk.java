@@ -115,7 +115,7 @@ public class KingNetSdk {
 
     /**
      * Asks the SDK server for this game's settings and keeps them; the answer comes on the main
-     * thread.
+     * thread. Then the app's upgrade check starts.
      */
     public static void init(Application app, final KyInitCallBack callback) {
         SslConfig.init(app);
@@ -153,7 +153,12 @@ public class KingNetSdk {
                         SdkConfig.setSupportLoginList(config.getSupport_login_type());
                         SdkConfig.setNotice(config.getNotice());
                         UserInfoOperateUtil.saveFloatPanel(config.getFloat_panel());
+                        SdkConfig.setAgreementUrl(config.getUser_protocol());
+                        SdkConfig.setPrivacyUrl(config.getUser_privacy_protocol());
                         callback.onInitSuccess();
+                        if (currentActivity != null) {
+                            loginSdk.checkUpgrade(currentActivity);
+                        }
                     }
                 });
     }
