@@ -12,7 +12,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * Starts the app on the phone stand-in and follows the session script named by -Dsession, one
  * step a line: page <bridgeMethod> [arg], tap <viewIdName>, type <viewIdName> <text>, back,
- * wait <ms>, screen; # starts a comment.
+ * wait <ms>, screen; # starts a comment. -Diteration sets the app iteration the server offers
+ * (see SdkServer.setIteration).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneRunner {
@@ -20,6 +21,11 @@ public class PhoneRunner {
     @Test
     public void run() throws IOException {
         Phone.server().echoTo(System.out);
+        // -Diteration=<version code>[,force]: the server offers a newer app iteration to the upgrade check.
+        String iteration = System.getProperty("iteration");
+        if (iteration != null) {
+            Phone.server().setIteration(Integer.parseInt(iteration.split(",")[0]), iteration.endsWith(",force"));
+        }
         Phone phone = new Phone();
         phone.start();
         String session = System.getProperty("session");
