@@ -47,7 +47,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import app.util.ResultCodes;
 import lib.sdk.core.util.ClickUtil;
@@ -174,6 +176,15 @@ public class Phone {
     public void type(String idName, String text) {
         ((TextView) top().findViewById(ResultCodes.getViewId(idName))).setText(text);
         settle();
+    }
+
+    /**
+     * The windows on the phone's screen, oldest first: the activity's, the dialogs', and views the
+     * app adds to the window manager itself (the float ball).
+     */
+    public List<View> windows() {
+        ShadowWindowManagerImpl windowManager = Shadow.extract(activity().getWindowManager());
+        return windowManager.getViews();
     }
 
     public MainActivity activity() {

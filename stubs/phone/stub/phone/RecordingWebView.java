@@ -12,8 +12,9 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowWebView;
 
 /**
- * Stand-in for the phone's WebView engine: remembers every URL and script the app hands it, in
- * order, so the page side (Phone) can load the page and read the calls the app makes on it.
+ * Stand-in for the phone's WebView engine: remembers every URL and script the app hands the game
+ * page's WebView (the one with the bridge gdscjs), in order, so the page side (Phone) can load the
+ * page and read the calls the app makes on it. Other WebViews (the SDK's web dialogs) only load.
  */
 @Implements(WebView.class)
 public class RecordingWebView extends ShadowWebView {
@@ -22,14 +23,18 @@ public class RecordingWebView extends ShadowWebView {
     @Implementation
     @Override
     protected void loadUrl(String url) {
-        calls.add(url);
+        if (getJavascriptInterface("gdscjs") != null) {
+            calls.add(url);
+        }
         super.loadUrl(url);
     }
 
     @Implementation
     @Override
     protected void evaluateJavascript(String script, ValueCallback<String> callback) {
-        calls.add(script);
+        if (getJavascriptInterface("gdscjs") != null) {
+            calls.add(script);
+        }
         super.evaluateJavascript(script, callback);
     }
 }

@@ -455,6 +455,40 @@ public class SdkServer {
         return it != null && Integer.parseInt((String) it.get("ver_code")) > version ? it : null;
     }
 
+    // ---------------------------------------------------------------- role log, red dot
+
+    /** The role reports, oldest first: user_id and the role fields as sent. */
+    public final List<Map<String, String>> roleLogs = Collections.synchronizedList(new ArrayList<>());
+    /** user_ids with a customer-service reply not yet seen (the float's red dot). */
+    private final java.util.Set<String> redDots = ConcurrentHashMap.newKeySet();
+
+    {
+        on("/sdk/account/roleLoginLog", this::roleLoginLog);
+        on("/sdk/account/redDot", this::redDot);
+    }
+
+    /** Keeps the user's role report: server and role ids, names and level. */
+    private Object roleLoginLog(Req r) throws Fail {
+        User u = auth(r);
+        Map<String, String> role = new LinkedHashMap<>();
+        role.put("user_id", u.user_id);
+        for (String k : new String[]{"server_id", "server_name", "role_id", "role_name", "role_level"}) {
+            role.put(k, r.get(k));
+        }
+        roleLogs.add(role);
+        note("role " + role);
+        return null;
+    }
+
+    /** Lights (or clears) the customer-service red dot of a user. */
+    public void setRedDot(String userId, boolean on) {
+        if (on) redDots.add(userId); else redDots.remove(userId);
+    }
+
+    private Object redDot(Req r) throws Fail {
+        return map("customer_service_dot", redDots.contains(auth(r).user_id) ? "1" : "0");
+    }
+
     // ---------------------------------------------------------------- accounts
 
     /** A new account with a fresh user_id, token, access_token and login_code, stored. */

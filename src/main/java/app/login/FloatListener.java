@@ -13,6 +13,6 @@ class FloatListener implements FloatView.FloatClickListener {
 
     @Override
     public void onFloatClick() {
-        x.v(384, this);
+        // The ball opens its panel itself.
     }
 }

@@ -20,16 +20,20 @@ import com.lzy.okgo.model.Response;
 import com.security.inner.pnlcaoo.x;
 
 import java.io.File;
+import java.util.HashMap;
+import java.util.Map;
 
 import app.config.SdkConfig;
 import app.http.ApiClient;
 import app.login.dialog.ListDialog;
 import app.login.dialog.TipDialog;
+import app.login.social.FloatManager;
 import app.login.social.SocialLoginManager;
 import app.net.api.RequestUtil;
 import app.sdk.common.util.NumberUtil;
 import app.util.ResultCodes;
 import vt.app.comm.entity.config.AppUpgradeInfo;
+import vt.app.comm.entity.login.RedDotBean;
 import vt.app.comm.entity.user.GameRoleBean;
 import vt.app.comm.entity.user.LoginInfoBean;
 import vt.app.comm.utils.account.UserInfoOperateUtil;
@@ -208,7 +212,14 @@ public class LoginSdk {
     }
 
     public void submitRoleInfo(GameRoleBean roleBean) {
-        x.v(415, this, roleBean);
+        UserInfoOperateUtil.saveGameRoleInfo(roleBean);
+        Map<String, String> params = new HashMap<>();
+        params.put("server_id", roleBean.getServerid());
+        params.put("server_name", roleBean.getServername());
+        params.put("role_id", roleBean.getRoleid());
+        params.put("role_name", roleBean.getRolename());
+        params.put("role_level", roleBean.getLevel());
+        new ApiClient().postRequest(RequestUtil.resolveUrl(RequestUtil.RequestTag.Http_Tag_SAVE_ROLE_INFO), params);
     }
 
     public void loginWithCallback(BaseLoginCallBack loginCallback) {
@@ -220,7 +231,8 @@ public class LoginSdk {
     }
 
     public void showFloatView(Context context) {
-        x.v(418, this, context);
+        FloatManager.getInstance().showWithCallback(context, new FloatListener(this));
+        checkRedDot(context);
     }
 
     /**
@@ -231,11 +243,11 @@ public class LoginSdk {
     }
 
     public void showRedDot(Activity activity) {
-        x.v(420, this, activity);
+        checkRedDot(activity);
     }
 
     public void hideFloatView(Context context) {
-        x.v(421, this, context);
+        FloatManager.getInstance().dismiss();
     }
 
     public void showAgreement(Activity activity) {
@@ -243,7 +255,9 @@ public class LoginSdk {
     }
 
     public void checkRedDot(Context context) {
-        x.v(423, this, context);
+        OkGo.<RedDotBean>post(RequestUtil.resolveUrl(RequestUtil.RequestTag.Http_Tag_Account_redDot))
+                .params(ApiClient.signedParams(null))
+                .execute(new RedDotCallback(this, RedDotBean.class, context));
     }
 
     public void destroy(Context context) {

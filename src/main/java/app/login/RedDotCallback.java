@@ -7,6 +7,7 @@ import com.security.inner.pnlcaoo.x;
 
 import app.net.callback.TypedCallback;
 import vt.app.comm.entity.login.RedDotBean;
+import vt.app.comm.utils.account.UserInfoOperateUtil;
 
 /**
  * Keeps the sdk and context for use in both result paths.
@@ -26,11 +27,20 @@ class RedDotCallback extends TypedCallback<RedDotBean> {
 
     @Override
     public void onError(Response<RedDotBean> response) {
-        x.v(375, this, response);
+        // No answer: the float keeps the red dot it has.
     }
 
     @Override
     public void onSuccess(Response<RedDotBean> response) {
-        x.v(376, this, response);
+        RedDotBean dot = response.body().getData();
+        if (response.body().getCode() != 0 || dot == null) {
+            return;
+        }
+        boolean lit = "1".equals(dot.getCustomer_service_dot())
+                && !"1".equals(UserInfoOperateUtil.getRedDot().getCustomer_service_dot());
+        UserInfoOperateUtil.saveRedDot(dot);
+        if (lit) {
+            LoginSdk.access$4000(sdk, context);
+        }
     }
 }

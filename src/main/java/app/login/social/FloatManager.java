@@ -19,12 +19,15 @@ public class FloatManager {
 
     public static FloatManager getInstance() {
         // All work goes to native x. The integer picks which native routine runs.
-        return (FloatManager) x.l(765);
+        if (instance == null) {
+            instance = new FloatManager();
+        }
+        return instance;
     }
 
 
     private void attachFloat(Context context, FloatView.FloatClickListener callback) {
-        x.v(766, this, context, callback);
+        floatView = new FloatView(context, callback);
     }
 
 
@@ -33,15 +36,22 @@ public class FloatManager {
      * the same time on it.
      */
     public synchronized void show(Context context) {
-        x.v(767, this, context);
+        if (floatView == null) {
+            attachFloat(context, null);
+        }
     }
 
 
     public synchronized void dismiss() {
-        x.v(768, this);
+        if (floatView != null) {
+            floatView.release();
+            floatView = null;
+        }
     }
 
     public synchronized void showWithCallback(Context context, FloatView.FloatClickListener callback) {
-        x.v(769, this, context, callback);
+        if (floatView == null) {
+            attachFloat(context, callback);
+        }
     }
 }

@@ -1,6 +1,12 @@
 package app.login.social;
 
+import android.app.Activity;
+
 import com.security.inner.pnlcaoo.x;
+
+import app.login.LoginSdk;
+import vt.app.common.KingNetSdk;
+import vt.app.pay.ui.web.KyWebActivity;
 
 public class LoginStateHolder {
     /**
@@ -10,7 +16,10 @@ public class LoginStateHolder {
     public static LoginStateHolder instance;
 
     public static LoginStateHolder getInstance() {
-        return (LoginStateHolder) x.l(793);
+        if (instance == null) {
+            instance = new LoginStateHolder();
+        }
+        return instance;
     }
 
 
@@ -22,10 +31,13 @@ public class LoginStateHolder {
      * Same int state as updateState, plus a message string.
      */
     public void updateStateMessage(int state, String msg) {
-        x.v(795, this, state, msg);
+        Activity activity = KingNetSdk.getCurrentActivity();
+        if (state == 10011 && activity != null) {
+            new KyWebActivity(activity, msg, false).show();
+        }
     }
 
     public void reset() {
-        x.v(796, this);
+        new LoginSdk().showUserCenter(KingNetSdk.getCurrentActivity());
     }
 }

@@ -60,6 +60,10 @@ public class KingNetSdk {
     private static final GooglePayAnchor payAnchor = new GooglePayAnchor();
     private static Activity currentActivity;
 
+    public static Activity getCurrentActivity() {
+        return currentActivity;
+    }
+
     /**
      * Starts attribution with the app token from the manifest and follows the Activity in front.
      */

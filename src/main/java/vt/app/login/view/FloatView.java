@@ -204,19 +204,19 @@ public class FloatView extends LinearLayout {
         layoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
         layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
 
+        // 45dp, e.g. 135px at density 3, is used as the button width in every edge calculation.
+        viewSize = DensityUtil.dip2px(this.context, 45);
+        if (ScreenUtil.getInstance().getScreenWidth(context)> ScreenUtil.getInstance().getScreenHeight(context)){
+            screenWidth = ScreenUtil.getInstance().getRealScreenWidth(context);
+        } else{
+            screenWidth = ScreenUtil.getInstance().getScreenWidth(context);
+        }
         int[] initFloatLocation = getInitFloatLocation();
         layoutParams.x = initFloatLocation[0];
         layoutParams.y = initFloatLocation[1];
         // With LEFT|TOP gravity, x and y are absolute offsets, which the drag and snap math relies
         // on.
         layoutParams.gravity = Gravity.LEFT | Gravity.TOP;
-        // 45dp, e.g. 135px at density 3, is used as the button width in every edge calculation.
-        viewSize = DensityUtil.dip2px(this.context, 45);
-        if (ScreenUtil.getInstance().getScreenWidth(context)> ScreenUtil.getInstance().getScreenHeight(context)){
-            screenWidth = ScreenUtil.getInstance().getRealScreenWidth(context);
-        } else{
-            screenWidth = ScreenUtil.getInstance().getScreenHeight(context);
-        }
         Log.i("float","x:"+ ScreenUtil.getInstance().getScreenWidth(context)+"; y"+ ScreenUtil.getInstance().getScreenHeight(context));
         initViews(context);
 

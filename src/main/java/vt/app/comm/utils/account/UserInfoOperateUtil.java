@@ -148,6 +148,10 @@ public class UserInfoOperateUtil {
         return read("game_role", GameRoleBean.class);
     }
 
+    public static void saveGameRoleInfo(GameRoleBean role) {
+        write("game_role", role);
+    }
+
     /**
      * Never null: without a stored state the red dot is off.
      */

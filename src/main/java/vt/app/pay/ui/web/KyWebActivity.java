@@ -56,9 +56,10 @@ public class KyWebActivity extends BaseActivityView implements View.OnClickListe
 
     @Override
     public void onClick(View v) {
-        // Either back view finishes the host activity first, then dismisses this view.
+        // Either back view finishes the host activity first when execute is set, then dismisses
+        // this view.
         if (v.getId() == ResultCodes.keyI("back_iv") || v.getId() == ResultCodes.keyI("back_tv")) {
-            context.finish();
+            if (execute) context.finish();
             dismiss();
         }
     }

@@ -1,0 +1,72 @@
+package vt.app.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
+
+import app.util.HexCodec;
+import app.util.ResultCodes;
+import stub.phone.Phone;
+import vt.app.comm.utils.account.UserInfoOperateUtil;
+import vt.app.login.view.FloatView;
+import vt.app.pay.ui.web.KyWebActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class FloatPanelTest {
+
+    private static View view(View in, String idName) {
+        return in.findViewById(ResultCodes.getViewId(idName));
+    }
+
+    @Test
+    public void thePanelShowsTheRedDotAndOpensTheConfiguredPageInTheWebDialog() {
+        Phone phone = new Phone();
+        phone.start();
+        phone.page("denggdslu");
+        phone.tap("ky_img_quick_login");
+        String userId = UserInfoOperateUtil.getLoginUserInfo().getUser_id();
+        Phone.server().setRedDot(userId, true);
+        phone.page("gshangdbaoxxs", RoleReportTest.ROLE);
+
+        FloatView ball = FloatBallTest.ball(phone);
+        view(ball, "ky_image_float_view").performClick();
+        phone.settle();
+        assertEquals(Arrays.asList("Nâng cấp", "Hỗ trợ", "Fanpage", "Group", "Event"), Phone.texts(ball));
+        assertEquals(View.VISIBLE, view(ball, "red_point_two_iv").getVisibility());
+
+        view(ball, "module_six_ll").performClick();
+        phone.settle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof KyWebActivity && dialog.isShowing());
+        WebView web = (WebView) ((ViewGroup) view(dialog.getWindow().getDecorView(), "web_container_fl")).getChildAt(0);
+        String url = shadowOf(web).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(Phone.server().baseUrl() + "/web/event?appid="));
+        assertTrue(url, url.contains("&user_id=" + userId + "&server_id=s1&server_name=Server 1&role_id=r9&role_name="
+                + HexCodec.encodeHex("Hero") + "&token=" + UserInfoOperateUtil.getToken() + "&sign="));
+
+        phone.tap("back_iv");
+        assertFalse(dialog.isShowing());
+        assertFalse(phone.activity().isFinishing());
+
+        try {
+            view(ball, "module_two_ll").performClick();
+        } catch (LinkageError customerServiceNotWrittenHere) {
+            // LoginStateHolder.updateState(10010) opens customer service: the feedback issue's
+        }
+        assertEquals("0", UserInfoOperateUtil.getRedDot().getCustomer_service_dot());
+        Phone.server().setRedDot(userId, false);
+    }
+}
