@@ -148,12 +148,16 @@ public class Phone {
     }
 
     /**
-     * The window on top: the latest dialog while it shows, else the activity's.
+     * The window on top: the dialog shown last of those still showing, else the activity's.
      */
     public View top() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView()
-                : activity().getWindow().getDecorView();
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing()) {
+                return shown.get(i).getWindow().getDecorView();
+            }
+        }
+        return activity().getWindow().getDecorView();
     }
 
     /**

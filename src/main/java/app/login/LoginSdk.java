@@ -25,6 +25,7 @@ import app.config.SdkConfig;
 import app.http.ApiClient;
 import app.login.dialog.ListDialog;
 import app.login.dialog.TipDialog;
+import app.login.social.FloatManager;
 import app.login.social.SocialLoginManager;
 import app.net.api.RequestUtil;
 import app.sdk.common.util.NumberUtil;
@@ -145,7 +146,8 @@ public class LoginSdk {
      * here.
      */
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        x.v(406, this, requestCode, resultCode, data);
+        callbackManager.onActivityResult(requestCode, resultCode, data);
+        SocialLoginManager.getInstance().onActivityResult(requestCode, resultCode, data);
     }
 
     public void login(Activity activity) {
@@ -235,7 +237,7 @@ public class LoginSdk {
     }
 
     public void hideFloatView(Context context) {
-        x.v(421, this, context);
+        FloatManager.getInstance().dismiss();
     }
 
     public void showAgreement(Activity activity) {

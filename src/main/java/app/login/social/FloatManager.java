@@ -18,8 +18,10 @@ public class FloatManager {
     }
 
     public static FloatManager getInstance() {
-        // All work goes to native x. The integer picks which native routine runs.
-        return (FloatManager) x.l(765);
+        if (instance == null) {
+            instance = new FloatManager();
+        }
+        return instance;
     }
 
 
@@ -38,7 +40,10 @@ public class FloatManager {
 
 
     public synchronized void dismiss() {
-        x.v(768, this);
+        if (floatView != null) {
+            floatView.release();
+            floatView = null;
+        }
     }
 
     public synchronized void showWithCallback(Context context, FloatView.FloatClickListener callback) {

@@ -23,7 +23,6 @@ import app.account.presenter.AccountPresenter;
 import app.account.presenter.RealCheckPresenter;
 import app.account.presenter.ThirdPartyBindPresenter;
 import app.account.delete.view.AccountDeleteView;
-import app.login.account.AccountView;
 import app.login.callback.DeleteInfoCallback;
 import app.login.callback.RealNameCallback;
 import app.login.callback.StatusCallback;
