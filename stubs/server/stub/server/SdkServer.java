@@ -197,10 +197,10 @@ public class SdkServer {
         d.put("switch_bind_mobile", "0");
         d.put("switch_suggest_set_password", "0");
         List<Object> types = new ArrayList<>();
-        types.add(map("type", "account", "caption", "Email", "icon", ""));
-        types.add(map("type", "google", "caption", "Google", "icon", ""));
-        types.add(map("type", "facebook", "caption", "Facebook", "icon", ""));
-        types.add(map("type", "twitter", "caption", "Twitter", "icon", ""));
+        for (String type : loginTypes) {
+            String caption = type.equals("account") ? "Email" : type.substring(0, 1).toUpperCase() + type.substring(1);
+            types.add(map("type", type, "caption", caption, "icon", ""));
+        }
         d.put("support_login_type", types);
         List<Object> items = new ArrayList<>();
         items.add(floatItem("1", "", "1", ""));
@@ -234,6 +234,15 @@ public class SdkServer {
         d.put("screen_orientation", "portrait");
         d.put("announcement", "");
         return d;
+    }
+
+    /** The login ways the SDK init offers, in order (the dialog adds guest). */
+    public static final List<String> LOGIN_TYPES = List.of("account", "google", "facebook", "twitter");
+    private volatile List<String> loginTypes = LOGIN_TYPES;
+
+    /** For tests: the login ways the next SDK init offers. */
+    public void setLoginTypes(List<String> types) {
+        loginTypes = types;
     }
 
     private static Map<String, Object> floatItem(String id, String name, String type, String url) {
@@ -335,7 +344,8 @@ public class SdkServer {
         User u = users.get(thirdUsers.getOrDefault(r.get("channel") + "|" + token, ""));
         boolean created = u == null;
         if (created) {
-            u = created(p[1], prefix.equals(p[0]) ? token.substring(colon + 1) : null, "1", "0");
+            // Twitter's token comes as "<token>,<secret>".
+            u = created(p[1], prefix.equals(p[0]) ? token.substring(colon + 1).split(",")[0] : null, "1", "0");
             if (u.username == null || u.username.isEmpty()) u.username = p[0] + "_" + u.user_id;
             u.third.put(p[0], token);
             thirdUsers.put(r.get("channel") + "|" + token, u.user_id);

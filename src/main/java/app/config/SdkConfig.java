@@ -54,6 +54,19 @@ public class SdkConfig {
         PreferenceUtil.putString(context(), "support_login_list", new Gson().toJson(supportLoginList));
     }
 
+    /**
+     * The sign-in providers' settings of the SDK init reply (share: appid and oauth_callback of
+     * each); the redirect_uri getters of the third-party login read them.
+     */
+    public static void setShare(SDKConfigBean.ShareBean share) {
+        PreferenceUtil.putString(context(), "share", new Gson().toJson(share));
+    }
+
+    public static SDKConfigBean.ShareBean getShare() {
+        String json = PreferenceUtil.getString(context(), "share");
+        return json == null ? null : new Gson().fromJson(json, SDKConfigBean.ShareBean.class);
+    }
+
     public static void setNotice(SDKConfigBean.NoticeBean notice) {
         PreferenceUtil.putString(context(), "notice", new Gson().toJson(notice));
     }
@@ -89,7 +102,8 @@ public class SdkConfig {
     }
 
     public static String getServerUrl() {
-        return (String) x.l(205);
+        SDKConfigBean.ShareBean share = getShare();
+        return share == null || share.getFacebook() == null ? null : share.getFacebook().getOauth_callback();
     }
 
     public static String getLoginUrl() {
@@ -101,7 +115,8 @@ public class SdkConfig {
     }
 
     public static String getNoticeUrl() {
-        return (String) x.l(208);
+        SDKConfigBean.ShareBean share = getShare();
+        return share == null || share.getGoogle() == null ? null : share.getGoogle().getOauth_callback();
     }
 
     public static String getUpgradeUrl() {
@@ -163,7 +178,8 @@ public class SdkConfig {
     }
 
     public static String getRegion() {
-        return (String) x.l(219);
+        SDKConfigBean.ShareBean share = getShare();
+        return share == null || share.getTwitter() == null ? null : share.getTwitter().getOauth_callback();
     }
 
     public static String getClientId() {

@@ -3,19 +3,31 @@ package app.login.social;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import com.facebook.CallbackManager;
 import com.facebook.FacebookCallback;
 import com.facebook.FacebookException;
 import com.facebook.login.LoginManager;
 import com.facebook.login.LoginResult;
+import com.google.android.gms.auth.api.Auth;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.auth.api.signin.GoogleSignInResult;
 import com.security.inner.pnlcaoo.x;
 import com.twitter.sdk.android.core.Callback;
 import com.twitter.sdk.android.core.Result;
+import com.twitter.sdk.android.core.TwitterAuthToken;
+import com.twitter.sdk.android.core.TwitterCore;
 import com.twitter.sdk.android.core.TwitterException;
 import com.twitter.sdk.android.core.TwitterSession;
 import com.twitter.sdk.android.core.identity.TwitterAuthClient;
+
+import java.util.Arrays;
+
+import app.config.SdkConfig;
+import app.util.ResultCodes;
+import vt.app.comm.entity.config.SDKConfigBean;
 
 public class SocialLoginManager {
 
@@ -28,6 +40,12 @@ public class SocialLoginManager {
     private LoginTag loginTag;
 
     private String pendingToken = "";
+
+    /**
+     * Request code of the Google sign-in activity; Google's code for a sign-in the user cancelled.
+     */
+    private static final int REQUEST_CODE_GOOGLE = 9001;
+    private static final int GOOGLE_SIGN_IN_CANCELLED = 12501;
 
 
     /**
@@ -63,11 +81,11 @@ public class SocialLoginManager {
      * outside the instance.
      */
     static LoginTag access$3700(SocialLoginManager manager) {
-        return (LoginTag) x.l(778, manager);
+        return manager.loginTag;
     }
 
     static LoginCallback access$3800(SocialLoginManager manager) {
-        return (LoginCallback) x.l(783, manager);
+        return manager.callback;
     }
 
     public static SocialLoginManager getInstance() {
@@ -85,11 +103,38 @@ public class SocialLoginManager {
     }
 
     public void login(Activity activity, LoginTag loginTag, LoginCallback callback) {
-        x.v(786, this, activity, loginTag, callback);
+        this.activity = activity;
+        this.loginTag = loginTag;
+        this.callback = callback;
+        switch (loginTag) {
+            case Login_Tag_FaceBook:
+                LoginManager.getInstance().logInWithReadPermissions(activity, Arrays.asList("public_profile"));
+                break;
+            case Login_Tag_Google:
+                SDKConfigBean.ShareBean share = SdkConfig.getShare();
+                GoogleSignInOptions options = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                        .requestIdToken(share == null || share.getGoogle() == null ? null : share.getGoogle().getAppid())
+                        .requestEmail().build();
+                activity.startActivityForResult(GoogleSignIn.getClient(activity, options).getSignInIntent(), REQUEST_CODE_GOOGLE);
+                break;
+            case Login_Tag_Twitter:
+                twitterAuthClient.authorize(activity, new TwitterLoginCallback(this));
+                break;
+            default:
+                // Naver, Line and Huawei sign-in have no SDK in this app.
+                resetLoginState();
+                callback.onLoginSuccess(activity.getString(ResultCodes.keyG("ky_login2_way_unavailable")));
+                break;
+        }
     }
 
     public boolean isAppInstalled(Context context, String pkg) {
-        return x.z(787, this, context, pkg);
+        try {
+            context.getPackageManager().getPackageInfo(pkg, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
     /**
@@ -97,24 +142,44 @@ public class SocialLoginManager {
      * never reach this manager.
      */
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        x.v(788, this, requestCode, resultCode, data);
+        facebookCallbackManager.onActivityResult(requestCode, resultCode, data);
+        handleActivityResult(requestCode, resultCode, data);
     }
 
     private void handleActivityResult(int requestCode, int resultCode, Intent data) {
-        x.v(780, this, requestCode, resultCode, data);
+        if (requestCode == REQUEST_CODE_GOOGLE) {
+            handleGoogleResult(Auth.GoogleSignInApi.getSignInResultFromIntent(data));
+        } else if (requestCode == twitterAuthClient.getRequestCode()) {
+            handleTwitterIntent(data);
+        }
     }
 
     private void handleTwitterIntent(Intent data) {
-        x.v(781, this, data);
+        twitterAuthClient.onActivityResult(twitterAuthClient.getRequestCode(), Activity.RESULT_OK, data);
     }
 
     private void handleGoogleResult(GoogleSignInResult result) {
-        x.v(782, this, result);
+        LoginCallback loginCallback = callback;
+        if (loginCallback == null) {
+            return;
+        }
+        resetLoginState();
+        if (result.isSuccess()) {
+            loginCallback.onLoginSuccessWithTag(result.getSignInAccount().getIdToken(), LoginTag.Login_Tag_Google);
+        } else if (result.getStatus().getStatusCode() == GOOGLE_SIGN_IN_CANCELLED) {
+            loginCallback.onLoginStart();
+        } else {
+            loginCallback.onLoginSuccess(result.getStatus().getStatusMessage());
+        }
     }
 
 
     public void logout() {
-        x.v(789, this);
+        LoginManager.getInstance().logOut();
+        if (activity != null) {
+            GoogleSignIn.getClient(activity, GoogleSignInOptions.DEFAULT_SIGN_IN).signOut();
+        }
+        TwitterCore.getInstance().getSessionManager().clearActiveSession();
     }
 
     /**
@@ -124,28 +189,42 @@ public class SocialLoginManager {
     private FacebookCallback facebookCallback = new FacebookCallback() {
         @Override
         public void onSuccess(Object o) {
-            x.v(775, this, o);
+            onSuccess((LoginResult) o);
         }
 
         public void onSuccess(LoginResult loginResult) {
-            x.v(772, this, loginResult);
+            LoginCallback loginCallback = access$3800(SocialLoginManager.this);
+            if (loginCallback != null) {
+                resetLoginState();
+                loginCallback.onLoginSuccessWithTag(loginResult.getAccessToken().getToken(), LoginTag.Login_Tag_FaceBook);
+            }
         }
 
 
         @Override
         public void onCancel() {
-            x.v(773, this);
+            LoginCallback loginCallback = access$3800(SocialLoginManager.this);
+            if (loginCallback != null) {
+                resetLoginState();
+                loginCallback.onLoginStart();
+            }
         }
 
         @Override
         public void onError(FacebookException error) {
-            x.v(774, this, error);
+            LoginCallback loginCallback = access$3800(SocialLoginManager.this);
+            if (loginCallback != null) {
+                resetLoginState();
+                loginCallback.onLoginSuccess(error.getMessage());
+            }
         }
     };
 
 
     private void resetLoginState() {
-        x.v(785, this);
+        callback = null;
+        loginTag = null;
+        pendingToken = "";
     }
 
     /**
@@ -161,12 +240,22 @@ public class SocialLoginManager {
 
         @Override
         public void success(Result<TwitterSession> twitterSessionResult) {
-            x.v(771, this, twitterSessionResult);
+            LoginCallback loginCallback = access$3800(manager);
+            if (loginCallback != null) {
+                manager.resetLoginState();
+                // OAuth 1.0a: the server needs the token and its secret.
+                TwitterAuthToken authToken = twitterSessionResult.data.getAuthToken();
+                loginCallback.onLoginSuccessWithTag(authToken.token + "," + authToken.secret, LoginTag.Login_Tag_Twitter);
+            }
         }
 
         @Override
         public void failure(TwitterException e) {
-            x.v(770, this, e);
+            LoginCallback loginCallback = access$3800(manager);
+            if (loginCallback != null) {
+                manager.resetLoginState();
+                loginCallback.onLoginSuccess(e.getMessage());
+            }
         }
     }
 }

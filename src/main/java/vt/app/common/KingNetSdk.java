@@ -152,6 +152,7 @@ public class KingNetSdk {
                         SDKConfigBean config = (SDKConfigBean) response.getData();
                         SdkConfig.setSupportLoginList(config.getSupport_login_type());
                         SdkConfig.setNotice(config.getNotice());
+                        SdkConfig.setShare(config.getShare());
                         UserInfoOperateUtil.saveFloatPanel(config.getFloat_panel());
                         SdkConfig.setAgreementUrl(config.getUser_protocol());
                         SdkConfig.setPrivacyUrl(config.getUser_privacy_protocol());

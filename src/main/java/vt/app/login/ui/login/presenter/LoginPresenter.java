@@ -290,7 +290,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                 break;
             case Login_Tag_Twitter:
                 params.put("channel", "11");
-                params.put("code", "line");
+                params.put("code", "twitter");
                 params.put("auth_info", authInfo);
                 params.put("redirect_uri", SdkConfig.getRegion());
                 break;

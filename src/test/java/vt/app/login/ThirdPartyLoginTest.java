@@ -1,0 +1,106 @@
+package vt.app.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+
+import com.facebook.login.LoginManager;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.SignInStubActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.List;
+
+import app.login.dialog.TipDialog;
+import app.util.ResultCodes;
+import stub.phone.Phone;
+import stub.server.SdkServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class ThirdPartyLoginTest {
+
+    @After
+    public void defaults() {
+        Phone.server().setLoginTypes(SdkServer.LOGIN_TYPES);
+        GoogleSignIn.setDeviceAccount("player@example.com");
+        LoginManager.setDeviceAccount("player@example.com");
+    }
+
+    private static String lastScript(Phone phone) {
+        List<String> scripts = phone.scripts();
+        return scripts.isEmpty() ? "" : scripts.get(scripts.size() - 1);
+    }
+
+    private static String uidOfUser(String username) {
+        SdkServer.User user = Phone.server().findUser(u -> username.equals(u.username));
+        return user == null ? null : user.user_id;
+    }
+
+    @Test
+    public void googleSignInComesBackAsTheActivityResultAndLogsIn() {
+        GoogleSignIn.setDeviceAccount("gplayer@example.com");
+        Phone phone = new Phone();
+        phone.start();
+
+        phone.page("denggdslu");
+        LoginWays.tap(phone, LoginWays.GOOGLE);
+        Intent signIn = phone.started.get(phone.started.size() - 1);
+        assertEquals(SignInStubActivity.class.getName(), signIn.getComponent().getClassName());
+
+        // The sign-in activity answers with RESULT_OK and its intent, as on the device.
+        shadowOf(phone.activity()).receiveResult(signIn, Activity.RESULT_OK, signIn);
+        phone.settle();
+
+        assertTrue(Phone.server().log().toString(), Phone.server().log().contains("POST /third/authorize 0"));
+        assertTrue(lastScript(phone), lastScript(phone).startsWith(
+                "javascript:yywjdenglyz('{\"uid\":\"" + uidOfUser("gplayer@example.com") + "\",\"token\":"));
+    }
+
+    @Test
+    public void facebookSignInAnswersThroughItsCallbackAndLogsIn() {
+        LoginManager.setDeviceAccount("fbplayer@example.com");
+        Phone phone = new Phone();
+        phone.start();
+
+        phone.page("denggdslu");
+        LoginWays.tap(phone, LoginWays.FACEBOOK);
+
+        assertTrue(Phone.server().log().toString(), Phone.server().log().contains("POST /third/authorize 0"));
+        assertTrue(lastScript(phone), lastScript(phone).startsWith(
+                "javascript:yywjdenglyz('{\"uid\":\"" + uidOfUser("fbplayer@example.com") + "\",\"token\":"));
+    }
+
+    @Test
+    public void waysWithoutASignInSdkFailWithAMessageAndSendNothing() {
+        Phone.server().setLoginTypes(Arrays.asList("naver", "line", "huawei"));
+        Phone phone = new Phone();
+        phone.start();
+        int requests = Phone.server().log().size();
+
+        phone.page("denggdslu");
+        for (int way = 0; way < 3; way++) {
+            int toasts = ShadowToast.shownToastCount();
+            LoginWays.tap(phone, way);
+            assertEquals(toasts + 1, ShadowToast.shownToastCount());
+            assertEquals(ResultCodes.getMessage("ky_login2_way_unavailable"), ShadowToast.getTextOfLatestToast());
+        }
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof TipDialog && dialog.isShowing());
+        List<String> log = Phone.server().log();
+        assertFalse(log.toString(), log.subList(requests, log.size()).stream().anyMatch(l -> l.contains("/third/authorize")));
+        assertFalse(lastScript(phone).startsWith("javascript:yywjdenglyz"));
+    }
+}
