@@ -20,11 +20,6 @@ import vt.app.comm.utils.account.UserInfoOperateUtil;
 @RunWith(RobolectricTestRunner.class)
 public class EmailAccountLoginTest {
 
-    private static String lastScript(Phone phone) {
-        List<String> scripts = phone.scripts();
-        return scripts.get(scripts.size() - 1);
-    }
-
     private static String text(Phone phone, String idName) {
         return ((TextView) phone.top().findViewById(ResultCodes.getViewId(idName))).getText().toString();
     }
@@ -36,29 +31,29 @@ public class EmailAccountLoginTest {
         String email = "reg" + System.nanoTime() + "@example.com";
 
         phone.page("denggdslu");
-        LoginWays.tap(phone, LoginWays.ACCOUNT);
+        LoginSteps.tap(phone, LoginSteps.ACCOUNT);
         phone.type("ky_edit_account", email);
         phone.type("ky_edit_password", "secret1");
         phone.tap("ky_button_register");
 
         assertTrue(Phone.server().log().toString(), Phone.server().log().contains("POST /sdk/account/regEmail 0"));
-        String registered = lastScript(phone);
+        String registered = LoginSteps.lastLogin(phone);
         assertTrue(registered, registered.matches("javascript:yywjdenglyz\\('\\{\"uid\":\"\\d+\",\"token\":\"[0-9a-f]+\"}'\\)"));
-        String uid = registered.replaceAll(".*\"uid\":\"(\\d+)\".*", "$1");
+        String uid = LoginSteps.uid(registered);
 
         // Logged out, the login dialog opens again; the account is in the saved list.
         phone.page("dengzxchu");
         phone.page("denggdslu");
-        LoginWays.tap(phone, LoginWays.ACCOUNT);
+        LoginSteps.tap(phone, LoginSteps.ACCOUNT);
         assertEquals(email, text(phone, "ky_item_tv"));
 
         // A wrong password gets the server's answer and no login.
-        int scripts = phone.scripts().size();
+        String before = LoginSteps.lastLogin(phone);
         phone.type("ky_edit_account", email);
         phone.type("ky_edit_password", "wrong12");
         phone.tap("ky_button_login");
         assertEquals("Sai tài khoản hoặc mật khẩu", ShadowToast.getTextOfLatestToast());
-        assertEquals(scripts, phone.scripts().size());
+        assertEquals(before, LoginSteps.lastLogin(phone));
 
         // Picking the saved account fills both fields.
         phone.tap("ky_item_tv");
@@ -67,7 +62,8 @@ public class EmailAccountLoginTest {
         phone.tap("ky_button_login");
 
         assertTrue(Phone.server().log().toString(), Phone.server().log().contains("POST /sdk/account/loginAccount 0"));
-        assertTrue(lastScript(phone), lastScript(phone).startsWith("javascript:yywjdenglyz('{\"uid\":\"" + uid + "\""));
+        String again = LoginSteps.lastLogin(phone);
+        assertTrue(again, !again.equals(before) && uid.equals(LoginSteps.uid(again)));
     }
 
     @Test
@@ -78,7 +74,7 @@ public class EmailAccountLoginTest {
         int requests = Phone.server().log().size();
 
         phone.page("denggdslu");
-        LoginWays.tap(phone, LoginWays.ACCOUNT);
+        LoginSteps.tap(phone, LoginSteps.ACCOUNT);
         phone.tap("ky_button_login");
         assertEquals(ResultCodes.getMessage("ky_login_input_email"), ShadowToast.getTextOfLatestToast());
         phone.type("ky_edit_account", "someone@example.com");

@@ -38,11 +38,6 @@ public class ThirdPartyLoginTest {
         LoginManager.setDeviceAccount("player@example.com");
     }
 
-    private static String lastScript(Phone phone) {
-        List<String> scripts = phone.scripts();
-        return scripts.isEmpty() ? "" : scripts.get(scripts.size() - 1);
-    }
-
     private static String uidOfUser(String username) {
         SdkServer.User user = Phone.server().findUser(u -> username.equals(u.username));
         return user == null ? null : user.user_id;
@@ -55,7 +50,7 @@ public class ThirdPartyLoginTest {
         phone.start();
 
         phone.page("denggdslu");
-        LoginWays.tap(phone, LoginWays.GOOGLE);
+        LoginSteps.tap(phone, LoginSteps.GOOGLE);
         Intent signIn = phone.started.get(phone.started.size() - 1);
         assertEquals(SignInStubActivity.class.getName(), signIn.getComponent().getClassName());
 
@@ -64,8 +59,7 @@ public class ThirdPartyLoginTest {
         phone.settle();
 
         assertTrue(Phone.server().log().toString(), Phone.server().log().contains("POST /third/authorize 0"));
-        assertTrue(lastScript(phone), lastScript(phone).startsWith(
-                "javascript:yywjdenglyz('{\"uid\":\"" + uidOfUser("gplayer@example.com") + "\",\"token\":"));
+        assertEquals(uidOfUser("gplayer@example.com"), LoginSteps.uid(LoginSteps.lastLogin(phone)));
     }
 
     @Test
@@ -75,11 +69,10 @@ public class ThirdPartyLoginTest {
         phone.start();
 
         phone.page("denggdslu");
-        LoginWays.tap(phone, LoginWays.FACEBOOK);
+        LoginSteps.tap(phone, LoginSteps.FACEBOOK);
 
         assertTrue(Phone.server().log().toString(), Phone.server().log().contains("POST /third/authorize 0"));
-        assertTrue(lastScript(phone), lastScript(phone).startsWith(
-                "javascript:yywjdenglyz('{\"uid\":\"" + uidOfUser("fbplayer@example.com") + "\",\"token\":"));
+        assertEquals(uidOfUser("fbplayer@example.com"), LoginSteps.uid(LoginSteps.lastLogin(phone)));
     }
 
     @Test
@@ -92,7 +85,7 @@ public class ThirdPartyLoginTest {
         phone.page("denggdslu");
         for (int way = 0; way < 3; way++) {
             int toasts = ShadowToast.shownToastCount();
-            LoginWays.tap(phone, way);
+            LoginSteps.tap(phone, way);
             assertEquals(toasts + 1, ShadowToast.shownToastCount());
             assertEquals(ResultCodes.getMessage("ky_login2_way_unavailable"), ShadowToast.getTextOfLatestToast());
         }
@@ -101,6 +94,6 @@ public class ThirdPartyLoginTest {
         assertTrue(dialog instanceof TipDialog && dialog.isShowing());
         List<String> log = Phone.server().log();
         assertFalse(log.toString(), log.subList(requests, log.size()).stream().anyMatch(l -> l.contains("/third/authorize")));
-        assertFalse(lastScript(phone).startsWith("javascript:yywjdenglyz"));
+        assertEquals("", LoginSteps.lastLogin(phone));
     }
 }
