@@ -149,7 +149,8 @@ public class LoginSdk {
      * here.
      */
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        x.v(406, this, requestCode, resultCode, data);
+        callbackManager.onActivityResult(requestCode, resultCode, data);
+        SocialLoginManager.getInstance().onActivityResult(requestCode, resultCode, data);
     }
 
     public void login(Activity activity) {
