@@ -172,9 +172,23 @@ public class Phone {
         return result[0];
     }
 
+    /**
+     * The dialog on top: the last shown that still shows (a closed spinner may be the latest), or
+     * null.
+     */
+    public static Dialog topDialog() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing()) {
+                return shown.get(i);
+            }
+        }
+        return null;
+    }
+
     public void back() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        Dialog dialog = topDialog();
+        if (dialog != null) {
             dialog.onBackPressed();
         } else {
             activity().onBackPressed();
@@ -292,9 +306,9 @@ public class Phone {
     }
 
     public void screen() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = topDialog();
         Activity activity = activity();
-        View top = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView()
+        View top = dialog != null ? dialog.getWindow().getDecorView()
                 : activity.getWindow().getDecorView();
         print("screen> " + texts(top));
     }
