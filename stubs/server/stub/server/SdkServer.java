@@ -157,6 +157,16 @@ public class SdkServer {
         this.appId = appId;
         this.appKey = appKey;
         on("/sdk/config/sdkInit", this::sdkInit);
+        // customer service: feedback, find-back requests, FAQ
+        on("/sdk/feedback/type", this::feedbackTypes);
+        on("/sdk/faq", this::faqList);
+        on("/sdk/account/customer/upload", this::uploadPicture);
+        on("/sdk/account/customer/post", this::postFeedback);
+        on("/sdk/account/customer/reply", this::replyFeedback);
+        on("/sdk/account/customer/feedbackList", this::feedbackList);
+        on("/sdk/account/customer/replyList", this::replyList);
+        on("/sdk/account/customer/close", this::closeFeedback);
+        on("/sdk/account/replyFeedback", this::rateFeedback);
     }
 
     /** Registers (or replaces) the handler of an API path. */
@@ -221,6 +231,184 @@ public class SdkServer {
 
     private static Map<String, Object> floatItem(String id, String name, String type, String url) {
         return map("id", id, "display", "1", "name", name, "icon", "", "type", type, "url", url);
+    }
+
+    // ---------------------------------------------------------------- customer service
+
+    /** A reply to a closed feedback. */
+    public static final int RET_CLOSED = 1005;
+    /** Uploaded pictures are served back under this path (GET, no sign). */
+    public static final String PICTURE_PATH = "/sdk/pic/";
+
+    /** A feedback or find-back request of a user, with its conversation. */
+    public static final class Feedback {
+        public int id;
+        public String user_id;
+        public String type_id = "";
+        public String title = "";
+        public String content;
+        public String contact = "";
+        public String pic = "";
+        /** "1" open, "2" closed. */
+        public String status = "1";
+        /** The user's rating of the answers, "" until rated. */
+        public String score = "";
+        public String created_at;
+        /** Messages after the first: type "1" customer service, "2" the user. */
+        public final List<Map<String, Object>> replies = Collections.synchronizedList(new ArrayList<>());
+    }
+
+    /** Feedback of every user, oldest first. */
+    public final List<Feedback> feedbacks = Collections.synchronizedList(new ArrayList<>());
+    public final List<Object> questionTypes = new ArrayList<>(Arrays.asList(
+            map("id", "1", "name", "Tài khoản"), map("id", "2", "name", "Nạp thẻ"),
+            map("id", "3", "name", "Lỗi game"), map("id", "4", "name", "Khác")));
+    public final List<Object> faqs = new ArrayList<>(Arrays.asList(
+            map("title", "Làm sao để liên kết tài khoản?", "content", "Mở trung tâm tài khoản và chọn cách liên kết."),
+            map("title", "Nạp thẻ chưa nhận được vật phẩm?", "content", "Chờ 5 phút rồi vào lại game; nếu vẫn chưa có, gửi yêu cầu kèm ảnh hóa đơn."),
+            map("title", "Quên mật khẩu?", "content", "Chọn Quên mật khẩu ở trang đăng nhập và nhập email đã liên kết.")));
+    /** Uploaded pictures by file name. */
+    public final Map<String, Upload> pictures = new ConcurrentHashMap<>();
+    /** The answer customer service gives to every new feedback at once. */
+    public String autoAnswer = "CSKH đã nhận được yêu cầu của bạn và sẽ xử lý sớm nhất.";
+
+    private Object feedbackTypes(Req r) {
+        return questionTypes;
+    }
+
+    private Object faqList(Req r) {
+        return faqs;
+    }
+
+    private Object uploadPicture(Req r) throws Fail {
+        auth(r);
+        Upload file = r.files.get("file");
+        if (file == null || file.bytes.length == 0) throw new Fail(RET_PARAM, "missing file");
+        String ext = file.fileName.contains(".") ? file.fileName.substring(file.fileName.lastIndexOf('.')) : "";
+        String name = (pictures.size() + 1) + ext;
+        pictures.put(name, file);
+        return map("url", baseUrl() + PICTURE_PATH + name);
+    }
+
+    private Object postFeedback(Req r) throws Fail {
+        User u = auth(r);
+        Feedback f = new Feedback();
+        f.content = r.need("content");
+        f.user_id = u.user_id;
+        f.type_id = r.get("type_id");
+        f.title = r.get("title");
+        f.contact = r.get("contact");
+        f.pic = r.get("pic");
+        f.created_at = now();
+        synchronized (feedbacks) {
+            f.id = feedbacks.size() + 1;
+            feedbacks.add(f);
+        }
+        f.replies.add(message("1", autoAnswer, ""));
+        return conversation(f);
+    }
+
+    private Object replyFeedback(Req r) throws Fail {
+        Feedback f = feedback(r);
+        if (f.status.equals("2")) throw new Fail(RET_CLOSED, "feedback closed");
+        f.replies.add(message("2", r.need("content"), r.get("pic")));
+        return conversation(f);
+    }
+
+    /** The user's feedback, newest first: page (from 1) of page_size items. */
+    private Object feedbackList(Req r) throws Fail {
+        User u = auth(r);
+        int page = Math.max(1, number(r.get("page"), 1));
+        int size = Math.max(1, number(r.get("page_size"), 10));
+        List<Object> items = new ArrayList<>();
+        synchronized (feedbacks) {
+            for (int i = feedbacks.size() - 1; i >= 0; i--) {
+                Feedback f = feedbacks.get(i);
+                if (!f.user_id.equals(u.user_id)) continue;
+                items.add(map("id", f.id, "title", f.title, "content", f.content, "status", f.status,
+                        "created_at", f.created_at));
+            }
+        }
+        int from = Math.min(items.size(), (page - 1) * size);
+        return map("items", items.subList(from, Math.min(items.size(), from + size)));
+    }
+
+    /** With page: that page of the replies (a list); without: the whole conversation. */
+    private Object replyList(Req r) throws Fail {
+        Feedback f = feedback(r);
+        if (!r.params.containsKey("page")) return conversation(f);
+        int page = Math.max(1, number(r.get("page"), 1));
+        int size = Math.max(1, number(r.get("page_size"), 20));
+        synchronized (f.replies) {
+            int from = Math.min(f.replies.size(), (page - 1) * size);
+            return new ArrayList<>(f.replies.subList(from, Math.min(f.replies.size(), from + size)));
+        }
+    }
+
+    private Object closeFeedback(Req r) throws Fail {
+        Feedback f = feedback(r);
+        f.status = "2";
+        return conversation(f);
+    }
+
+    private Object rateFeedback(Req r) throws Fail {
+        Feedback f = feedback(r);
+        f.score = r.need("score");
+        return null;
+    }
+
+    /** The request's feedback_id, which must be the user's. */
+    private Feedback feedback(Req r) throws Fail {
+        User u = auth(r);
+        int id = number(r.need("feedback_id"), 0);
+        synchronized (feedbacks) {
+            for (Feedback f : feedbacks) {
+                if (f.id == id && f.user_id.equals(u.user_id)) return f;
+            }
+        }
+        throw new Fail(RET_PARAM, "no such feedback");
+    }
+
+    /** The feedback with its first message and the replies, as the conversation pages read it. */
+    private static Map<String, Object> conversation(Feedback f) {
+        Map<String, Object> first = message("2", f.content, f.pic);
+        first.put("created_at", f.created_at);
+        List<Object> all = new ArrayList<>();
+        all.add(first);
+        all.addAll(f.replies);
+        return map("id", f.id, "type_id", f.type_id, "title", f.title, "content", f.content, "pic", f.pic,
+                "status", f.status, "score", f.score, "created_at", f.created_at, "replies", all);
+    }
+
+    private static Map<String, Object> message(String type, String content, String pic) {
+        return map("type", type, "content", content, "pic", pic, "created_at", now());
+    }
+
+    private static String now() {
+        return String.valueOf(System.currentTimeMillis() / 1000);
+    }
+
+    private static int number(String s, int otherwise) {
+        try {
+            return Integer.parseInt(s);
+        } catch (NumberFormatException e) {
+            return otherwise;
+        }
+    }
+
+    /** GET of an uploaded picture; 404 when there is none of that name. */
+    private void servePicture(HttpExchange ex, String path) throws IOException {
+        Upload p = pictures.get(path.substring(PICTURE_PATH.length()));
+        note("GET " + path + (p == null ? " 404" : " picture"));
+        if (p == null) {
+            send(ex, 404, "text/plain; charset=utf-8", "not found: " + path);
+            return;
+        }
+        ex.getResponseHeaders().set("Content-Type", p.contentType);
+        ex.sendResponseHeaders(200, p.bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(p.bytes);
+        }
     }
 
     // ---------------------------------------------------------------- accounts
@@ -316,6 +504,10 @@ public class SdkServer {
             if (method.equals("GET") && (path.startsWith("/web/") || path.startsWith("/third/callback/"))) {
                 note(method + " " + path + " page");
                 send(ex, 200, "text/html; charset=utf-8", page(path));
+                return;
+            }
+            if (method.equals("GET") && path.startsWith(PICTURE_PATH)) {
+                servePicture(ex, path);
                 return;
             }
             Handler h = handlers.get(path);

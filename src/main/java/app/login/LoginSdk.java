@@ -12,6 +12,8 @@ import com.security.inner.pnlcaoo.x;
 import java.io.File;
 
 import app.config.SdkConfig;
+import app.feedback.ui2.FindBackDetailPage;
+import app.feedback.ui2.FindBackPage;
 import app.login.dialog.TipDialog;
 import app.login.social.SocialLoginManager;
 import vt.app.comm.entity.config.AppUpgradeInfo;
@@ -103,7 +105,10 @@ public class LoginSdk {
      * here.
      */
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        x.v(406, this, requestCode, resultCode, data);
+        // Facebook and the customer-service pages' picture picks; each takes only its own codes.
+        callbackManager.onActivityResult(requestCode, resultCode, data);
+        FindBackPage.handleActivityResult(requestCode, resultCode, data);
+        FindBackDetailPage.handleActivityResult(requestCode, resultCode, data);
     }
 
     public void login(Activity activity) {

@@ -2,10 +2,18 @@ package app.feedback.dialog;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.Gravity;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.security.inner.pnlcaoo.x;
 
+import app.dialog.ViewHolder;
+import app.feedback.ui.FeedBackListFragment;
+import app.feedback.ui2.FaqHeaderView;
+import app.feedback.ui2.FaqPage;
+import app.feedback.ui2.FeedBackListPage;
+import app.feedback.ui2.FindBackPage;
 import vt.app.comm.base.BaseActivityView;
 
 // Method bodies are dispatched through x by index.
@@ -37,29 +45,55 @@ public class FeedBackDialog extends BaseActivityView {
     public static FeedBackDialog showDialog(Activity activity, int type) {
         // The cast throws ClassCastException if index 435 yields anything other than a
         // FeedBackDialog. Keep this index paired with this method.
-        return (FeedBackDialog) x.l(435, activity, type);
+        dismissAll();
+        instance = new FeedBackDialog(activity, type);
+        instance.show();
+        return instance;
     }
 
     public static void dismissAll() {
-        x.v(436);
+        if (instance != null) {
+            FeedBackDialog dialog = instance;
+            instance = null;
+            dialog.dismiss();
+        }
     }
 
     public void refresh() {
-        x.v(437, this);
+        // The root page by type: 1 FAQ, 2 new request, 3 my requests, 4 feedback; any other type
+        // the customer-service home, which leads to all of them.
+        ViewHolder root;
+        switch (type) {
+            case 1: root = FaqPage.create(this); break;
+            case 2: root = new FindBackPage(this); break;
+            case 3: root = new FeedBackListPage(this); break;
+            case 4: root = FeedBackListFragment.newInstance(this); break;
+            default: root = FaqHeaderView.create(this);
+        }
+        loadRootHolder(layout, root);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        x.v(438, this, savedInstanceState);
+        super.onCreate(savedInstanceState);
+        layout = new LinearLayout(getContext());
+        layout.setGravity(Gravity.CENTER);
+        setContentView(layout);
+        refresh();
     }
 
     @Override
     public void onDismissDialog() {
-        x.v(439, this);
+        super.onDismissDialog();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @Override
     protected void onStart() {
-        x.v(440, this);
+        super.onStart();
+        getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        getWindow().setGravity(Gravity.CENTER);
     }
 }

@@ -4,9 +4,14 @@ import app.login.findback.FaqView;
 
 import com.security.inner.pnlcaoo.x;
 
+import java.util.HashMap;
+import java.util.List;
+
+import app.http.ApiClient;
 import app.net.api.RequestUtil;
 import vt.app.comm.base.presenter.BasePresenter;
 import vt.app.comm.entity.BaseApiResponse;
+import vt.app.login.bean.Faq;
 
 /**
  * Method bodies are dispatched through {@link x} by index.
@@ -19,17 +24,24 @@ public class FaqPresenter extends BasePresenter<FaqView> {
      * Takes only the flag; there are no paging values, unlike loadFeedBackPage.
      */
     public void loadFaqs(boolean newTask) {
-        x.v(568,this,newTask);
+        if (newTask) {
+            getMvpView().showLoadingView();
+        }
+        new ApiClient().postJson(new HashMap<String, String>(), RequestUtil.RequestTag.Http_Tag_FAQ, Faq.class, this);
     }
     @Override
     public void loadDataFail(String msg) {
-        x.v(569,this,msg);
+        // The page ends its refresh with no new list, then the text is shown.
+        if (isViewAttached()) {
+            getMvpView().showFaqs(null);
+        }
+        super.loadDataFail(msg);
     }
     /**
      * tag identifies which request this result belongs to.
      */
     @Override
     public void onLoadDataSuccess(RequestUtil.RequestTag tag, BaseApiResponse result) {
-        x.v(570,this,tag,result);
+        getMvpView().showFaqs((List<Faq>) result.getData());
     }
 }

@@ -1,5 +1,7 @@
 package app.feedback.ui;
 
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -10,11 +12,18 @@ import android.widget.TextView;
 
 import com.security.inner.pnlcaoo.x;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.dialog.DialogViewFactory;
 import app.dialog.SupportDialog;
 import app.feedback.contract.FeedBackContractView;
 import app.feedback.presenter.FeedBackPresenter;
+import app.util.ResultCodes;
 import vt.app.comm.base.BaseFragmentView;
 import vt.app.login.bean.CheckFeedBackBean;
 import vt.app.login.bean.FeedBackDetail;
@@ -65,51 +74,94 @@ public class FeedBackComposeFragment extends BaseFragmentView implements View.On
     public static FeedBackComposeFragment newInstance(SupportDialog dialog) {
         // The cast throws ClassCastException if index 488 yields anything other than a
         // FeedBackComposeFragment.
-        return (FeedBackComposeFragment) x.l(488, dialog);
+        return new FeedBackComposeFragment(dialog);
     }
 
     private void submit() {
-        x.v(491, this);
+        // A type must be chosen from the loaded list, so selectedIndex then points into it.
+        String content = contentInput.getText().toString().trim();
+        if (selectedType == null) {
+            showToast(ResultCodes.getString("ky_feedback_type_empty"));
+        } else if (content.isEmpty()) {
+            showToast(ResultCodes.getString("ky_feedback_content_empty"));
+        } else {
+            showLoadingView();
+            presenter.submitFeedBackDetails(questionTypes.get(selectedIndex).getId(), selectedType,
+                    titleInput.getText().toString().trim(), content);
+        }
     }
 
     @Override
     public void onSubmitSuccess() {
-        x.v(492, this);
+        showToast(ResultCodes.getString("ky_feedback_send_success"));
+        pop();
     }
 
     @Override
     public void showQuestionTypes(List<QuestionType> list) {
-        x.v(493, this, list);
+        questionTypes = list;
     }
 
     @Override
     public void showFeedBackDetail(FeedBackDetail detail) {
-        x.v(494, this, detail);
+        // Not sent to this page.
     }
 
     @Override
     public void showFeedBackItems(List<CheckFeedBackBean.ItemsBean> list) {
-        x.v(495, this, list);
+        // Not sent to this page.
     }
 
     @Override
     public void showReplies(List<ReplyBean> list) {
-        x.v(496, this, list);
+        // Not sent to this page.
     }
 
 
     @Override
     public void fillViewHolder(ViewGroup view) {
-        x.v(497, this, view);
+        int width = mContext.getResources().getDimensionPixelSize(ResultCodes.keyC("ky_feedback_width"));
+        int height = mContext.getResources().getDimensionPixelSize(ResultCodes.keyC("ky_feedback_height"));
+        rootView = DialogViewFactory.getInstance().createView(mContext, ResultCodes.keyE("ky_feedback_compose"));
+        view.addView(rootView, new ViewGroup.LayoutParams(width, height));
+        initView();
     }
 
     public void initView() {
-        x.v(498, this);
+        typeLabel = rootView.findViewById(ResultCodes.keyI("ky_feedback_type"));
+        timeLabel = rootView.findViewById(ResultCodes.keyI("ky_feedback_time"));
+        timeLabel.setText(new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
+        titleInput = rootView.findViewById(ResultCodes.keyI("ky_feedback_title_input"));
+        contentInput = rootView.findViewById(ResultCodes.keyI("ky_feedback_content_input"));
+        typePicker = rootView.findViewById(ResultCodes.keyI("ky_feedback_type_picker"));
+        attachmentView = rootView.findViewById(ResultCodes.keyI("ky_feedback_type_arrow"));
+        for (String name : new String[]{"ky_button_back", "ky_button_close", "ky_feedback_type_picker", "ky_feedback_submit"}) {
+            rootView.findViewById(ResultCodes.keyI(name)).setOnClickListener(this);
+        }
+        presenter = new FeedBackPresenter(this);
+        presenter.loadQuestionTypes();
     }
 
     @Override
     public void onClick(View v) {
-        x.v(499, this, v);
+        int id = v.getId();
+        if (id == ResultCodes.keyI("ky_button_back")) {
+            pop();
+        } else if (id == ResultCodes.keyI("ky_button_close")) {
+            mSupportDialog.onDialogDismiss();
+        } else if (id == ResultCodes.keyI("ky_feedback_submit")) {
+            submit();
+        } else if (id == typePicker.getId() && questionTypes != null) {
+            // The types drop down under the picker; its arrow turns while they are open.
+            RecyclerView list = new RecyclerView(mContext);
+            list.setLayoutManager(new LinearLayoutManager(mContext));
+            PopupWindow window = new PopupWindow(list, typePicker.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT, true);
+            list.setAdapter(new FeedTypeListAdapter(questionTypes, new TypeSelectListener(this, window)));
+            window.setBackgroundDrawable(new ColorDrawable(Color.WHITE));
+            window.setOnDismissListener(new PopupDismissListener(this));
+            attachmentView.setRotation(180);
+            window.showAsDropDown(typePicker);
+        }
     }
 
     /**
@@ -127,7 +179,10 @@ public class FeedBackComposeFragment extends BaseFragmentView implements View.On
 
         @Override
         public void onQuestionTypeClick(QuestionType type) {
-            x.v(485, this, type);
+            composeFragment.selectedType = type.getId();
+            composeFragment.selectedIndex = composeFragment.questionTypes.indexOf(type);
+            composeFragment.typeLabel.setText(type.getName());
+            window.dismiss();
         }
     }
 
@@ -143,7 +198,7 @@ public class FeedBackComposeFragment extends BaseFragmentView implements View.On
 
         @Override
         public void onDismiss() {
-            x.v(486, this);
+            composeFragment.attachmentView.setRotation(0);
         }
     }
 }

@@ -1,9 +1,11 @@
 package app.feedback.ui;
 
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.security.inner.pnlcaoo.x;
@@ -11,9 +13,11 @@ import com.security.inner.pnlcaoo.x;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.dialog.DialogViewFactory;
 import app.dialog.SupportDialog;
 import app.feedback.contract.FeedBackContractView;
 import app.feedback.presenter.FeedBackPresenter;
+import app.util.ResultCodes;
 import vt.app.comm.base.BaseFragmentView;
 import vt.app.login.bean.CheckFeedBackBean;
 import vt.app.login.bean.FeedBackDetail;
@@ -54,46 +58,92 @@ public class FeedBackDetailFragment extends BaseFragmentView implements View.OnC
      * The id goes only to x alongside the dialog, because the constructor itself takes no id.
      */
     public static FeedBackDetailFragment newInstance(int id, SupportDialog dialog) {
-        return (FeedBackDetailFragment) x.l(475, id, dialog);
+        FeedBackDetailFragment fragment = new FeedBackDetailFragment(dialog);
+        Bundle bundle = new Bundle();
+        bundle.putInt("id", id);
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     private void initView() {
-        x.v(477, this);
+        for (String name : new String[]{"ky_button_back", "ky_button_close", "ky_feedback_detail_desc",
+                "ky_feedback_rate_good", "ky_feedback_rate_bad"}) {
+            mViewGroup.findViewById(ResultCodes.keyI(name)).setOnClickListener(this);
+        }
+        titleView = mViewGroup.findViewById(ResultCodes.keyI("ky_feedback_detail_title"));
+        descView = mViewGroup.findViewById(ResultCodes.keyI("ky_feedback_detail_desc"));
+        descView.setExpanded(expanded);
+        emptyView = mViewGroup.findViewById(ResultCodes.keyI("ky_feedback_detail_empty"));
+        replyList = mViewGroup.findViewById(ResultCodes.keyI("ky_feedback_detail_replies"));
+        replyList.setLayoutManager(new LinearLayoutManager(mContext));
+        replyAdapter = new FeedBackDetailListAdapter(replies);
+        replyAdapter.setClickListener(new DetailItemListener(this));
+        replyList.setAdapter(replyAdapter);
+        presenter = new FeedBackPresenter(this);
+        int id = getArguments().getInt("id");
+        presenter.loadFeedBackDetail(id);
+        // Replies are paged from 1, as the list is.
+        pageIndex = 1;
+        presenter.loadReplyList(id, pageIndex, false);
     }
 
     @Override
     public void onSubmitSuccess() {
-        x.v(478, this);
+        // The only thing sent from this page is a rating.
+        showToast(ResultCodes.getString("ky_feedback_rate_thanks"));
     }
 
     @Override
     public void showQuestionTypes(List<QuestionType> list) {
-        x.v(479, this, list);
+        // Not sent to this page.
     }
 
     @Override
     public void showFeedBackDetail(FeedBackDetail detail) {
-        x.v(480, this, detail);
+        titleView.setText(detail.getTitle());
+        descView.setText(detail.getContent());
     }
 
     @Override
     public void showFeedBackItems(List<CheckFeedBackBean.ItemsBean> list) {
-        x.v(481, this, list);
+        // Not sent to this page.
     }
 
     @Override
     public void showReplies(List<ReplyBean> list) {
-        x.v(482, this, list);
+        // The last row holds the continue button.
+        replies.clear();
+        replies.addAll(list);
+        emptyView.setVisibility(replies.isEmpty() ? View.VISIBLE : View.GONE);
+        ReplyBean footer = new ReplyBean();
+        footer.setType("3");
+        replies.add(footer);
+        replyAdapter.notifyDataSetChanged();
     }
 
     @Override
     public void fillViewHolder(ViewGroup view) {
-        x.v(483, this, view);
+        int width = mContext.getResources().getDimensionPixelSize(ResultCodes.keyC("ky_feedback_width"));
+        int height = mContext.getResources().getDimensionPixelSize(ResultCodes.keyC("ky_feedback_height"));
+        View root = DialogViewFactory.getInstance().createView(mContext, ResultCodes.keyE("ky_feedback_detail"));
+        view.addView(root, new ViewGroup.LayoutParams(width, height));
+        initView();
     }
 
     @Override
     public void onClick(View v) {
-        x.v(484, this, v);
+        int id = v.getId();
+        if (id == ResultCodes.keyI("ky_button_back")) {
+            pop();
+        } else if (id == ResultCodes.keyI("ky_button_close")) {
+            mSupportDialog.onDialogDismiss();
+        } else if (id == descView.getId()) {
+            expanded = !expanded;
+            descView.setExpanded(expanded);
+        } else if (id == ResultCodes.keyI("ky_feedback_rate_good") || id == ResultCodes.keyI("ky_feedback_rate_bad")) {
+            showLoadingView();
+            presenter.rateAnswer(getArguments().getInt("id"), id == ResultCodes.keyI("ky_feedback_rate_good") ? "1" : "2");
+        }
     }
 
 
@@ -114,7 +164,7 @@ public class FeedBackDetailFragment extends BaseFragmentView implements View.OnC
          */
         @Override
         public void onReplyClick() {
-            x.v(473, this);
+            fragment.start(FeedBackSubmitFragment.newInstance(fragment.getArguments().getInt("id"), fragment.mSupportDialog));
         }
     }
 }

@@ -3,6 +3,7 @@ package app.feedback.ui;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -12,9 +13,11 @@ import com.security.inner.pnlcaoo.x;
 
 import java.util.List;
 
+import app.dialog.DialogViewFactory;
 import app.dialog.SupportDialog;
 import app.feedback.contract.FeedBackContractView;
 import app.feedback.presenter.FeedBackPresenter;
+import app.util.ResultCodes;
 import vt.app.comm.base.BaseFragmentView;
 import vt.app.login.bean.CheckFeedBackBean;
 import vt.app.login.bean.FeedBackDetail;
@@ -45,46 +48,80 @@ public class FeedBackListFragment extends BaseFragmentView implements View.OnCli
     public static FeedBackListFragment newInstance(SupportDialog dialog) {
         // The cast throws ClassCastException if index 451 yields anything other than a
         // FeedBackListFragment.
-        return (FeedBackListFragment) x.l(451, dialog);
+        return new FeedBackListFragment(dialog);
     }
 
     private void setLoading(boolean loading) {
-        x.v(453, this, loading);
+        loadingView.setVisibility(loading ? View.VISIBLE : View.GONE);
     }
 
     @Override
     public void onSubmitSuccess() {
-        x.v(455, this);
+        // Not sent to this page.
     }
 
     @Override
     public void showQuestionTypes(List<QuestionType> types) {
-        x.v(456, this, types);
+        // Not sent to this page.
     }
 
     @Override
     public void showFeedBackDetail(FeedBackDetail detail) {
-        x.v(457, this, detail);
+        // Not sent to this page.
     }
 
     @Override
     public void showFeedBackItems(List<CheckFeedBackBean.ItemsBean> items) {
-        x.v(458, this, items);
+        // null: the load failed, the list stays as it was.
+        setLoading(false);
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
+        if (items == null) {
+            return;
+        }
+        if (pageIndex == 1) {
+            adapter.replaceItems(items);
+        } else {
+            adapter.appendItems(items);
+            adapter.notifyDataSetChanged();
+        }
+        // A short page is the last: no more loading after it (until a refresh).
+        refreshLayout.setEnableLoadMore(items.size() == pageSize);
+        emptyView.setVisibility(adapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
     }
 
     @Override
     public void showReplies(List<ReplyBean> replies) {
-        x.v(459, this, replies);
+        // Not sent to this page.
     }
 
 
     @Override
     public void fillViewHolder(ViewGroup view) {
-        x.v(460, this, view);
+        int width = mContext.getResources().getDimensionPixelSize(ResultCodes.keyC("ky_feedback_width"));
+        int height = mContext.getResources().getDimensionPixelSize(ResultCodes.keyC("ky_feedback_height"));
+        View root = DialogViewFactory.getInstance().createView(mContext, ResultCodes.keyE("ky_feedback_list_fragment"));
+        view.addView(root, new ViewGroup.LayoutParams(width, height));
+        initView();
     }
 
     public void initView() {
-        x.v(461, this);
+        for (String name : new String[]{"ky_button_back", "ky_button_close", "ky_feedback_new"}) {
+            mViewGroup.findViewById(ResultCodes.keyI(name)).setOnClickListener(this);
+        }
+        loadingView = mViewGroup.findViewById(ResultCodes.keyI("ky_feedback_loading"));
+        emptyView = mViewGroup.findViewById(ResultCodes.keyI("ky_feedback_empty"));
+        recyclerView = mViewGroup.findViewById(ResultCodes.keyI("ky_feedback_list"));
+        recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+        adapter = new FeedBackListAdapter(null, new ItemClickListener(this));
+        recyclerView.setAdapter(adapter);
+        refreshLayout = mViewGroup.findViewById(ResultCodes.keyI("ky_feedback_refresh"));
+        refreshLayout.setOnRefreshListener(new RefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new LoadMoreListener(this));
+        presenter = new FeedBackPresenter(this);
+        pageIndex = 1;
+        setLoading(true);
+        presenter.loadCheckFeedBack(pageIndex);
     }
 
     /**
@@ -101,7 +138,8 @@ public class FeedBackListFragment extends BaseFragmentView implements View.OnCli
 
         @Override
         public void onRefresh(RefreshLayout refreshLayout) {
-            x.v(441, this, refreshLayout);
+            fragment.pageIndex = 1;
+            fragment.presenter.loadCheckFeedBack(1);
         }
     }
 
@@ -120,13 +158,20 @@ public class FeedBackListFragment extends BaseFragmentView implements View.OnCli
         public void onLoadMore(RefreshLayout refreshLayout) {
             // Each method uses its own index. Sharing an index between two methods would route
             // both to the same body.
-            x.v(442, this, refreshLayout);
+            fragment.presenter.loadCheckFeedBack(++fragment.pageIndex);
         }
     }
 
     @Override
     public void onClick(View v) {
-        x.v(462, this, v);
+        int id = v.getId();
+        if (id == ResultCodes.keyI("ky_button_back")) {
+            pop();
+        } else if (id == ResultCodes.keyI("ky_button_close")) {
+            mSupportDialog.onDialogDismiss();
+        } else if (id == ResultCodes.keyI("ky_feedback_new")) {
+            start(FeedBackComposeFragment.newInstance(mSupportDialog));
+        }
     }
 
     /**
@@ -142,7 +187,7 @@ public class FeedBackListFragment extends BaseFragmentView implements View.OnCli
 
         @Override
         public void onFeedBackClick(CheckFeedBackBean.ItemsBean bean) {
-            x.v(443, this, bean);
+            fragment.start(FeedBackDetailFragment.newInstance(bean.getId(), fragment.mSupportDialog));
         }
     }
 }

@@ -9,9 +9,11 @@ import com.security.inner.pnlcaoo.x;
 
 import java.util.List;
 
+import app.dialog.DialogViewFactory;
 import app.dialog.SupportDialog;
 import app.feedback.contract.FeedBackContractView;
 import app.feedback.presenter.FeedBackPresenter;
+import app.util.ResultCodes;
 import vt.app.comm.base.BaseFragmentView;
 import vt.app.login.bean.CheckFeedBackBean;
 import vt.app.login.bean.FeedBackDetail;
@@ -38,51 +40,77 @@ public class FeedBackSubmitFragment extends BaseFragmentView implements View.OnC
     public static FeedBackSubmitFragment newInstance(int typeId, SupportDialog dialog) {
         // The cast throws ClassCastException if index 463 yields anything other than a
         // FeedBackSubmitFragment.
-        return (FeedBackSubmitFragment) x.l(463, typeId, dialog);
+        FeedBackSubmitFragment fragment = new FeedBackSubmitFragment(dialog);
+        fragment.typeId = typeId;
+        return fragment;
     }
 
     private boolean checkInput() {
         // Callers get only true or false from this check, with no reason for a failure.
-        return x.z(464, this);
+        content = contentInput.getText().toString().trim();
+        if (content.isEmpty()) {
+            showToast(ResultCodes.getString("ky_feedback_content_empty"));
+            return false;
+        }
+        return true;
     }
 
     private void initView() {
-        x.v(465, this);
+        submitButton = contentView.findViewById(ResultCodes.keyI("ky_feedback_submit_button"));
+        submitButton.setOnClickListener(this);
+        contentInput = contentView.findViewById(ResultCodes.keyI("ky_feedback_submit_content"));
+        contentView.findViewById(ResultCodes.keyI("ky_button_back")).setOnClickListener(this);
+        contentView.findViewById(ResultCodes.keyI("ky_button_close")).setOnClickListener(this);
+        presenter = new FeedBackPresenter(this);
     }
 
     @Override
     public void onSubmitSuccess() {
-        x.v(466, this);
+        showToast(ResultCodes.getString("ky_feedback_send_success"));
+        pop();
     }
 
     @Override
     public void showQuestionTypes(List<QuestionType> list) {
-        x.v(467, this, list);
+        // Not sent to this page.
     }
 
     @Override
     public void showFeedBackDetail(FeedBackDetail detail) {
-        x.v(468, this, detail);
+        // Not sent to this page.
     }
 
     @Override
     public void showFeedBackItems(List<CheckFeedBackBean.ItemsBean> list) {
-        x.v(469, this, list);
+        // Not sent to this page.
     }
 
     @Override
     public void showReplies(List<ReplyBean> list) {
-        x.v(470, this, list);
+        // Not sent to this page.
     }
 
 
     @Override
     public void fillViewHolder(ViewGroup view) {
-        x.v(471, this, view);
+        int width = mContext.getResources().getDimensionPixelSize(ResultCodes.keyC("ky_feedback_width"));
+        int height = mContext.getResources().getDimensionPixelSize(ResultCodes.keyC("ky_feedback_height"));
+        contentView = DialogViewFactory.getInstance().createView(mContext, ResultCodes.keyE("ky_feedback_submit"));
+        view.addView(contentView, new ViewGroup.LayoutParams(width, height));
+        initView();
     }
 
     @Override
     public void onClick(View v) {
-        x.v(472, this, v);
+        // typeId is the id of the feedback this message continues.
+        int id = v.getId();
+        if (id == ResultCodes.keyI("ky_button_back")) {
+            pop();
+        } else if (id == ResultCodes.keyI("ky_button_close")) {
+            mSupportDialog.onDialogDismiss();
+        } else if (id == submitButton.getId() && checkInput()) {
+            showLoadingView();
+            presenter.submitFeedBack(String.valueOf(typeId), content);
+        }
     }
 }

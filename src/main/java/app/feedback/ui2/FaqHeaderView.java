@@ -3,10 +3,13 @@ package app.feedback.ui2;
 import android.view.View;
 import android.view.ViewGroup;
 
+import app.dialog.DialogViewFactory;
 import app.dialog.SupportDialog;
 
 import com.security.inner.pnlcaoo.x;
 
+import app.feedback.ui.FeedBackListFragment;
+import app.util.ResultCodes;
 import vt.app.comm.base.BaseFragmentView;
 
 /**
@@ -27,20 +30,39 @@ public class FaqHeaderView extends BaseFragmentView implements View.OnClickListe
      */
     public static FaqHeaderView create(SupportDialog dlgFragment)
     {
-        return (FaqHeaderView) x.l(508,dlgFragment);
+        return new FaqHeaderView(dlgFragment);
     }
     @Override
     public void fillViewHolder(ViewGroup container) {
-        x.v(509,this,container);
+        int width = mContext.getResources().getDimensionPixelSize(ResultCodes.keyC("ky_feedback_width"));
+        int height = mContext.getResources().getDimensionPixelSize(ResultCodes.keyC("ky_feedback_height"));
+        headerView = DialogViewFactory.getInstance().createView(mContext, ResultCodes.keyE("ky_faq_header"));
+        container.addView(headerView, new ViewGroup.LayoutParams(width, height));
+        initView();
     }
 
     public void initView() {
-        x.v(510,this);
+        for (String name : new String[]{"ky_button_close", "ky_faq_header_faq", "ky_faq_header_new",
+                "ky_faq_header_list", "ky_faq_header_feedback"}) {
+            headerView.findViewById(ResultCodes.keyI(name)).setOnClickListener(this);
+        }
     }
 
     @Override
     public void onClick(View v) {
-        x.v(511,this,v);
+        // The customer-service home: the FAQ, a new request, my requests and the feedback pages.
+        int id = v.getId();
+        if (id == ResultCodes.keyI("ky_button_close")) {
+            mSupportDialog.onDialogDismiss();
+        } else if (id == ResultCodes.keyI("ky_faq_header_faq")) {
+            start(FaqPage.create(mSupportDialog));
+        } else if (id == ResultCodes.keyI("ky_faq_header_new")) {
+            start(new FindBackPage(mSupportDialog));
+        } else if (id == ResultCodes.keyI("ky_faq_header_list")) {
+            start(new FeedBackListPage(mSupportDialog));
+        } else if (id == ResultCodes.keyI("ky_faq_header_feedback")) {
+            start(FeedBackListFragment.newInstance(mSupportDialog));
+        }
     }
 
 }

@@ -3,8 +3,10 @@ package app.feedback.ui2;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.dialog.DialogViewFactory;
 import app.dialog.SupportDialog;
 import app.feedback.presenter2.FaqPresenter;
 import app.login.findback.FaqView;
@@ -13,6 +15,7 @@ import com.security.inner.pnlcaoo.x;
 
 import java.util.List;
 
+import app.util.ResultCodes;
 import vt.app.comm.base.BaseFragmentView;
 import vt.app.login.bean.Faq;
 import vt.app.login.ui.custom.adapter.FaqListAdapter;
@@ -39,27 +42,55 @@ public class FaqPage extends BaseFragmentView implements View.OnClickListener, F
      */
     public static FaqPage create(SupportDialog dlgFragment)
     {
-        return (FaqPage) x.l(514,dlgFragment);
+        return new FaqPage(dlgFragment);
     }
     private void showProgress(boolean show) {
-        x.v(515,this,show);
+        if (show) {
+            showLoadingView();
+        } else {
+            dismissLoadView();
+        }
     }
 
     @Override
     public void showFaqs(List<Faq> result) {
-        x.v(516,this,result);
+        // null: the load failed, the list stays as it was.
+        showProgress(false);
+        refreshLayout.finishRefresh();
+        if (result != null) {
+            adapter.setFaqs(result);
+        }
     }
     @Override
     public void fillViewHolder(ViewGroup container) {
-        x.v(517,this,container);
+        int width = mContext.getResources().getDimensionPixelSize(ResultCodes.keyC("ky_feedback_width"));
+        int height = mContext.getResources().getDimensionPixelSize(ResultCodes.keyC("ky_feedback_height"));
+        rootView = DialogViewFactory.getInstance().createView(mContext, ResultCodes.keyE("ky_faq_page"));
+        container.addView(rootView, new ViewGroup.LayoutParams(width, height));
+        initView();
     }
     public void initView(){
-       x.v(518,this);
+        headerView = rootView.findViewById(ResultCodes.keyI("ky_faq_title_bar"));
+        headerView.findViewById(ResultCodes.keyI("ky_button_back")).setOnClickListener(this);
+        headerView.findViewById(ResultCodes.keyI("ky_button_close")).setOnClickListener(this);
+        recyclerView = rootView.findViewById(ResultCodes.keyI("ky_faq_list"));
+        recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+        adapter = new FaqListAdapter(null, new ItemListener(this));
+        recyclerView.setAdapter(adapter);
+        refreshLayout = rootView.findViewById(ResultCodes.keyI("ky_faq_refresh"));
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshListener(layout -> presenter.loadFaqs(false));
+        presenter = new FaqPresenter(this);
+        presenter.loadFaqs(true);
     }
 
     @Override
     public void onClick(View v) {
-        x.v(519,this,v);
+        if (v.getId() == ResultCodes.keyI("ky_button_back")) {
+            pop();
+        } else if (v.getId() == ResultCodes.keyI("ky_button_close")) {
+            mSupportDialog.onDialogDismiss();
+        }
     }
     /**
      * Static nested, so it holds no hidden outer reference; the page it serves is passed in and
@@ -76,7 +107,7 @@ public class FaqPage extends BaseFragmentView implements View.OnClickListener, F
         public void onFaqClick(Faq faq) {
             // Index 512 sits apart from the page's own 514 to 519; indexes are bound to bodies,
             // not to declaration order.
-            x.v(512,this,faq);
+            page.start(TextInputView.create(page.mSupportDialog, faq.getTitle(), faq.getContent()));
         }
     }
 }

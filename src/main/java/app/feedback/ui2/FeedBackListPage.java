@@ -3,8 +3,10 @@ package app.feedback.ui2;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.dialog.DialogViewFactory;
 import app.dialog.SupportDialog;
 import app.feedback.presenter2.FindBackPresenter;
 import app.login.findback.FindbackView;
@@ -15,6 +17,7 @@ import com.security.inner.pnlcaoo.x;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.util.ResultCodes;
 import vt.app.comm.base.BaseFragmentView;
 import vt.app.login.bean.CheckFeedBackBean;
 import vt.app.login.bean.FindbackBean;
@@ -47,43 +50,82 @@ public class FeedBackListPage extends BaseFragmentView implements View.OnClickLi
         super(dlgFragment);
     }
     private void setRefreshing(boolean enable){
-       x.v(550,this,enable);
+        // Only the end is needed: the layout starts its own refresh and load-more.
+        if (!enable) {
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
+        }
     }
     @Override
     public void showLoading() {
-        x.v(552,this);
+        loadingView.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void showFindbackResult(FindbackBean findbackBean) {
-        x.v(553,this,findbackBean);
+        // Not sent to this page.
     }
 
     @Override
     public void showPicUploadResult(PicUpload upload) {
-        x.v(554,this,upload);
+        // Not sent to this page.
     }
     @Override
     public void showFeedbackItems(List<CheckFeedBackBean.ItemsBean> result) {
-        x.v(555,this,result);
+        // The page's own list, not adapter.replaceItems: the adapter holds this same list.
+        hideLoading();
+        if (page == 1) {
+            feedBackItems.clear();
+        }
+        feedBackItems.addAll(result);
+        adapter.notifyDataSetChanged();
+        // A short page is the last: no more loading after it (until a refresh).
+        refreshLayout.setEnableLoadMore(result.size() == pageSize);
+        emptyView.setVisibility(feedBackItems.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
     @Override
     public void hideLoading() {
-        x.v(556,this);
+        loadingView.setVisibility(View.GONE);
+        setRefreshing(false);
     }
 
     @Override
     public void fillViewHolder(ViewGroup container) {
-        x.v(557,this,container);
+        int width = mContext.getResources().getDimensionPixelSize(ResultCodes.keyC("ky_feedback_width"));
+        int height = mContext.getResources().getDimensionPixelSize(ResultCodes.keyC("ky_feedback_height"));
+        View root = DialogViewFactory.getInstance().createView(mContext, ResultCodes.keyE("ky_feedback_list_page"));
+        container.addView(root, new ViewGroup.LayoutParams(width, height));
+        initView();
     }
     public void initView(){
-        x.v(558,this);
+        for (String name : new String[]{"ky_button_back", "ky_button_close", "ky_findback_new"}) {
+            mViewGroup.findViewById(ResultCodes.keyI(name)).setOnClickListener(this);
+        }
+        loadingView = mViewGroup.findViewById(ResultCodes.keyI("ky_findback_loading"));
+        emptyView = mViewGroup.findViewById(ResultCodes.keyI("ky_findback_empty"));
+        recyclerView = mViewGroup.findViewById(ResultCodes.keyI("ky_findback_list"));
+        recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+        adapter = new FeedBackListAdapter(feedBackItems, new FeedBackItemListener(this));
+        recyclerView.setAdapter(adapter);
+        refreshLayout = mViewGroup.findViewById(ResultCodes.keyI("ky_findback_refresh"));
+        refreshLayout.setOnRefreshListener(new RefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new LoadMoreListener(this));
+        presenter = new FindBackPresenter(this);
+        page = 1;
+        presenter.loadFeedBackPage(page, pageSize, true);
     }
 
     @Override
     public void onClick(View v) {
-        x.v(559,this,v);
+        int id = v.getId();
+        if (id == ResultCodes.keyI("ky_button_back")) {
+            pop();
+        } else if (id == ResultCodes.keyI("ky_button_close")) {
+            mSupportDialog.onDialogDismiss();
+        } else if (id == ResultCodes.keyI("ky_findback_new")) {
+            start(new FindBackPage(mSupportDialog));
+        }
     }
     /**
      * The listeners are static nested classes holding the page explicitly, so none keeps an
@@ -99,7 +141,8 @@ public class FeedBackListPage extends BaseFragmentView implements View.OnClickLi
 
         @Override
         public void onRefresh(RefreshLayout layout) {
-            x.v(544,this,layout);
+            page.page = 1;
+            page.presenter.loadFeedBackPage(1, page.pageSize, false);
         }
     }
     /**
@@ -115,7 +158,7 @@ public class FeedBackListPage extends BaseFragmentView implements View.OnClickLi
         final FeedBackListPage page;
         @Override
         public void onLoadMore(RefreshLayout layout) {
-            x.v(545,this,layout);
+            page.presenter.loadFeedBackPage(++page.page, page.pageSize, false);
         }
     }
     /**
@@ -131,7 +174,7 @@ public class FeedBackListPage extends BaseFragmentView implements View.OnClickLi
 
         @Override
         public void onFeedBackClick(CheckFeedBackBean.ItemsBean itemsBean) {
-            x.v(546,this,itemsBean);
+            page.start(FindBackDetailPage.create(itemsBean, page.mSupportDialog));
         }
     }
 }

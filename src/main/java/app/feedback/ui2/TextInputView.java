@@ -2,11 +2,14 @@ package app.feedback.ui2;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
+import app.dialog.DialogViewFactory;
 import app.dialog.SupportDialog;
 
 import com.security.inner.pnlcaoo.x;
 
+import app.util.ResultCodes;
 import vt.app.comm.base.BaseFragmentView;
 
 /**
@@ -26,18 +29,32 @@ public class TextInputView extends BaseFragmentView  implements View.OnClickList
      * fails.
      */
     public static TextInputView create(SupportDialog dlgFragment, String title, String content){
-        return (TextInputView)x.l(520,dlgFragment,title,content);
+        TextInputView view = new TextInputView(dlgFragment);
+        view.title = title;
+        view.content = content;
+        return view;
     }
     @Override
     public void fillViewHolder(ViewGroup container) {
-        x.v(521,this,container);
+        int width = mContext.getResources().getDimensionPixelSize(ResultCodes.keyC("ky_feedback_width"));
+        int height = mContext.getResources().getDimensionPixelSize(ResultCodes.keyC("ky_feedback_height"));
+        contentView = DialogViewFactory.getInstance().createView(mContext, ResultCodes.keyE("ky_faq_answer"));
+        container.addView(contentView, new ViewGroup.LayoutParams(width, height));
+        initView();
     }
     public void initView(){
-        x.v(522,this);
+        ((TextView) contentView.findViewById(ResultCodes.keyI("ky_faq_answer_title"))).setText(title);
+        ((TextView) contentView.findViewById(ResultCodes.keyI("ky_faq_answer_content"))).setText(content);
+        contentView.findViewById(ResultCodes.keyI("ky_button_back")).setOnClickListener(this);
+        contentView.findViewById(ResultCodes.keyI("ky_button_close")).setOnClickListener(this);
     }
 
     @Override
     public void onClick(View v) {
-        x.v(523,this,v);
+        if (v.getId() == ResultCodes.keyI("ky_button_back")) {
+            pop();
+        } else if (v.getId() == ResultCodes.keyI("ky_button_close")) {
+            mSupportDialog.onDialogDismiss();
+        }
     }
 }

@@ -1,6 +1,11 @@
 package app.login.social;
 
+import android.app.Activity;
+
 import com.security.inner.pnlcaoo.x;
+
+import app.feedback.dialog.FeedBackDialog;
+import vt.app.common.KingNetSdk;
 
 public class LoginStateHolder {
     /**
@@ -10,12 +15,20 @@ public class LoginStateHolder {
     public static LoginStateHolder instance;
 
     public static LoginStateHolder getInstance() {
-        return (LoginStateHolder) x.l(793);
+        if (instance == null) {
+            instance = new LoginStateHolder();
+        }
+        return instance;
     }
 
 
     public void updateState(int state) {
-        x.v(794, this, state);
+        // 10010: the float panel's customer-service item opens customer service over the
+        // Activity in front.
+        Activity activity = KingNetSdk.getCurrentActivity();
+        if (state == 10010 && activity != null) {
+            FeedBackDialog.showDialog(activity, 0);
+        }
     }
 
     /**

@@ -104,6 +104,13 @@ public class KingNetSdk {
         });
     }
 
+    /**
+     * The Activity in front, or null: for SDK parts that are called without one.
+     */
+    public static Activity getCurrentActivity() {
+        return currentActivity;
+    }
+
     private static String metaData(Application app, String key) {
         try {
             Bundle meta = app.getPackageManager().getApplicationInfo(app.getPackageName(), PackageManager.GET_META_DATA).metaData;

@@ -9,14 +9,22 @@ import vt.app.comm.entity.BaseApiResponse;
  */
 public class FindbackBean extends BaseApiResponse<FindbackBean> {
     private List<Replies> replies;
+    /**
+     * "1" open, "2" closed: a closed request takes no more replies.
+     */
+    private String status;
 
     public List<Replies> getReplies() {
         return replies;
     }
 
+    public String getStatus() {
+        return status;
+    }
+
     public static class Replies {
         /**
-         * "1" is the user's own message, anything else customer service.
+         * "1" is customer service, anything else ("2") the user's own message, as in ReplyBean.
          */
         private String type;
         /**

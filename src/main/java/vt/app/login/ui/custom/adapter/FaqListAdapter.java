@@ -40,7 +40,7 @@ public class FaqListAdapter extends RecyclerView.Adapter<FaqListAdapter.ViewHold
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         parent.getContext();
         @SuppressLint({"ResourceType", "InflateParams"})
-        View view = LayoutInflater.from(parent.getContext()).inflate(ResultCodes.getLayoutId("ky_adapter_faq_list_item"), null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(ResultCodes.getLayoutId("ky_adapter_faq_list_item"), parent, false);
         ViewHolder holder = new ViewHolder(view);
         return holder;
     }

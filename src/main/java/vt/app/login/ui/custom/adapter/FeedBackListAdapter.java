@@ -61,8 +61,9 @@ public class FeedBackListAdapter extends RecyclerView.Adapter<FeedBackListAdapte
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         parent.getContext();
-        // No parent is given at inflate, so the XML root's layout params are dropped.
-        @SuppressLint({"ResourceType", "InflateParams"}) View view = LayoutInflater.from(parent.getContext()).inflate(ResultCodes.getLayoutId("ky_adapter_feed_list_item"), null);
+        // Inflated against the list (not attached), so the row keeps its XML width and the whole
+        // row takes the tap.
+        @SuppressLint({"ResourceType", "InflateParams"}) View view = LayoutInflater.from(parent.getContext()).inflate(ResultCodes.getLayoutId("ky_adapter_feed_list_item"), parent, false);
         ViewHolder viewHolder = new ViewHolder(view);
         return viewHolder;
     }

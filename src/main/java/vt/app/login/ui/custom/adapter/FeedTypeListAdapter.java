@@ -44,7 +44,7 @@ public class FeedTypeListAdapter extends RecyclerView.Adapter<FeedTypeListAdapte
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         @SuppressLint({"ResourceType", "InflateParams"})
-        View view = LayoutInflater.from(parent.getContext()).inflate(ResultCodes.getLayoutId("ky_adapter_question_type_item"), null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(ResultCodes.getLayoutId("ky_adapter_question_type_item"), parent, false);
         ViewHolder holder = new ViewHolder(view);
         return holder;
     }

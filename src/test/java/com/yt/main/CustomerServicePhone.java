@@ -1,0 +1,120 @@
+package com.yt.main;
+
+import static org.junit.Assert.assertNotNull;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import app.feedback.dialog.FeedBackDialog;
+import app.login.social.LoginStateHolder;
+import app.util.ResultCodes;
+import stub.phone.Phone;
+import stub.server.SdkServer;
+import vt.app.comm.entity.login.LoginBean;
+import vt.app.comm.utils.account.UserInfoOperateUtil;
+
+/**
+ * The phone with a logged-in user, and the customer-service dialog's views by id name.
+ */
+class CustomerServicePhone extends Phone {
+
+    /**
+     * A new account on the server, stored on the phone as the logged-in user (until the real login
+     * is used here).
+     */
+    SdkServer.User logIn(String name) {
+        SdkServer.User user = Phone.server().newUser("account", name);
+        Gson gson = new Gson();
+        UserInfoOperateUtil.loginSuccess(gson.fromJson(gson.toJson(user), LoginBean.class));
+        return user;
+    }
+
+    /**
+     * The customer-service dialog, opened as the float panel's customer-service item opens it.
+     */
+    FeedBackDialog open() {
+        LoginStateHolder.getInstance().updateState(10010);
+        settle();
+        return dialog();
+    }
+
+    FeedBackDialog dialog() {
+        return (FeedBackDialog) Phone.topDialog();
+    }
+
+    <T extends View> T view(String idName) {
+        T view = dialog().findViewById(ResultCodes.keyI(idName));
+        assertNotNull(idName, view);
+        return view;
+    }
+
+    void tap(String idName) {
+        view(idName).performClick();
+        settle();
+    }
+
+    void type(String idName, String text) {
+        ((TextView) view(idName)).setText(text);
+    }
+
+    /**
+     * The texts of a list's rows, after a layout pass.
+     */
+    java.util.List<String> rows(String idName) {
+        RecyclerView list = view(idName);
+        layout();
+        java.util.List<String> texts = new java.util.ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            texts.add(String.join(" ", texts(list.getChildAt(i))));
+        }
+        return texts;
+    }
+
+    /**
+     * The number of rows a list has, shown or not.
+     */
+    int count(String idName) {
+        return ((RecyclerView) view(idName)).getAdapter().getItemCount();
+    }
+
+    void tapRow(String idName, int index) {
+        RecyclerView list = view(idName);
+        layout();
+        list.getChildAt(index).performClick();
+        settle();
+    }
+
+    /**
+     * Taps a row of the drop-down the page opened last (the feedback types).
+     */
+    void tapPopupRow(int index) {
+        RecyclerView list = (RecyclerView) Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        list.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        list.layout(0, 0, 600, list.getMeasuredHeight());
+        list.getChildAt(index).performClick();
+        settle();
+    }
+
+    /**
+     * Lets the refresh layout's animations run to their end, a frame-sized step at a time.
+     */
+    void animate() {
+        for (int i = 0; i < 10; i++) {
+            waitFor(200);
+        }
+    }
+
+    void layout() {
+        View decor = dialog().getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.AT_MOST),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        decor.layout(0, 0, decor.getMeasuredWidth(), decor.getMeasuredHeight());
+    }
+}
