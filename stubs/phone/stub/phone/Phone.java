@@ -197,6 +197,39 @@ public class Phone {
     }
 
     /**
+     * The top window's first view with that id name, after a layout pass (so list rows exist).
+     */
+    public View find(String idName) {
+        Dialog dialog = topDialog();
+        View top = dialog != null ? dialog.getWindow().getDecorView() : activity().getWindow().getDecorView();
+        android.util.DisplayMetrics screen = top.getResources().getDisplayMetrics();
+        top.measure(View.MeasureSpec.makeMeasureSpec(screen.widthPixels, View.MeasureSpec.AT_MOST),
+                View.MeasureSpec.makeMeasureSpec(screen.heightPixels, View.MeasureSpec.AT_MOST));
+        top.layout(0, 0, top.getMeasuredWidth(), top.getMeasuredHeight());
+        View view = top.findViewById(top.getResources().getIdentifier(idName, "id", activity().getPackageName()));
+        if (view == null) {
+            throw new IllegalArgumentException("no view " + idName + " on the screen");
+        }
+        return view;
+    }
+
+    /**
+     * Taps the top window's first view with that id name.
+     */
+    public void tap(String idName) {
+        find(idName).performClick();
+        settle();
+    }
+
+    /**
+     * Types text into the top window's field with that id name, in place of what it held.
+     */
+    public void type(String idName, String text) {
+        ((TextView) find(idName)).setText(text);
+        settle();
+    }
+
+    /**
      * Lets the phone's clock run on by ms.
      */
     public void waitFor(long ms) {

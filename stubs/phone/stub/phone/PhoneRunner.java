@@ -11,7 +11,9 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Starts the app on the phone stand-in and follows the session script named by -Dsession, one
- * step a line: page <bridgeMethod> [arg], back, wait <ms>, screen; # starts a comment.
+ * step a line: page <bridgeMethod> [arg], tap <viewIdName>, type <viewIdName> <text>, back,
+ * wait <ms>, screen; # starts a comment. tap and type act on the top window (a dialog, else the
+ * game's), on the first view with that id.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneRunner {
@@ -39,6 +41,12 @@ public class PhoneRunner {
                     } else {
                         phone.page(step[1]);
                     }
+                    break;
+                case "tap":
+                    phone.tap(step[1]);
+                    break;
+                case "type":
+                    phone.type(step[1], step.length > 2 ? step[2] : "");
                     break;
                 case "back":
                     phone.back();

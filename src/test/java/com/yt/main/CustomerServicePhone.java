@@ -1,27 +1,25 @@
 package com.yt.main;
 
-import static org.junit.Assert.assertNotNull;
-
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-import app.feedback.dialog.FeedBackDialog;
 import app.login.social.LoginStateHolder;
-import app.util.ResultCodes;
 import stub.phone.Phone;
 import stub.server.SdkServer;
 import vt.app.comm.entity.login.LoginBean;
 import vt.app.comm.utils.account.UserInfoOperateUtil;
 
 /**
- * The phone with a logged-in user, and the customer-service dialog's views by id name.
+ * The phone with a logged-in user and the customer-service dialog open; its lists by id name.
  */
 class CustomerServicePhone extends Phone {
 
@@ -37,40 +35,24 @@ class CustomerServicePhone extends Phone {
     }
 
     /**
-     * The customer-service dialog, opened as the float panel's customer-service item opens it.
+     * Opens customer service as the float panel's customer-service item does.
      */
-    FeedBackDialog open() {
+    void open() {
         LoginStateHolder.getInstance().updateState(10010);
         settle();
-        return dialog();
     }
 
-    FeedBackDialog dialog() {
-        return (FeedBackDialog) Phone.topDialog();
-    }
-
+    @SuppressWarnings("unchecked")
     <T extends View> T view(String idName) {
-        T view = dialog().findViewById(ResultCodes.keyI(idName));
-        assertNotNull(idName, view);
-        return view;
-    }
-
-    void tap(String idName) {
-        view(idName).performClick();
-        settle();
-    }
-
-    void type(String idName, String text) {
-        ((TextView) view(idName)).setText(text);
+        return (T) find(idName);
     }
 
     /**
-     * The texts of a list's rows, after a layout pass.
+     * The texts of a list's rows on the screen.
      */
-    java.util.List<String> rows(String idName) {
+    List<String> rows(String idName) {
         RecyclerView list = view(idName);
-        layout();
-        java.util.List<String> texts = new java.util.ArrayList<>();
+        List<String> texts = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             texts.add(String.join(" ", texts(list.getChildAt(i))));
         }
@@ -85,9 +67,7 @@ class CustomerServicePhone extends Phone {
     }
 
     void tapRow(String idName, int index) {
-        RecyclerView list = view(idName);
-        layout();
-        list.getChildAt(index).performClick();
+        ((RecyclerView) view(idName)).getChildAt(index).performClick();
         settle();
     }
 
@@ -109,12 +89,5 @@ class CustomerServicePhone extends Phone {
         for (int i = 0; i < 10; i++) {
             waitFor(200);
         }
-    }
-
-    void layout() {
-        View decor = dialog().getWindow().getDecorView();
-        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.AT_MOST),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        decor.layout(0, 0, decor.getMeasuredWidth(), decor.getMeasuredHeight());
     }
 }
