@@ -51,6 +51,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
+import app.feedback.dialog.FeedBackDialog;
 import app.util.ResultCodes;
 import lib.sdk.core.util.ClickUtil;
 import stub.server.SdkServer;
@@ -144,6 +145,9 @@ public class Phone {
             Field lastClick = ClickUtil.class.getDeclaredField("lastClickTime");
             lastClick.setAccessible(true);
             lastClick.setLong(null, 0);
+            Field customerService = FeedBackDialog.class.getDeclaredField("instance");
+            customerService.setAccessible(true);
+            customerService.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
@@ -153,33 +157,8 @@ public class Phone {
      * The window on top: the dialog shown last of those still showing, else the activity's.
      */
     public View top() {
-        List<Dialog> shown = ShadowDialog.getShownDialogs();
-        for (int i = shown.size() - 1; i >= 0; i--) {
-            if (shown.get(i).isShowing()) {
-                return shown.get(i).getWindow().getDecorView();
-            }
-        }
-        return activity().getWindow().getDecorView();
-    }
-
-    /**
-     * Taps the view with that id name in the window on top.
-     */
-    public void tap(String idName) {
-        View view = top().findViewById(ResultCodes.getViewId(idName));
-        if (view == null) {
-            throw new IllegalArgumentException("no view " + idName + " on " + texts(top()));
-        }
-        view.performClick();
-        settle();
-    }
-
-    /**
-     * Types text into the field with that id name in the window on top.
-     */
-    public void type(String idName, String text) {
-        ((TextView) top().findViewById(ResultCodes.getViewId(idName))).setText(text);
-        settle();
+        Dialog dialog = topDialog();
+        return dialog != null ? dialog.getWindow().getDecorView() : activity().getWindow().getDecorView();
     }
 
     /**
@@ -233,13 +212,59 @@ public class Phone {
         return result[0];
     }
 
+    /**
+     * The dialog on top: the last shown that still shows (a closed spinner may be the latest), or
+     * null.
+     */
+    public static Dialog topDialog() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing()) {
+                return shown.get(i);
+            }
+        }
+        return null;
+    }
+
     public void back() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        Dialog dialog = topDialog();
+        if (dialog != null) {
             dialog.onBackPressed();
         } else {
             activity().onBackPressed();
         }
+        settle();
+    }
+
+    /**
+     * The top window's first view with that id name, after a layout pass (so list rows exist).
+     */
+    public View find(String idName) {
+        View top = top();
+        android.util.DisplayMetrics screen = top.getResources().getDisplayMetrics();
+        top.measure(View.MeasureSpec.makeMeasureSpec(screen.widthPixels, View.MeasureSpec.AT_MOST),
+                View.MeasureSpec.makeMeasureSpec(screen.heightPixels, View.MeasureSpec.AT_MOST));
+        top.layout(0, 0, top.getMeasuredWidth(), top.getMeasuredHeight());
+        View view = top.findViewById(top.getResources().getIdentifier(idName, "id", activity().getPackageName()));
+        if (view == null) {
+            throw new IllegalArgumentException("no view " + idName + " on " + texts(top));
+        }
+        return view;
+    }
+
+    /**
+     * Taps the top window's first view with that id name.
+     */
+    public void tap(String idName) {
+        find(idName).performClick();
+        settle();
+    }
+
+    /**
+     * Types text into the top window's field with that id name, in place of what it held.
+     */
+    public void type(String idName, String text) {
+        ((TextView) find(idName)).setText(text);
         settle();
     }
 

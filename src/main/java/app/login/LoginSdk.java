@@ -26,6 +26,8 @@ import java.util.Map;
 import app.config.SdkConfig;
 import app.http.ApiClient;
 import app.login.dialog.ListDialog;
+import app.feedback.ui2.FindBackDetailPage;
+import app.feedback.ui2.FindBackPage;
 import app.login.dialog.TipDialog;
 import app.login.social.FloatManager;
 import app.login.social.SocialLoginManager;
@@ -149,8 +151,12 @@ public class LoginSdk {
      * here.
      */
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // Facebook, the social sign-ins and the customer-service pages' picture picks; each takes
+        // only its own codes.
         callbackManager.onActivityResult(requestCode, resultCode, data);
         SocialLoginManager.getInstance().onActivityResult(requestCode, resultCode, data);
+        FindBackPage.handleActivityResult(requestCode, resultCode, data);
+        FindBackDetailPage.handleActivityResult(requestCode, resultCode, data);
     }
 
     public void login(Activity activity) {

@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.security.inner.pnlcaoo.x;
 
+import app.feedback.dialog.FeedBackDialog;
 import app.login.LoginSdk;
 import vt.app.common.KingNetSdk;
 import vt.app.pay.ui.web.KyWebActivity;
@@ -24,7 +25,12 @@ public class LoginStateHolder {
 
 
     public void updateState(int state) {
-        x.v(794, this, state);
+        // 10010: the float panel's customer-service item opens customer service over the
+        // Activity in front.
+        Activity activity = KingNetSdk.getCurrentActivity();
+        if (state == 10010 && activity != null) {
+            FeedBackDialog.showDialog(activity, 0);
+        }
     }
 
     /**
