@@ -455,6 +455,198 @@ public class SdkServer {
         return it != null && Integer.parseInt((String) it.get("ver_code")) > version ? it : null;
     }
 
+    // ---------------------------------------------------------------- user centre, codes, passwords
+
+    /** Wrong or expired verification code. */
+    public static final int RET_BAD_CODE = 2007;
+    /** The e-mail, phone or third-party account is already another user's. */
+    public static final int RET_TAKEN = 2008;
+    /** No account with that e-mail or phone; or the request does not suit the account. */
+    public static final int RET_NOT_FOUND = 2009;
+
+    /** Codes sent, by target ("email:a@b.c" or "mobile:<number>"); targets whose code was checked. */
+    private final Map<String, String> codes = new ConcurrentHashMap<>();
+    private final Map<String, Boolean> checked = new ConcurrentHashMap<>();
+
+    {
+        on("/sdk/email/sendCode", this::sendEmailCode);
+        on("/sdk/account/code", this::sendMobileCode);
+        on("/sdk/email/checkCode", r -> checkCode("email:" + r.need("email").trim().toLowerCase(), r.need("code")));
+        on("/sdk/account/checkCode", r -> checkCode("mobile:" + r.need("mobile").trim(), r.need("code")));
+        on("/sdk/guest/upgradeToAccount", r -> bindEmail(r, true));
+        on("/sdk/account/bindAccount", r -> bindEmail(r, false));
+        on("/sdk/guest/upgradeToThirdAccount", r -> bindThird(r, true));
+        on("/sdk/account/bindThirdAccount", r -> bindThird(r, false));
+        on("/sdk/account/bindMobile", this::bindMobile);
+        on("/sdk/guest/upgradeToMobile", this::bindMobile);
+        on("/sdk/account/getUsernameByMobile", this::findByMobile);
+        on("/sdk/account/bindInfo", this::bindInfo);
+        on("/sdk/account/findPassByEmail", r -> findPass(r, "email:" + r.need("email").trim().toLowerCase()));
+        on("/sdk/account/findPassByMobile", r -> findPass(r, "mobile:" + r.need("mobile").trim()));
+        on("/sdk/account/createPass", this::createPass);
+        on("/sdk/account/updatePassByOld", this::updatePass);
+        on("/sdk/account/checkPass", r -> {
+            if (!auth(r).password.equalsIgnoreCase(r.need("pass"))) throw new Fail(RET_BAD_PASS, "Mật khẩu không đúng");
+            return null;
+        });
+        on("/sdk/account/checkAccountExist", r -> map("exist", findBy("mobile:" + r.need("mobile").trim()) == null ? "0" : "1",
+                "bound_mobile", auth(r).bind_mobile.isEmpty() ? "0" : "1"));
+        on("/sdk/config/moduleList", this::moduleList);
+        on("/sdk/account/deleteInfo", r -> {
+            auth(r);
+            return map("delete_account_confirm", "Bạn chắc chắn muốn xóa tài khoản?",
+                    "delete_account_panel", "Sau khi xóa, mọi dữ liệu trò chơi của tài khoản sẽ mất.",
+                    "delete_account_protocol", "Tôi đã đọc và đồng ý với điều khoản xóa tài khoản");
+        });
+    }
+
+    private Object sendEmailCode(Req r) throws Fail {
+        String email = r.need("email").trim().toLowerCase();
+        if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new Fail(RET_BAD_EMAIL, "Email không hợp lệ");
+        return send("email:" + email);
+    }
+
+    private Object sendMobileCode(Req r) throws Fail {
+        String mobile = r.need("mobile").trim();
+        if (!mobile.matches("\\d{6,15}")) throw new Fail(RET_PARAM, "Số điện thoại không hợp lệ");
+        return send("mobile:" + mobile);
+    }
+
+    /** A new 6-digit code for the target, written to the log ("code 123456 to email:a@b.c"). */
+    private Object send(String target) {
+        String code = String.format("%06d", RANDOM.nextInt(1000000));
+        codes.put(target, code);
+        checked.remove(target);
+        note("code " + code + " to " + target);
+        return null;
+    }
+
+    private Object checkCode(String target, String code) throws Fail {
+        if (!code.trim().equals(codes.get(target))) throw new Fail(RET_BAD_CODE, "Mã xác minh không đúng");
+        checked.put(target, true);
+        return null;
+    }
+
+    /** The user whose e-mail ("email:..") or phone ("mobile:..") is the target, or null. */
+    private User findBy(String target) {
+        String v = target.substring(target.indexOf(':') + 1);
+        return target.startsWith("email:") ? users.get(accounts.getOrDefault(v.toLowerCase(), ""))
+                : findUser(u -> v.equals(u.bind_mobile));
+    }
+
+    /** The user's e-mail: the bound one, or the username of an e-mail account. */
+    private static String emailOf(User u) {
+        return !u.bind_email.isEmpty() ? u.bind_email : "10".equals(u.account_type) ? u.username : "";
+    }
+
+    /** E-mail + code + password onto the logged-in guest (upgrade) or other account (bind). */
+    private synchronized Object bindEmail(Req r, boolean guest) throws Fail {
+        User u = auth(r);
+        String email = r.need("username").trim().toLowerCase();
+        String pass = r.need("pass");
+        if (guest != "30".equals(u.account_type) || !emailOf(u).isEmpty()) throw new Fail(RET_NOT_FOUND, "Tài khoản đã liên kết email");
+        if (accounts.containsKey(email)) throw new Fail(RET_TAKEN, "Email đã được sử dụng");
+        checkCode("email:" + email, r.need("code"));
+        codes.remove("email:" + email);
+        u.bind_email = email;
+        u.password = pass;
+        u.pass_flag = "1";
+        u.upgraded = "1";
+        if (guest) {
+            u.account_type = "10";
+            u.username = email;
+        }
+        accounts.put(email, u.user_id);
+        note((guest ? "upgraded " : "bound ") + u.user_id + " to " + email);
+        return loginData(u, false);
+    }
+
+    /** A third-party account (channel + auth_info as at /third/authorize) onto the logged-in user. */
+    private synchronized Object bindThird(Req r, boolean guest) throws Fail {
+        User u = auth(r);
+        String[] p = THIRD.get(r.get("channel"));
+        if (p == null) throw new Fail(RET_THIRD, "Kênh đăng nhập không được hỗ trợ");
+        String token = r.need("auth_info");
+        if (guest != "30".equals(u.account_type)) throw new Fail(RET_NOT_FOUND, "Tài khoản không phải tài khoản khách");
+        if (thirdUsers.containsKey(r.get("channel") + "|" + token) || u.third.containsKey(p[0])) {
+            throw new Fail(RET_TAKEN, "Tài khoản " + p[0] + " đã được liên kết");
+        }
+        u.third.put(p[0], token);
+        thirdUsers.put(r.get("channel") + "|" + token, u.user_id);
+        u.upgraded = "1";
+        if (guest) u.account_type = p[1];
+        note((guest ? "upgraded " : "bound ") + u.user_id + " to " + p[0]);
+        return loginData(u, false);
+    }
+
+    private synchronized Object bindMobile(Req r) throws Fail {
+        User u = auth(r);
+        String mobile = r.need("mobile").trim();
+        if (findBy("mobile:" + mobile) != null) throw new Fail(RET_TAKEN, "Số điện thoại đã được sử dụng");
+        checkCode("mobile:" + mobile, r.need("code"));
+        codes.remove("mobile:" + mobile);
+        u.bind_mobile = mobile;
+        u.bind_zone = r.get("zone");
+        return loginData(u, false);
+    }
+
+    /** PhoneFindBean of the account bound to the phone. */
+    private Object findByMobile(Req r) throws Fail {
+        User u = findBy("mobile:" + r.need("mobile").trim());
+        if (u == null) throw new Fail(RET_NOT_FOUND, "Không tìm thấy tài khoản của số điện thoại này");
+        return map("username", u.username, "mobile", u.bind_mobile, "zone", u.bind_zone, "auth_token", randomHex(8));
+    }
+
+    /** EmailDetailBean of the account with that e-mail. */
+    private Object bindInfo(Req r) throws Fail {
+        User u = findBy("email:" + r.need("email").trim());
+        if (u == null) throw new Fail(RET_NOT_FOUND, "Không tìm thấy tài khoản của email này");
+        return map("auth_token", randomHex(8), "email", emailOf(u), "mobile", map("zone", u.bind_zone, "mobile", u.bind_mobile));
+    }
+
+    /** New password (pass) of the account of the target, whose code was checked just before. */
+    private synchronized Object findPass(Req r, String target) throws Fail {
+        String pass = r.need("pass");
+        User u = findBy(target);
+        if (u == null || checked.remove(target) == null) throw new Fail(RET_BAD_CODE, "Vui lòng xác minh mã trước");
+        codes.remove(target);
+        u.password = pass;
+        u.pass_flag = "1";
+        note("password of " + u.user_id + " reset");
+        return map("login_code", u.login_code, "token", u.token);
+    }
+
+    private Object createPass(Req r) throws Fail {
+        User u = auth(r);
+        if (!u.password.isEmpty()) throw new Fail(RET_NOT_FOUND, "Tài khoản đã có mật khẩu");
+        u.password = r.need("pass");
+        u.pass_flag = "1";
+        return null;
+    }
+
+    private Object updatePass(Req r) throws Fail {
+        User u = auth(r);
+        if (!u.password.equalsIgnoreCase(r.need("old_pass"))) throw new Fail(RET_BAD_PASS, "Mật khẩu cũ không đúng");
+        u.password = r.need("pass");
+        return null;
+    }
+
+    /** UserModuleBean: the user's e-mail, Facebook, Google and phone modules with their bind state. */
+    private Object moduleList(Req r) throws Fail {
+        User u = auth(r);
+        List<Object> list = new ArrayList<>();
+        list.add(module("email", "Email", !emailOf(u).isEmpty(), emailOf(u), ""));
+        list.add(module("facebook", "Facebook", u.third.containsKey("facebook"), "", ""));
+        list.add(module("google", "Google", u.third.containsKey("google"), "", ""));
+        list.add(module("phone", "Số điện thoại", !u.bind_mobile.isEmpty(), "", u.bind_mobile));
+        return map("auth_token", u.token, "fb_user_modules", list);
+    }
+
+    private static Map<String, Object> module(String type, String caption, boolean bound, String email, String mobile) {
+        return map("type", type, "caption", caption, "icon", "", "is_set", bound ? 1 : 0, "is_bind", bound,
+                "email", email, "mobile", mobile);
+    }
+
     // ---------------------------------------------------------------- accounts
 
     /** A new account with a fresh user_id, token, access_token and login_code, stored. */

@@ -216,7 +216,8 @@ public class LoginSdk {
     }
 
     public void showUserCenter(Activity activity) {
-        x.v(417, this, activity);
+        // Guests get the bind/upgrade ways, other accounts the account page.
+        new app.login.account.ConfirmDialog(activity).show();
     }
 
     public void showFloatView(Context context) {

@@ -11,12 +11,14 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.http.ApiClient;
+import app.util.PasswordUtil;
 
 import vt.app.comm.base.presenter.BasePresenter;
 import vt.app.comm.entity.BaseApiResponse;
 import app.net.api.RequestUtil.RequestTag;
 import vt.app.comm.entity.AppCompatOperateBean;
 import vt.app.comm.entity.login.DeleteInfo;
+import vt.app.comm.entity.login.LoginBean;
 import vt.app.comm.utils.account.UserInfoOperateUtil;
 import vt.app.login.callback.BaseLoginCallBack;
 import vt.app.login.callback.Delegate;
@@ -79,7 +81,14 @@ public class AccountPresenter extends BasePresenter<DeleteInfoCallback> {
     }
 
     public void bindAccount(String userName, String platformId, String loginType) {
-        x.v(738, this, userName, platformId, loginType);
+        // The e-mail form (AccountDeleteView) passes e-mail, verification code and password.
+        getMvpView().showLoadingView();
+        HashMap<String, String> params = new HashMap<>();
+        params.put("username", userName);
+        params.put("code", platformId);
+        params.put("pass", PasswordUtil.encrypt(loginType));
+        new ApiClient().postJson(params, UserInfoOperateUtil.isUpgrade() ? RequestTag.Http_Tag_User_Account_Bind_Upgrade
+                : RequestTag.Http_Tag_User_Account_Bind, LoginBean.class, this);
     }
 
     public void requestAccountInfo(Context context) {
@@ -115,6 +124,13 @@ public class AccountPresenter extends BasePresenter<DeleteInfoCallback> {
             case Http_Tag_Account_Dellete_Info:
                 getMvpView().dismissLoadView();
                 getMvpView().onDeleted(1, (DeleteInfo) response.getData());
+                break;
+            case Http_Tag_User_Account_Bind:
+            case Http_Tag_User_Account_Bind_Upgrade:
+                // 8: the e-mail is now the account's (the upgrade dialog's type).
+                getMvpView().dismissLoadView();
+                UserInfoOperateUtil.loginSuccess((LoginBean) response.getData());
+                getMvpView().onDeleteStatus(8);
                 break;
             default:
                 break;

@@ -2,10 +2,14 @@ package app.account.presenter;
 
 import com.security.inner.pnlcaoo.x;
 
+import java.util.HashMap;
 import java.util.Map;
+
+import app.http.ApiClient;
 
 import vt.app.comm.base.presenter.BasePresenter;
 import vt.app.comm.entity.BaseApiResponse;
+import vt.app.comm.entity.user.EmailDetailBean;
 import app.login.callback.EmailDetailCallback;
 import app.net.api.RequestUtil.RequestTag;
 
@@ -21,7 +25,10 @@ public class BindInfoPresenter extends BasePresenter<EmailDetailCallback> {
     }
 
     public void loadEmailInfo(String email) {
-        x.v(743, this, email);
+        getMvpView().showLoadingView();
+        HashMap<String, String> params = new HashMap<>();
+        params.put("email", email);
+        new ApiClient().postJson(params, RequestTag.Http_Tag_Email_Bind_Info, EmailDetailBean.class, this);
     }
 
     /**
@@ -30,7 +37,7 @@ public class BindInfoPresenter extends BasePresenter<EmailDetailCallback> {
      */
     @Override
     public void loadDataFail(RequestTag tag, int errorCode, Map<String, String> params, String errorMsg) {
-        x.v(744, this, tag, errorCode, params, errorMsg);
+        super.loadDataFail(tag, errorCode, params, errorMsg);
     }
 
     /**
@@ -38,6 +45,7 @@ public class BindInfoPresenter extends BasePresenter<EmailDetailCallback> {
      */
     @Override
     public void onLoadDataSuccess(RequestTag tag, BaseApiResponse response) {
-        x.v(745, this, tag, response);
+        getMvpView().dismissLoadView();
+        getMvpView().onEmailDetail((EmailDetailBean) response.getData());
     }
 }

@@ -2,10 +2,14 @@ package app.account.presenter;
 
 import com.security.inner.pnlcaoo.x;
 
+import java.util.HashMap;
 import java.util.Map;
+
+import app.http.ApiClient;
 
 import vt.app.comm.base.presenter.BasePresenter;
 import vt.app.comm.entity.BaseApiResponse;
+import vt.app.comm.entity.user.UserModuleBean;
 import app.login.callback.UserModulesCallback;
 import app.net.api.RequestUtil.RequestTag;
 
@@ -25,12 +29,13 @@ public class ModuleListPresenter extends BasePresenter<UserModulesCallback> {
      * Takes no arguments, so only the instance is passed.
      */
     public void loadModuleList() {
-        x.v(762, this);
+        getMvpView().showLoadingView();
+        new ApiClient().postJson(new HashMap<String, String>(), RequestTag.Http_Tag_Get_ModuleList, UserModuleBean.class, this);
     }
 
     @Override
     public void loadDataFail(RequestTag tag, int errorCode, Map<String, String> params, String errorMsg) {
-        x.v(763, this, tag, errorCode, params, errorMsg);
+        super.loadDataFail(tag, errorCode, params, errorMsg);
     }
 
     /**
@@ -38,6 +43,16 @@ public class ModuleListPresenter extends BasePresenter<UserModulesCallback> {
      */
     @Override
     public void onLoadDataSuccess(RequestTag tag, BaseApiResponse response) {
-        x.v(764, this, tag, response);
+        getMvpView().dismissLoadView();
+        UserModuleBean data = (UserModuleBean) response.getData();
+        Map<String, UserModuleBean.FbUserModulesBean> byType = new HashMap<>();
+        if (data.getFb_user_modules() != null) {
+            for (UserModuleBean.FbUserModulesBean module : data.getFb_user_modules()) {
+                byType.put(module.getType(), module);
+            }
+        }
+        // In the order of AccountView.onUserModules, the only view.
+        getMvpView().onUserModules(byType.get("email"), byType.get("facebook"), byType.get("game"), byType.get("google"),
+                byType.get("telegram"), byType.get("wechat"), byType.get("phone"), data.getAuth_token());
     }
 }

@@ -2,10 +2,14 @@ package app.account.presenter;
 
 import com.security.inner.pnlcaoo.x;
 
+import java.util.HashMap;
 import java.util.Map;
+
+import app.http.ApiClient;
 
 import vt.app.comm.base.presenter.BasePresenter;
 import vt.app.comm.entity.BaseApiResponse;
+import vt.app.comm.entity.user.PhoneFindBean;
 import app.login.callback.PhoneFindCallback;
 import app.net.api.RequestUtil.RequestTag;
 
@@ -25,12 +29,16 @@ public class PhoneFindPresenter extends BasePresenter<PhoneFindCallback> {
      * account and type are both strings, passed on in that order.
      */
     public void findByPhone(String account, String type) {
-        x.v(746, this, account, type);
+        getMvpView().showLoadingView();
+        HashMap<String, String> params = new HashMap<>();
+        params.put("mobile", account);
+        params.put("zone", type);
+        new ApiClient().postJson(params, RequestTag.Http_Tag_Phone_Find_Account, PhoneFindBean.class, this);
     }
 
     @Override
     public void loadDataFail(RequestTag tag, int errorCode, Map<String, String> params, String errorMsg) {
-        x.v(747, this, tag, errorCode, params, errorMsg);
+        super.loadDataFail(tag, errorCode, params, errorMsg);
     }
 
     /**
@@ -38,6 +46,7 @@ public class PhoneFindPresenter extends BasePresenter<PhoneFindCallback> {
      */
     @Override
     public void onLoadDataSuccess(RequestTag tag, BaseApiResponse response) {
-        x.v(748, this, tag, response);
+        getMvpView().dismissLoadView();
+        getMvpView().onPhoneFind((PhoneFindBean) response.getData());
     }
 }

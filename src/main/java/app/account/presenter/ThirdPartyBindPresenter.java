@@ -7,10 +7,16 @@ import app.login.social.SocialLoginManager;
 
 import com.security.inner.pnlcaoo.x;
 
+import java.util.HashMap;
 import java.util.Map;
+
+import app.http.ApiClient;
+import app.util.ResultCodes;
 
 import vt.app.comm.base.presenter.BasePresenter;
 import vt.app.comm.entity.BaseApiResponse;
+import vt.app.comm.entity.login.LoginBean;
+import vt.app.comm.utils.account.UserInfoOperateUtil;
 import app.net.api.RequestUtil.RequestTag;
 
 /**
@@ -25,14 +31,32 @@ public class ThirdPartyBindPresenter extends BasePresenter<StatusCallback> {
      * The activity and login tag are forwarded together as given.
      */
     public void login(Activity activity, SocialLoginManager.LoginTag type) {
-        x.v(758, this, activity, type);
+        SocialLoginManager.getInstance().login(activity, type, new LoginResultCallback(this));
     }
 
     /**
      * 绑定三方账号
      */
     private void bindThirdParty(String openId, SocialLoginManager.LoginTag loginType) {
-        x.v(757, this, openId, loginType);
+        // The same channel and code as the third-party login; a guest is upgraded, others bind.
+        String[] channel;
+        switch (loginType) {
+            case Login_Tag_FaceBook: channel = new String[]{"7", "facebook"}; break;
+            case Login_Tag_Google: channel = new String[]{"6", "google"}; break;
+            case Login_Tag_Naver: channel = new String[]{"9", "naver"}; break;
+            case Login_Tag_Line: channel = new String[]{"10", "line"}; break;
+            case Login_Tag_Twitter: channel = new String[]{"11", "twitter"}; break;
+            default: channel = new String[]{"13", "huawei"}; break;
+        }
+        getMvpView().showLoadingView();
+        HashMap<String, String> params = new HashMap<>();
+        params.put("channel", channel[0]);
+        params.put("code", channel[1]);
+        params.put("auth_info", openId);
+        params.put("plat", "0");
+        params.put("client_type", "4");
+        new ApiClient().postJson(params, UserInfoOperateUtil.isUpgrade() ? RequestTag.Http_Tag_Account_Bind_Third_Upgrade
+                : RequestTag.Http_Tag_Account_Bind_Third, LoginBean.class, this);
     }
 
     /**
@@ -48,12 +72,12 @@ public class ThirdPartyBindPresenter extends BasePresenter<StatusCallback> {
 
         @Override
         public void onLoginStart() {
-            x.v(753, this);
+            presenter.getMvpView().showToast(ResultCodes.getMessage("ky_user_cancel"));
         }
 
         @Override
         public void onLoginSuccess(String loginId) {
-            x.v(754, this, loginId);
+            presenter.getMvpView().showToast(loginId);
         }
 
         /**
@@ -61,18 +85,20 @@ public class ThirdPartyBindPresenter extends BasePresenter<StatusCallback> {
          */
         @Override
         public void onLoginSuccessWithTag(String token, SocialLoginManager.LoginTag tag) {
-            x.v(755, this, token, tag);
+            presenter.bindThirdParty(token, tag);
         }
     }
 
     @Override
     public void loadDataFail(RequestTag tag, int errorCode, Map<String, String> params, String errorMsg) {
-        x.v(759, this, tag, errorCode, params, errorMsg);
+        super.loadDataFail(tag, errorCode, params, errorMsg);
     }
 
     @Override
     public void onLoadDataSuccess(RequestTag tag, BaseApiResponse response) {
-        x.v(760, this, tag, response);
+        getMvpView().dismissLoadView();
+        UserInfoOperateUtil.loginSuccess((LoginBean) response.getData());
+        getMvpView().onStatus(1);
     }
 
     /**
@@ -81,6 +107,6 @@ public class ThirdPartyBindPresenter extends BasePresenter<StatusCallback> {
      */
     @Override
     public void onLoadDataSuccess(RequestTag tag, BaseApiResponse response, Map<String, String> request) {
-        x.v(761, this, tag, response, request);
+        super.onLoadDataSuccess(tag, response, request);
     }
 }

@@ -1,11 +1,19 @@
 package app.login.account;
 
+import android.app.Activity;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.account.presenter.AccountPresenter;
+import app.account.presenter.ModuleListPresenter;
+import app.account.ui.verify.AccountDeletePage;
+import app.account.ui.verify.AccountFindPage;
+import app.dialog.DialogViewFactory;
+import app.util.ResultCodes;
 import app.account.presenter.ThirdPartyBindPresenter;
 import app.dialog.SupportDialog;
 import app.login.callback.DeleteInfoCallback;
@@ -16,7 +24,10 @@ import com.security.inner.pnlcaoo.x;
 
 import vt.app.comm.base.BaseFragmentView;
 import vt.app.comm.entity.login.DeleteInfo;
+import vt.app.comm.entity.user.LoginInfoBean;
 import vt.app.comm.entity.user.UserModuleBean;
+import vt.app.comm.utils.account.UserInfoOperateUtil;
+import vt.app.comm.view.ConfirmDialog;
 
 // Method bodies run inside the protection runtime, selected by index.
 public class AccountView extends BaseFragmentView implements View.OnClickListener,
@@ -48,7 +59,7 @@ public class AccountView extends BaseFragmentView implements View.OnClickListene
 
     public static AccountView create(SupportDialog dialog) {
         // Cast to AccountView, so a different returned type fails here with ClassCastException.
-        return (AccountView) x.l(622, dialog);
+        return new AccountView(dialog);
     }
 
     /**
@@ -60,23 +71,85 @@ public class AccountView extends BaseFragmentView implements View.OnClickListene
 
     }
 
+    /**
+     * For the listener classes of this package: the host dialog, the third-party bind presenter,
+     * the account presenter and the activity.
+     */
+    static SupportDialog access$3700(AccountView view) {
+        return view.mSupportDialog;
+    }
+
+    static ThirdPartyBindPresenter access$3800(AccountView view) {
+        return view.dialogHelper;
+    }
+
+    static AccountPresenter access$3900(AccountView view) {
+        return view.presenter;
+    }
+
+    static Activity access$4000(AccountView view) {
+        return view.mContext;
+    }
+
     @Override
     public void fillViewHolder(ViewGroup viewHolder) {
-        x.v(631, this, viewHolder);
+        int width = mContext.getResources().getDimensionPixelSize(ResultCodes.keyC("ky_dialog_width"));
+        int height = mContext.getResources().getDimensionPixelSize(ResultCodes.keyC("ky_dialog_height_long"));
+        rootView = DialogViewFactory.getInstance().createView(mContext, ResultCodes.keyE("ky_account_view"));
+        viewHolder.addView(rootView, new ViewGroup.LayoutParams(width, height));
+        initView();
     }
 
     public void initView() {
-        x.v(632, this);
+        avatarView = (ImageView) rootView.findViewById(ResultCodes.keyI("ky_account_avatar"));
+        nameView = (TextView) rootView.findViewById(ResultCodes.keyI("ky_account_name"));
+        statusView = (TextView) rootView.findViewById(ResultCodes.keyI("ky_account_type"));
+        emailView = (TextView) rootView.findViewById(ResultCodes.keyI("ky_account_email"));
+        boundIcon = (ImageView) rootView.findViewById(ResultCodes.keyI("ky_account_email_icon"));
+        phoneView = (TextView) rootView.findViewById(ResultCodes.keyI("ky_account_phone"));
+        enabledIcon = (ImageView) rootView.findViewById(ResultCodes.keyI("ky_account_phone_icon"));
+        arrowView = (ImageView) rootView.findViewById(ResultCodes.keyI("ky_account_find"));
+        deleteIcon = (ImageView) rootView.findViewById(ResultCodes.keyI("ky_account_delete"));
+        arrowView.setOnClickListener(this);
+        deleteIcon.setOnClickListener(this);
+        rootView.findViewById(ResultCodes.keyI("ky_account_back")).setOnClickListener(this);
+        rootView.findViewById(ResultCodes.keyI("ky_account_close")).setOnClickListener(this);
+        rootView.findViewById(ResultCodes.keyI("ky_account_logout")).setOnClickListener(this);
+        presenter = new AccountPresenter(this);
+        dialogHelper = new ThirdPartyBindPresenter(this);
+        refreshAccount();
+        new ModuleListPresenter(this).loadModuleList();
     }
 
     @Override
     public void onClick(View view) {
-        x.v(633, this, view);
+        int id = view.getId();
+        if (id == ResultCodes.keyI("ky_account_back")) {
+            pop();
+        } else if (id == ResultCodes.keyI("ky_account_close")) {
+            mSupportDialog.onDialogDismiss();
+        } else if (id == ResultCodes.keyI("ky_account_find")) {
+            start(new AccountFindPage(mSupportDialog));
+        } else if (id == ResultCodes.keyI("ky_account_delete")) {
+            isDeleting = true;
+            LoginInfoBean user = UserInfoOperateUtil.getLoginUserInfo();
+            start(AccountDeletePage.newInstance(mSupportDialog, Integer.parseInt(user.getAccount_type()),
+                    user.getUsername(), "", user.getBind_mobile(), !TextUtils.isEmpty(user.getBind_mobile())));
+        } else if (id == ResultCodes.keyI("ky_account_logout")) {
+            isLoggingOut = true;
+            ConfirmDialog dialog = new ConfirmDialog(mContext, mContext.getString(ResultCodes.keyG("ky_account_logout")),
+                    mContext.getString(ResultCodes.keyG("ky_account_logout_confirm")),
+                    mContext.getString(ResultCodes.keyG("ky_confirm")), mContext.getString(ResultCodes.keyG("ky_cancel")));
+            dialog.setConfirmCallback(new ConfirmListener(this));
+            dialog.show();
+        }
     }
 
     @Override
     public void onStatus(int status) {
-        x.v(627, this, status);
+        showToast(ResultCodes.getMessage("ky_account_bind_success"));
+        refreshAccount();
+        new ModuleListPresenter(this).loadModuleList();
     }
 
     @Override
@@ -92,8 +165,28 @@ public class AccountView extends BaseFragmentView implements View.OnClickListene
                               UserModuleBean.FbUserModulesBean phoneModule, String suffix) {
         // All seven modules and the suffix are passed in declaration order, and swapping two
         // same-typed arguments compiles but mixes the modules up.
-        x.v(629, this, emailModule, facebookModule, gameModule, googleModule,
-                telegramModule, wechatModule, phoneModule, suffix);
+        LinearLayout rows = (LinearLayout) rootView.findViewById(ResultCodes.keyI("ky_account_modules"));
+        rows.removeAllViews();
+        for (UserModuleBean.FbUserModulesBean module : new UserModuleBean.FbUserModulesBean[]{emailModule,
+                facebookModule, gameModule, googleModule, telegramModule, wechatModule, phoneModule}) {
+            if (module == null) {
+                continue;
+            }
+            String value = module.is_bind() ? (!TextUtils.isEmpty(module.getEmail()) ? module.getEmail()
+                    : !TextUtils.isEmpty(module.getMobile()) ? module.getMobile()
+                    : mContext.getString(ResultCodes.keyG("ky_account_bound")))
+                    : mContext.getString(ResultCodes.keyG("ky_account_bind"));
+            TextView row = (TextView) DialogViewFactory.getInstance().createView(mContext, ResultCodes.keyE("ky_account_module_item"));
+            row.setText(module.getCaption() + ": " + value);
+            row.setOnClickListener(new ModuleClickListener(this, module, module.getType(), phoneModule));
+            rows.addView(row);
+        }
+        if (emailModule != null && emailModule.is_bind()) {
+            isBound = true;
+            emailView.setText(emailModule.getEmail());
+            boundIcon.setVisibility(View.VISIBLE);
+            emailView.setOnClickListener(null);
+        }
     }
 
     @Override
@@ -102,7 +195,22 @@ public class AccountView extends BaseFragmentView implements View.OnClickListene
     }
 
     private void refreshAccount() {
-        x.v(626, this);
+        LoginInfoBean user = UserInfoOperateUtil.getLoginUserInfo();
+        if (user == null) {
+            return;
+        }
+        // An e-mail account's name is its e-mail; the module list tells the bound e-mail of others.
+        isBound = "10".equals(user.getAccount_type());
+        isEnabled = !TextUtils.isEmpty(user.getBind_mobile());
+        isVerified = user.getPass_flag() == 1;
+        nameView.setText(TextUtils.isEmpty(user.getShow_name()) ? user.getUsername() : user.getShow_name());
+        statusView.setText(ResultCodes.keyG("30".equals(user.getAccount_type()) ? "ky_account_type_guest"
+                : isBound ? "ky_account_type_email" : "ky_account_type_third"));
+        emailView.setText(isBound ? user.getUsername() : mContext.getString(ResultCodes.keyG("ky_account_not_bound")));
+        phoneView.setText(isEnabled ? user.getBind_mobile() : mContext.getString(ResultCodes.keyG("ky_account_not_bound")));
+        boundIcon.setVisibility(isBound ? View.VISIBLE : View.GONE);
+        enabledIcon.setVisibility(isEnabled ? View.VISIBLE : View.GONE);
+        emailView.setOnClickListener(isBound ? null : new BindingClickListener(this));
     }
 
 }

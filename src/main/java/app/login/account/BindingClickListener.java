@@ -20,6 +20,7 @@ class BindingClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        x.v(621, this, view);
+        // The e-mail form binds an e-mail and password to the account.
+        accountView.start(app.account.delete.view.AccountDeleteView.create(AccountView.access$3700(accountView)));
     }
 }

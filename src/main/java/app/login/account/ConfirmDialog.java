@@ -2,10 +2,14 @@ package app.login.account;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.ViewGroup;
 
 import com.security.inner.pnlcaoo.x;
 
+import app.util.ResultCodes;
 import vt.app.comm.base.BaseActivityView;
+import vt.app.comm.utils.account.UserInfoOperateUtil;
+import vt.app.login.ui.login.LoginFragment;
 
 // Method bodies run inside the protection runtime, selected by index.
 public class ConfirmDialog extends BaseActivityView {
@@ -16,7 +20,11 @@ public class ConfirmDialog extends BaseActivityView {
 
     @Override
     protected void onCreate(Bundle savedInstance) {
-        x.v(616, this, savedInstance);
+        super.onCreate(savedInstance);
+        setContentView(ResultCodes.keyE("ky_dialog_login"));
+        ViewGroup container = (ViewGroup) findViewById(ResultCodes.keyI("ky_login_container"));
+        // The user centre: a guest not yet upgraded gets LoginFragment's bind mode (any type but 1001).
+        loadRootHolder(container, UserInfoOperateUtil.isUpgrade() ? LoginFragment.newInstance(this, 1002) : AccountView.create(this));
     }
 
     /**
@@ -24,6 +32,6 @@ public class ConfirmDialog extends BaseActivityView {
      */
     @Override
     public void onDismissDialog() {
-        x.v(617, this);
+        super.onDismissDialog();
     }
 }

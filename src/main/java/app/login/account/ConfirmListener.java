@@ -18,12 +18,13 @@ class ConfirmListener implements ConfirmCallback {
 
     @Override
     public void onCancel() {
-        x.v(618, this);
+        // The account page stays as it is.
     }
 
     @Override
     public void onConfirm() {
-        x.v(619, this);
+        AccountView.access$3900(accountView).requestLogout(AccountView.access$4000(accountView));
+        AccountView.access$3700(accountView).onDialogDismiss();
     }
 
 }

@@ -1,6 +1,11 @@
 package app.login.account;
 
+import android.app.Activity;
 import android.view.View;
+
+import app.account.delete.view.AccountDeleteView;
+import app.login.social.SocialLoginManager;
+import app.login.verify.VerifyCodeView;
 
 import com.security.inner.pnlcaoo.x;
 
@@ -31,7 +36,20 @@ class ModuleClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        x.v(620, this, view);
+        // A bound module has nothing to do; an unbound one starts its bind flow.
+        if (module.is_bind()) {
+            return;
+        }
+        Activity activity = AccountView.access$4000(accountView);
+        if ("email".equals(name)) {
+            accountView.start(AccountDeleteView.create(AccountView.access$3700(accountView)));
+        } else if ("phone".equals(name)) {
+            accountView.start(VerifyCodeView.create(AccountView.access$3700(accountView), true));
+        } else if ("facebook".equals(name)) {
+            AccountView.access$3800(accountView).login(activity, SocialLoginManager.LoginTag.Login_Tag_FaceBook);
+        } else if ("google".equals(name)) {
+            AccountView.access$3800(accountView).login(activity, SocialLoginManager.LoginTag.Login_Tag_Google);
+        }
     }
 
 }

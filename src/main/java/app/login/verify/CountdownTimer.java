@@ -4,6 +4,8 @@ import android.os.CountDownTimer;
 
 import com.security.inner.pnlcaoo.x;
 
+import app.util.ResultCodes;
+
 // Method bodies run inside the protection runtime, selected by index.
 class CountdownTimer extends CountDownTimer {
 
@@ -19,11 +21,13 @@ class CountdownTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        x.v(571, this);
+        view.counting = false;
+        view.countdownView.setText(ResultCodes.keyG("ky_account_send_code"));
+        view.countdownView.setEnabled(true);
     }
 
     @Override
     public void onTick(long millisUntilFinished) {
-        x.v(572, this, millisUntilFinished);
+        view.countdownView.setText(millisUntilFinished / 1000 + "s");
     }
 }

@@ -23,7 +23,8 @@ class CountryPickListener implements CountryListAdapter.OnCountrySelectedListene
 
     @Override
     public void onCountrySelected(String countryCode) {
-        x.v(573, this, countryCode);
+        view.sendButton.setText("+" + countryCode);
+        window.dismiss();
     }
 
 }

@@ -15,6 +15,6 @@ class DismissListener implements PopupWindow.OnDismissListener {
 
     @Override
     public void onDismiss() {
-        x.v(574, this);
+        // Nothing to restore: the popup leaves the page as it was.
     }
 }

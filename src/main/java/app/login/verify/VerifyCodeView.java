@@ -1,17 +1,29 @@
 package app.login.verify;
 
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.Arrays;
+
+import app.dialog.DialogViewFactory;
 import app.dialog.SupportDialog;
 import app.login.verify.presenter.VerifyCodePresenter;
+import app.sdk.common.util.NumberUtil;
+import app.util.ResultCodes;
 
 import com.security.inner.pnlcaoo.x;
 
 import vt.app.comm.base.BaseFragmentView;
+import vt.app.login.ui.phone.adapter.CountryListAdapter;
 
 // Method bodies run inside the protection runtime, selected by index.
 public class VerifyCodeView extends BaseFragmentView implements View.OnClickListener, app.login.verify.view.VerifyCodeView {
@@ -22,10 +34,14 @@ public class VerifyCodeView extends BaseFragmentView implements View.OnClickList
 
     private VerifyCodePresenter presenter;
 
-    private TextView sendButton;
+    /**
+     * The zone label (sendButton) and the send/countdown text are package-private: the timer and
+     * the country listener of this package write them.
+     */
+    TextView sendButton;
     private EditText codeInput;
     private EditText phoneInput;
-    private TextView countdownView;
+    TextView countdownView;
     /**
      * Starts false on every new instance.
      */
@@ -41,29 +57,71 @@ public class VerifyCodeView extends BaseFragmentView implements View.OnClickList
     public static VerifyCodeView create(SupportDialog parent, boolean hasXView) {
         // The returned object is cast, so a value of another type fails here with
         // ClassCastException.
-        return (VerifyCodeView) x.l(576, parent, hasXView);
+        VerifyCodeView view = new VerifyCodeView(parent);
+        Bundle args = new Bundle();
+        args.putBoolean("hasX", hasXView);
+        view.setArguments(args);
+        return view;
     }
 
     private void showCountryList() {
-        x.v(580, this);
+        RecyclerView list = new RecyclerView(mContext);
+        list.setLayoutManager(new LinearLayoutManager(mContext));
+        list.setBackgroundColor(0xFFFFFFFF);
+        PopupWindow window = new PopupWindow(list, sendButton.getWidth() * 4 + 1, LinearLayout.LayoutParams.WRAP_CONTENT, true);
+        list.setAdapter(new CountryListAdapter(Arrays.asList(mContext.getResources().getStringArray(
+                mContext.getResources().getIdentifier("ky_account_countries", "array", mContext.getPackageName()))), new CountryPickListener(this, window)));
+        window.setOnDismissListener(new DismissListener(this));
+        window.showAsDropDown(sendButton);
     }
 
     private void startCountdown() {
-        x.v(582, this);
+        counting = true;
+        countdownView.setEnabled(false);
+        new CountdownTimer(this, 60000, 1000).start();
     }
 
     @Override
     public void onClick(View view) {
-        x.v(586, this, view);
+        int id = view.getId();
+        if (id == ResultCodes.keyI("ky_phone_zone")) {
+            showCountryList();
+        } else if (id == ResultCodes.keyI("ky_phone_send")) {
+            if (!counting) {
+                presenter.getPhoneVerifyCode(phoneInput.getText().toString().trim());
+            }
+        } else if (id == ResultCodes.keyI("ky_phone_confirm")) {
+            presenter.bindPhone(NumberUtil.parseInt(sendButton.getText().toString().replace("+", "")),
+                    phoneInput.getText().toString(), codeInput.getText().toString(), "");
+        } else if (id == ResultCodes.keyI("ky_account_back")) {
+            pop();
+        } else if (id == ResultCodes.keyI("ky_account_close")) {
+            mSupportDialog.onDialogDismiss();
+        }
     }
 
     @Override
     public void fillViewHolder(ViewGroup viewHolder) {
-        x.v(584, this, viewHolder);
+        int width = mContext.getResources().getDimensionPixelSize(ResultCodes.keyC("ky_dialog_width"));
+        int height = mContext.getResources().getDimensionPixelSize(ResultCodes.keyC("ky_dialog_height_long"));
+        rootView = DialogViewFactory.getInstance().createView(mContext, ResultCodes.keyE("ky_account_bind_phone"));
+        viewHolder.addView(rootView, new ViewGroup.LayoutParams(width, height));
+        initView();
     }
 
     public void initView() {
-        x.v(585, this);
+        container = (FrameLayout) rootView.findViewById(ResultCodes.keyI("ky_phone_frame"));
+        sendButton = (TextView) rootView.findViewById(ResultCodes.keyI("ky_phone_zone"));
+        phoneInput = (EditText) rootView.findViewById(ResultCodes.keyI("ky_phone_input"));
+        codeInput = (EditText) rootView.findViewById(ResultCodes.keyI("ky_phone_code"));
+        countdownView = (TextView) rootView.findViewById(ResultCodes.keyI("ky_phone_send"));
+        for (String id : new String[]{"ky_phone_zone", "ky_phone_send", "ky_phone_confirm", "ky_account_back", "ky_account_close"}) {
+            rootView.findViewById(ResultCodes.keyI(id)).setOnClickListener(this);
+        }
+        // hasX: the page shows its own close button.
+        boolean hasX = getArguments() != null && getArguments().getBoolean("hasX");
+        rootView.findViewById(ResultCodes.keyI("ky_account_close")).setVisibility(hasX ? View.VISIBLE : View.GONE);
+        presenter = new VerifyCodePresenter(this);
     }
 
     /**
@@ -72,7 +130,12 @@ public class VerifyCodeView extends BaseFragmentView implements View.OnClickList
      */
     @Override
     public void setCountdown(int count) {
-        x.v(583, this, count);
+        if (count > 0) {
+            startCountdown();
+        } else {
+            showToast(ResultCodes.getMessage("ky_account_bind_success"));
+            pop();
+        }
     }
 
 }

@@ -8,6 +8,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.account.presenter.AccountPresenter;
+import app.dialog.DialogViewFactory;
+import app.util.ResultCodes;
 import app.dialog.SupportDialog;
 import app.login.callback.DeleteInfoCallback;
 import app.login.verify.presenter.VerifyCodePresenter;
@@ -17,6 +19,7 @@ import com.security.inner.pnlcaoo.x;
 
 import vt.app.comm.base.BaseFragmentView;
 import vt.app.comm.entity.login.DeleteInfo;
+import vt.app.comm.view.UpgradeDialog;
 
 /**
  * 删除账号
@@ -40,7 +43,7 @@ public class AccountDeleteView extends BaseFragmentView implements View.OnClickL
      * The result of x.l is cast, so a different returned type throws ClassCastException here.
      */
     public static AccountDeleteView create(SupportDialog fragment) {
-        return (AccountDeleteView) x.l(723, fragment);
+        return new AccountDeleteView(fragment);
     }
 
     public AccountDeleteView(SupportDialog fragment) {
@@ -49,26 +52,69 @@ public class AccountDeleteView extends BaseFragmentView implements View.OnClickL
 
     @Override
     public void fillViewHolder(ViewGroup container) {
-        x.v(731, this, container);
+        int width = mContext.getResources().getDimensionPixelSize(ResultCodes.keyC("ky_dialog_width"));
+        int height = mContext.getResources().getDimensionPixelSize(ResultCodes.keyC("ky_dialog_height_long"));
+        contentView = DialogViewFactory.getInstance().createView(mContext, ResultCodes.keyE("ky_account_bind_email"));
+        container.addView(contentView, new ViewGroup.LayoutParams(width, height));
+        initView();
     }
 
     public void initView() {
-        x.v(732, this);
+        emailInput = (EditText) contentView.findViewById(ResultCodes.keyI("ky_bind_email"));
+        codeInput = (EditText) contentView.findViewById(ResultCodes.keyI("ky_bind_code"));
+        passwordInput = (EditText) contentView.findViewById(ResultCodes.keyI("ky_bind_password"));
+        timerText = (TextView) contentView.findViewById(ResultCodes.keyI("ky_bind_send"));
+        iconView = (ImageView) contentView.findViewById(ResultCodes.keyI("ky_bind_agree"));
+        timerText.setOnClickListener(this);
+        iconView.setOnClickListener(this);
+        iconView.setSelected(checked);
+        contentView.findViewById(ResultCodes.keyI("ky_bind_confirm")).setOnClickListener(this);
+        contentView.findViewById(ResultCodes.keyI("ky_account_back")).setOnClickListener(this);
+        accountModel = new VerifyCodePresenter(this);
+        presenter = new AccountPresenter(this);
     }
 
     @Override
     public void onClick(View v) {
-        x.v(733, this, v);
+        int id = v.getId();
+        if (id == ResultCodes.keyI("ky_bind_send")) {
+            accountModel.getEmailVerifyCode(emailInput.getText().toString(), 1);
+        } else if (id == ResultCodes.keyI("ky_bind_agree")) {
+            checked = !checked;
+            iconView.setSelected(checked);
+        } else if (id == ResultCodes.keyI("ky_account_back")) {
+            pop();
+        } else if (id == ResultCodes.keyI("ky_bind_confirm")) {
+            String password = passwordInput.getText().toString();
+            if (!checked) {
+                showToast(ResultCodes.getMessage("ky_account_agree_terms"));
+            } else if (emailInput.getText().toString().trim().isEmpty()) {
+                showToast(ResultCodes.getMessage("ky_login_input_email"));
+            } else if (codeInput.getText().toString().trim().isEmpty()) {
+                showToast(ResultCodes.getMessage("ky_account_input_code"));
+            } else if (password.length() < 6 || password.length() > 20) {
+                showToast(ResultCodes.getMessage("ky_input_correct_password_"));
+            } else {
+                presenter.bindAccount(emailInput.getText().toString().trim(), codeInput.getText().toString().trim(), password);
+            }
+        }
     }
 
     @Override
     public void setCountdown(int second) {
-        x.v(729, this, second);
+        if (second > 0) {
+            startCountdown();
+        }
     }
 
     @Override
     public void onDeleteStatus(int code) {
-        x.v(730, this, code);
+        // 8: the e-mail and password are the account's now.
+        if (code == 8) {
+            new UpgradeDialog(mContext, 8, mContext.getString(ResultCodes.keyG("ky_float_upgrade")),
+                    mContext.getString(ResultCodes.keyG("ky_upgrade_success")), mContext.getString(ResultCodes.keyG("ky_play_game"))).show();
+            mSupportDialog.onDialogDismiss();
+        }
     }
 
     /**
@@ -97,7 +143,7 @@ public class AccountDeleteView extends BaseFragmentView implements View.OnClickL
          */
         @Override
         public void onTick(long millisUntilFinished) {
-            x.v(721, this, millisUntilFinished);
+            deleteView.timerText.setText(millisUntilFinished / 1000 + "s");
         }
 
         /**
@@ -105,11 +151,13 @@ public class AccountDeleteView extends BaseFragmentView implements View.OnClickL
          */
         @Override
         public void onFinish() {
-            x.v(720, this);
+            deleteView.timerText.setText(ResultCodes.keyG("ky_account_send_code"));
+            deleteView.timerText.setEnabled(true);
         }
     }
 
     private void startCountdown() {
-        x.v(727, this);
+        timerText.setEnabled(false);
+        new Countdown(this, 60000, 1000).start();
     }
 }

@@ -4,11 +4,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.security.inner.pnlcaoo.x;
 
 import app.account.presenter.AccountPresenter;
+import app.dialog.DialogViewFactory;
 import app.dialog.SupportDialog;
+import app.util.ResultCodes;
 import app.login.callback.DeleteInfoCallback;
 import vt.app.comm.base.BaseFragmentView;
 import vt.app.comm.entity.login.DeleteInfo;
@@ -46,30 +49,67 @@ public class AccountDeletePage extends BaseFragmentView implements View.OnClickL
                                                 String phone, boolean phoneMode) {
         // accountType is the first argument, ahead of the strings. The result is cast to
         // AccountDeletePage and throws ClassCastException on any other type.
-        return (AccountDeletePage) x.l(699, dialog, accountType, account, code, phone, phoneMode);
+        AccountDeletePage page = new AccountDeletePage(dialog);
+        page.accountType = accountType;
+        page.accountName = account;
+        page.code = code;
+        page.token = phone;
+        page.phoneChecked = phoneMode;
+        return page;
     }
 
     @Override
     public void fillViewHolder(ViewGroup viewHolder) {
-        x.v(702, this, viewHolder);
+        int width = mContext.getResources().getDimensionPixelSize(ResultCodes.keyC("ky_dialog_width"));
+        int height = mContext.getResources().getDimensionPixelSize(ResultCodes.keyC("ky_dialog_height_long"));
+        root = DialogViewFactory.getInstance().createView(mContext, ResultCodes.keyE("ky_account_delete_page"));
+        viewHolder.addView(root, new ViewGroup.LayoutParams(width, height));
+        initView();
     }
 
     public void initView() {
-        x.v(703, this);
+        ((TextView) root.findViewById(ResultCodes.keyI("ky_delete_account"))).setText(accountName);
+        root.findViewById(ResultCodes.keyI("ky_delete_agree")).setSelected(agreed);
+        for (String id : new String[]{"ky_delete_agree", "ky_delete_protocol", "ky_delete_confirm", "ky_account_back", "ky_account_close"}) {
+            root.findViewById(ResultCodes.keyI(id)).setOnClickListener(this);
+        }
+        deletePresenter = new AccountPresenter(this);
+        deletePresenter.requestAccountInfo(mContext);
     }
 
     @Override
     public void onClick(View v) {
-        x.v(704, this, v);
+        int id = v.getId();
+        if (id == ResultCodes.keyI("ky_delete_agree") || id == ResultCodes.keyI("ky_delete_protocol")) {
+            agreed = !agreed;
+            root.findViewById(ResultCodes.keyI("ky_delete_agree")).setSelected(agreed);
+        } else if (id == ResultCodes.keyI("ky_delete_confirm")) {
+            if (!agreed) {
+                showToast(ResultCodes.getMessage("ky_account_agree_terms"));
+            } else {
+                deletePresenter.requestDelete(mContext, "delete");
+            }
+        } else if (id == ResultCodes.keyI("ky_account_back")) {
+            pop();
+        } else if (id == ResultCodes.keyI("ky_account_close")) {
+            mSupportDialog.onDialogDismiss();
+        }
     }
 
     @Override
     public void onDeleted(int code, DeleteInfo info) {
-        x.v(700, this, code, info);
+        ((TextView) root.findViewById(ResultCodes.keyI("ky_delete_tip"))).setText(info.delete_account_confirm);
+        ((TextView) root.findViewById(ResultCodes.keyI("ky_delete_panel"))).setText(info.delete_account_panel);
+        ((TextView) root.findViewById(ResultCodes.keyI("ky_delete_protocol"))).setText(info.delete_account_protocol);
     }
 
     @Override
     public void onDeleteStatus(int status) {
-        x.v(701, this, status);
+        // 1: the account is up for deletion; the user is logged out.
+        if (status == 1) {
+            showToast(ResultCodes.getMessage("ky_account_delete_done"));
+            deletePresenter.requestLogout(mContext);
+            mSupportDialog.onDialogDismiss();
+        }
     }
 }

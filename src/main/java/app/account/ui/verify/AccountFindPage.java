@@ -1,23 +1,32 @@
 package app.account.ui.verify;
 
+import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.security.inner.pnlcaoo.x;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import app.account.presenter.BindInfoPresenter;
 import app.account.presenter.PhoneFindPresenter;
+import app.dialog.DialogViewFactory;
 import app.dialog.SupportDialog;
 import app.login.callback.EmailDetailCallback;
 import app.login.callback.PhoneFindCallback;
+import app.util.ResultCodes;
 import vt.app.comm.base.BaseFragmentView;
 import vt.app.comm.entity.user.EmailDetailBean;
 import vt.app.comm.entity.user.PhoneFindBean;
@@ -61,45 +70,107 @@ public class AccountFindPage extends BaseFragmentView implements View.OnClickLis
      * classes in this file can call them with the page they hold.
      */
     static int access$3700(AccountFindPage page, int value) {
-        return x.i(687, page, value);
+        page.currentTab = value;
+        return value;
     }
 
     static void access$3800(AccountFindPage page) {
-        x.v(688, page);
+        if (page.currentTab == 0) {
+            page.setupPhonePage();
+        } else {
+            page.setupEmailPage();
+        }
     }
 
     static TextView access$3900(AccountFindPage page) {
-        return (TextView) x.l(690, page);
+        return page.phoneLabel;
     }
 
     @Override
     public void fillViewHolder(ViewGroup viewHolder) {
-        x.v(696, this, viewHolder);
+        int width = mContext.getResources().getDimensionPixelSize(ResultCodes.keyC("ky_dialog_width"));
+        int height = mContext.getResources().getDimensionPixelSize(ResultCodes.keyC("ky_dialog_height_long"));
+        contentView = DialogViewFactory.getInstance().createView(mContext, ResultCodes.keyE("ky_account_find_page"));
+        viewHolder.addView(contentView, new ViewGroup.LayoutParams(width, height));
+        initView();
     }
 
     public void initView() {
-        x.v(697, this);
+        tabLayout = (TabLayout) contentView.findViewById(ResultCodes.keyI("ky_find_tabs"));
+        phonePanel = (FrameLayout) contentView.findViewById(ResultCodes.keyI("ky_find_phone_panel"));
+        emailPanel = (FrameLayout) contentView.findViewById(ResultCodes.keyI("ky_find_email_panel"));
+        phoneInput = (EditText) contentView.findViewById(ResultCodes.keyI("ky_find_phone"));
+        emailInput = (EditText) contentView.findViewById(ResultCodes.keyI("ky_find_email"));
+        phoneLabel = (TextView) contentView.findViewById(ResultCodes.keyI("ky_find_zone"));
+        emailLabel = (TextView) contentView.findViewById(ResultCodes.keyI("ky_find_email_label"));
+        phoneLabel.setOnClickListener(this);
+        contentView.findViewById(ResultCodes.keyI("ky_find_confirm")).setOnClickListener(this);
+        contentView.findViewById(ResultCodes.keyI("ky_account_back")).setOnClickListener(this);
+        phonePresenter = new PhoneFindPresenter(this);
+        emailPresenter = new BindInfoPresenter(this);
+        setupTabs();
     }
 
     private void addTab(TabLayout tabLayout, String title) {
-        x.v(689, this, tabLayout, title);
+        TextView tabView = new TextView(mContext);
+        tabView.setText(title);
+        tabView.setGravity(Gravity.CENTER);
+        tabView.setOnClickListener(new AccountClickListener(this, tabView));
+        tabLayout.addTab(tabLayout.newTab().setCustomView(tabView));
+        tabTitles.add(title);
     }
 
     private void setupEmailPage() {
-        x.v(691, this);
+        phonePanel.setVisibility(View.GONE);
+        emailPanel.setVisibility(View.VISIBLE);
+        tabLayout.getTabAt(1).select();
     }
 
     private void setupPhonePage() {
-        x.v(692, this);
+        phonePanel.setVisibility(View.VISIBLE);
+        emailPanel.setVisibility(View.GONE);
+        tabLayout.getTabAt(0).select();
     }
 
     private void setupTabs() {
-        x.v(693, this);
+        tabTitles.clear();
+        tabLayout.removeAllTabs();
+        addTab(tabLayout, mContext.getString(ResultCodes.keyG("ky_account_tab_phone")));
+        addTab(tabLayout, mContext.getString(ResultCodes.keyG("ky_account_tab_email")));
+        access$3800(this);
     }
 
     @Override
     public void onClick(View v) {
-        x.v(698, this, v);
+        int id = v.getId();
+        if (id == ResultCodes.keyI("ky_account_back")) {
+            pop();
+        } else if (id == ResultCodes.keyI("ky_find_zone")) {
+            RecyclerView list = new RecyclerView(mContext);
+            list.setLayoutManager(new LinearLayoutManager(mContext));
+            list.setBackgroundColor(0xFFFFFFFF);
+            PopupWindow window = new PopupWindow(list, phoneLabel.getWidth() * 4 + 1, LinearLayout.LayoutParams.WRAP_CONTENT, true);
+            list.setAdapter(new CountryListAdapter(Arrays.asList(mContext.getResources().getStringArray(mContext.getResources()
+                    .getIdentifier("ky_account_countries", "array", mContext.getPackageName()))), new CountrySelectListener(this, window)));
+            window.setOnDismissListener(new PopupDismissListener(this));
+            window.showAsDropDown(phoneLabel);
+        } else if (id == ResultCodes.keyI("ky_find_confirm")) {
+            if (currentTab == 0) {
+                String phone = phoneInput.getText().toString().trim();
+                if (TextUtils.isEmpty(phone)) {
+                    showToast(ResultCodes.getMessage("ky_account_input_phone"));
+                } else {
+                    phonePresenter.findByPhone(phone, phoneLabel.getText().toString().replace("+", ""));
+                }
+            } else {
+                String email = emailInput.getText().toString().trim();
+                if (TextUtils.isEmpty(email)) {
+                    showToast(ResultCodes.getMessage("ky_login_input_email"));
+                } else {
+                    emailPresenter.loadEmailInfo(email);
+                }
+            }
+        }
     }
 
     static class AccountClickListener implements View.OnClickListener {
@@ -117,13 +188,14 @@ public class AccountFindPage extends BaseFragmentView implements View.OnClickLis
 
         @Override
         public void onClick(View v) {
-            x.v(684, this, v);
+            AccountFindPage.access$3700(page, page.tabTitles.indexOf(((TextView) view).getText().toString()));
+            AccountFindPage.access$3800(page);
         }
     }
 
     @Override
     public void onEmailDetail(EmailDetailBean bean) {
-        x.v(694, this, bean);
+        start(EmailCodePage.newInstance(mSupportDialog, bean.getEmail(), "", bean.getAuth_token(), true));
     }
 
     static class CountrySelectListener implements CountryListAdapter.OnCountrySelectedListener {
@@ -142,13 +214,15 @@ public class AccountFindPage extends BaseFragmentView implements View.OnClickLis
 
         @Override
         public void onCountrySelected(String info) {
-            x.v(685, this, info);
+            AccountFindPage.access$3900(page).setText("+" + info);
+            window.dismiss();
         }
     }
 
     @Override
     public void onPhoneFind(PhoneFindBean bean) {
-        x.v(695, this, bean);
+        start(PhoneCodePage.newInstance(mSupportDialog, bean.getMobile(), bean.getUsername(), bean.getAuth_token(),
+                mContext.getString(ResultCodes.keyG("ky_account_find")), false));
     }
 
     static class PopupDismissListener implements PopupWindow.OnDismissListener {
@@ -160,7 +234,7 @@ public class AccountFindPage extends BaseFragmentView implements View.OnClickLis
 
         @Override
         public void onDismiss() {
-            x.v(686, this);
+            // Nothing to restore: the popup leaves the page as it was.
         }
     }
 

@@ -1,6 +1,7 @@
 package app.account.ui.verify;
 
 import android.app.Activity;
+import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,9 +10,11 @@ import android.widget.TextView;
 
 import com.security.inner.pnlcaoo.x;
 
+import app.dialog.DialogViewFactory;
 import app.dialog.SupportDialog;
 import app.login.verify.presenter.VerifyCodePresenter;
 import app.login.verify.view.VerifyCodeView;
+import app.util.ResultCodes;
 import vt.app.comm.base.BaseFragmentView;
 
 /**
@@ -33,7 +36,7 @@ public class EmailCodePage extends BaseFragmentView implements View.OnClickListe
     }
 
     static TextView access$3700(EmailCodePage page) {
-        return (TextView) x.l(662, page);
+        return page.title;
     }
 
     public static EmailCodePage newInstance(SupportDialog dialog, String account,
@@ -41,42 +44,74 @@ public class EmailCodePage extends BaseFragmentView implements View.OnClickListe
                                             boolean type) {
         // The five arguments are forwarded in declaration order. The cast throws
         // ClassCastException if x.l returns anything but an EmailCodePage.
-        return (EmailCodePage) x.l(663, dialog, account, area, code, type);
+        EmailCodePage page = new EmailCodePage(dialog);
+        page.email = account;
+        page.phone = area;
+        page.emailMode = type;
+        return page;
     }
 
     static Activity access$3800(EmailCodePage page) {
-        return (Activity) x.l(664, page);
+        return page.mContext;
     }
 
     static Activity access$3900(EmailCodePage page) {
-        return (Activity) x.l(665, page);
+        return page.mContext;
     }
 
     static Activity access$4000(EmailCodePage page) {
-        return (Activity) x.l(666, page);
+        return page.mContext;
     }
 
     @Override
     public void fillViewHolder(ViewGroup viewHolder) {
-        x.v(669, this, viewHolder);
+        int width = mContext.getResources().getDimensionPixelSize(ResultCodes.keyC("ky_dialog_width"));
+        int height = mContext.getResources().getDimensionPixelSize(ResultCodes.keyC("ky_dialog_height_long"));
+        root = DialogViewFactory.getInstance().createView(mContext, ResultCodes.keyE("ky_account_code_page"));
+        viewHolder.addView(root, new ViewGroup.LayoutParams(width, height));
+        initView();
     }
 
     public void initView() {
-        x.v(670, this);
+        input = (EditText) root.findViewById(ResultCodes.keyI("ky_code_input"));
+        title = (TextView) root.findViewById(ResultCodes.keyI("ky_code_send"));
+        title.setOnClickListener(this);
+        root.findViewById(ResultCodes.keyI("ky_code_confirm")).setOnClickListener(this);
+        root.findViewById(ResultCodes.keyI("ky_account_back")).setOnClickListener(this);
+        codeSource = new VerifyCodePresenter(this);
+        setupViews();
     }
 
     private void setupViews() {
-        x.v(667, this);
+        TextView tip = (TextView) root.findViewById(ResultCodes.keyI("ky_code_tip"));
+        tip.setText(mContext.getString(ResultCodes.keyG("ky_account_code_tip"), email));
+        if (getArguments() != null) {
+            ((TextView) root.findViewById(ResultCodes.keyI("ky_code_title"))).setText(getArguments().getString("title"));
+        }
     }
 
     @Override
     public void onClick(View v) {
-        x.v(671, this, v);
+        int id = v.getId();
+        if (id == ResultCodes.keyI("ky_code_send")) {
+            codeSource.getEmailVerifyCode(email, 2);
+        } else if (id == ResultCodes.keyI("ky_code_confirm")) {
+            codeSource.checkPhoneVerifyCode(email, input.getText().toString(), 1);
+        } else if (id == ResultCodes.keyI("ky_account_back")) {
+            pop();
+        }
     }
 
     @Override
     public void setCountdown(int time) {
-        x.v(668, this, time);
+        // time > 0: the code was sent; 0: it was right, the new password comes next.
+        if (time > 0) {
+            title.setEnabled(false);
+            new EmailCountdown(this, time * 1000L, 1000).start();
+        } else {
+            start(ResetCodePage.newInstance(mSupportDialog, email, mContext.getString(ResultCodes.keyG("ky_account_code_tip"), email),
+                    input.getText().toString().trim(), "", mContext.getString(ResultCodes.keyG("ky_account_reset_title"))));
+        }
     }
 
     static class EmailCountdown extends CountDownTimer {
@@ -97,12 +132,13 @@ public class EmailCodePage extends BaseFragmentView implements View.OnClickListe
 
         @Override
         public void onTick(long millisUntilFinished) {
-            x.v(661, this, millisUntilFinished);
+            EmailCodePage.access$3700(page).setText(millisUntilFinished / 1000 + "s");
         }
 
         @Override
         public void onFinish() {
-            x.v(660, this);
+            EmailCodePage.access$3700(page).setText(ResultCodes.keyG("ky_account_send_code"));
+            EmailCodePage.access$3700(page).setEnabled(true);
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.account.ui.verify;
 
 import android.app.Activity;
+import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,9 +10,11 @@ import android.widget.TextView;
 
 import com.security.inner.pnlcaoo.x;
 
+import app.dialog.DialogViewFactory;
 import app.dialog.SupportDialog;
 import app.login.verify.presenter.VerifyCodePresenter;
 import app.login.verify.view.VerifyCodeView;
+import app.util.ResultCodes;
 import vt.app.comm.base.BaseFragmentView;
 
 /**
@@ -33,7 +36,7 @@ public class PhoneCodePage extends BaseFragmentView implements View.OnClickListe
     }
 
     static TextView access$3700(PhoneCodePage page) {
-        return (TextView) x.l(674, page);
+        return page.title;
     }
 
     public static PhoneCodePage newInstance(SupportDialog dialog, String phone, String email,
@@ -41,42 +44,77 @@ public class PhoneCodePage extends BaseFragmentView implements View.OnClickListe
                                             boolean emailMode) {
         // Arguments reach x.l in declaration order, with emailMode last. The cast throws
         // ClassCastException on any type other than PhoneCodePage.
-        return (PhoneCodePage) x.l(675, dialog, phone, email, code, title, emailMode);
+        PhoneCodePage page = new PhoneCodePage(dialog);
+        page.phone = phone;
+        page.email = email;
+        page.emailMode = emailMode;
+        Bundle args = new Bundle();
+        args.putString("title", title);
+        page.setArguments(args);
+        return page;
     }
 
     static Activity access$3800(PhoneCodePage page) {
-        return (Activity) x.l(676, page);
+        return page.mContext;
     }
 
     static Activity access$3900(PhoneCodePage page) {
-        return (Activity) x.l(677, page);
+        return page.mContext;
     }
 
     static Activity access$4000(PhoneCodePage page) {
-        return (Activity) x.l(678, page);
+        return page.mContext;
     }
 
     @Override
     public void fillViewHolder(ViewGroup viewHolder) {
-        x.v(681, this, viewHolder);
+        int width = mContext.getResources().getDimensionPixelSize(ResultCodes.keyC("ky_dialog_width"));
+        int height = mContext.getResources().getDimensionPixelSize(ResultCodes.keyC("ky_dialog_height_long"));
+        root = DialogViewFactory.getInstance().createView(mContext, ResultCodes.keyE("ky_account_code_page"));
+        viewHolder.addView(root, new ViewGroup.LayoutParams(width, height));
+        initView();
     }
 
     public void initView() {
-        x.v(682, this);
+        input = (EditText) root.findViewById(ResultCodes.keyI("ky_code_input"));
+        title = (TextView) root.findViewById(ResultCodes.keyI("ky_code_send"));
+        title.setOnClickListener(this);
+        root.findViewById(ResultCodes.keyI("ky_code_confirm")).setOnClickListener(this);
+        root.findViewById(ResultCodes.keyI("ky_account_back")).setOnClickListener(this);
+        codeSource = new VerifyCodePresenter(this);
+        setupViews();
     }
 
     private void setupViews() {
-        x.v(679, this);
+        TextView tip = (TextView) root.findViewById(ResultCodes.keyI("ky_code_tip"));
+        tip.setText(mContext.getString(ResultCodes.keyG("ky_account_code_tip"), phone));
+        if (getArguments() != null) {
+            ((TextView) root.findViewById(ResultCodes.keyI("ky_code_title"))).setText(getArguments().getString("title"));
+        }
     }
 
     @Override
     public void onClick(View v) {
-        x.v(683, this, v);
+        int id = v.getId();
+        if (id == ResultCodes.keyI("ky_code_send")) {
+            codeSource.getPhoneVerifyCode(phone);
+        } else if (id == ResultCodes.keyI("ky_code_confirm")) {
+            codeSource.checkPhoneVerifyCode(phone, input.getText().toString(), emailMode ? 1 : 0);
+        } else if (id == ResultCodes.keyI("ky_account_back")) {
+            pop();
+        }
     }
 
     @Override
     public void setCountdown(int time) {
-        x.v(680, this, time);
+        // time > 0: the code was sent; 0: it was right, the new password comes next.
+        if (time > 0) {
+            title.setEnabled(false);
+            new PhoneCountdown(this, time * 1000L, 1000).start();
+        } else {
+            start(ResetCodePage.newInstance(mSupportDialog, phone, mContext.getString(ResultCodes.keyG("ky_account_code_tip"), phone),
+                    input.getText().toString().trim(), "", mContext.getString(ResultCodes.keyG("ky_account_reset_title"))));
+        }
     }
 
     static class PhoneCountdown extends CountDownTimer {
@@ -95,12 +133,13 @@ public class PhoneCodePage extends BaseFragmentView implements View.OnClickListe
 
         @Override
         public void onTick(long millisUntilFinished) {
-            x.v(673, this, millisUntilFinished);
+            PhoneCodePage.access$3700(page).setText(millisUntilFinished / 1000 + "s");
         }
 
         @Override
         public void onFinish() {
-            x.v(672, this);
+            PhoneCodePage.access$3700(page).setText(ResultCodes.keyG("ky_account_send_code"));
+            PhoneCodePage.access$3700(page).setEnabled(true);
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.account.ui.verify;
 
 import android.app.Activity;
+import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,9 +10,11 @@ import android.widget.TextView;
 
 import com.security.inner.pnlcaoo.x;
 
+import app.dialog.DialogViewFactory;
 import app.dialog.SupportDialog;
 import app.login.verify.presenter.VerifyCodePresenter;
 import app.login.verify.view.VerifyCodeView;
+import app.util.ResultCodes;
 import vt.app.comm.base.BaseFragmentView;
 
 public class ResetCodePage extends BaseFragmentView implements View.OnClickListener, VerifyCodeView {
@@ -33,7 +36,7 @@ public class ResetCodePage extends BaseFragmentView implements View.OnClickListe
     }
 
     static TextView access$3700(ResetCodePage page) {
-        return (TextView) x.l(650, page);
+        return page.countdownView;
     }
 
     public static ResetCodePage newInstance(SupportDialog dialog, String account,
@@ -41,42 +44,89 @@ public class ResetCodePage extends BaseFragmentView implements View.OnClickListe
                                             String title) {
         // The six arguments are forwarded in declaration order. The result is cast to
         // ResetCodePage, which throws ClassCastException on any other type.
-        return (ResetCodePage) x.l(651, dialog, account, msg, code, area, title);
+        ResetCodePage page = new ResetCodePage(dialog);
+        page.account = account;
+        page.verifyCode = code;
+        page.countryCode = area;
+        Bundle args = new Bundle();
+        args.putString("msg", msg);
+        args.putString("title", title);
+        page.setArguments(args);
+        return page;
     }
 
     static Activity access$3800(ResetCodePage page) {
-        return (Activity) x.l(652, page);
+        return page.mContext;
     }
 
     static Activity access$3900(ResetCodePage page) {
-        return (Activity) x.l(653, page);
+        return page.mContext;
     }
 
     static Activity access$4000(ResetCodePage page) {
-        return (Activity) x.l(654, page);
+        return page.mContext;
     }
 
     @Override
     public void fillViewHolder(ViewGroup viewHolder) {
-        x.v(657, this, viewHolder);
+        int width = mContext.getResources().getDimensionPixelSize(ResultCodes.keyC("ky_dialog_width"));
+        int height = mContext.getResources().getDimensionPixelSize(ResultCodes.keyC("ky_dialog_height_long"));
+        root = DialogViewFactory.getInstance().createView(mContext, ResultCodes.keyE("ky_account_reset_page"));
+        viewHolder.addView(root, new ViewGroup.LayoutParams(width, height));
+        initView();
     }
 
     public void initView() {
-        x.v(658, this);
+        codeInput = (EditText) root.findViewById(ResultCodes.keyI("ky_reset_code"));
+        countdownView = (TextView) root.findViewById(ResultCodes.keyI("ky_reset_send"));
+        countdownView.setOnClickListener(this);
+        root.findViewById(ResultCodes.keyI("ky_reset_confirm")).setOnClickListener(this);
+        root.findViewById(ResultCodes.keyI("ky_account_back")).setOnClickListener(this);
+        codeSource = new VerifyCodePresenter(this);
+        setupViews();
     }
 
     private void setupViews() {
-        x.v(655, this);
+        ((TextView) root.findViewById(ResultCodes.keyI("ky_reset_title"))).setText(getArguments().getString("title"));
+        ((TextView) root.findViewById(ResultCodes.keyI("ky_reset_msg"))).setText(getArguments().getString("msg"));
+        codeInput.setText(verifyCode);
     }
 
     @Override
     public void onClick(View v) {
-        x.v(659, this, v);
+        int id = v.getId();
+        boolean email = account.contains("@");
+        if (id == ResultCodes.keyI("ky_reset_send")) {
+            if (email) {
+                codeSource.getEmailVerifyCode(account, 2);
+            } else {
+                codeSource.getPhoneVerifyCode(account);
+            }
+        } else if (id == ResultCodes.keyI("ky_reset_confirm")) {
+            // A code other than the one checked before is checked first (setCountdown(0) goes on).
+            String code = codeInput.getText().toString().trim();
+            if (!code.equals(verifyCode) || code.isEmpty()) {
+                codeSource.checkPhoneVerifyCode(account, code, email ? 1 : 0);
+            } else {
+                setPassword();
+            }
+        } else if (id == ResultCodes.keyI("ky_account_back")) {
+            pop();
+        }
     }
 
     @Override
     public void setCountdown(int time) {
-        x.v(656, this, time);
+        if (time > 0) {
+            countdownView.setEnabled(false);
+            new ResetCountdown(this, time * 1000L, 1000).start();
+        } else if (!codeInput.getText().toString().trim().equals(verifyCode)) {
+            verifyCode = codeInput.getText().toString().trim();
+            setPassword();
+        } else {
+            showToast(ResultCodes.getMessage("ky_account_password_success"));
+            mSupportDialog.onDialogDismiss();
+        }
     }
 
     static class ResetCountdown extends CountDownTimer {
@@ -98,12 +148,21 @@ public class ResetCodePage extends BaseFragmentView implements View.OnClickListe
 
         @Override
         public void onTick(long millisUntilFinished) {
-            x.v(649, this, millisUntilFinished);
+            ResetCodePage.access$3700(page).setText(millisUntilFinished / 1000 + "s");
         }
 
         @Override
         public void onFinish() {
-            x.v(648, this);
+            ResetCodePage.access$3700(page).setText(ResultCodes.keyG("ky_account_send_code"));
+            ResetCodePage.access$3700(page).setEnabled(true);
         }
+    }
+
+    /**
+     * The new password, twice, for the account whose code was checked.
+     */
+    private void setPassword() {
+        codeSource.setPassword(((TextView) root.findViewById(ResultCodes.keyI("ky_reset_password"))).getText().toString(),
+                ((TextView) root.findViewById(ResultCodes.keyI("ky_reset_password2"))).getText().toString(), account);
     }
 }
