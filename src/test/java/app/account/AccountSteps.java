@@ -97,5 +97,6 @@ final class AccountSteps {
         phone.tap("ky_bind_agree");
         phone.tap("ky_bind_confirm");
         assertTrue(Phone.server().log().toString(), Phone.server().log().contains("POST /sdk/guest/upgradeToAccount 0"));
+        tapText(phone, "Vào game");
     }
 }
