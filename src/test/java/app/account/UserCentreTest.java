@@ -1,6 +1,7 @@
 package app.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -9,6 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stub.phone.Phone;
 import stub.server.SdkServer;
+import vt.app.comm.utils.account.UserInfoOperateUtil;
 import vt.app.comm.view.UpgradeDialog;
 
 /** Job 21: a guest upgrades from the user centre, which then is the account page. */
@@ -16,7 +18,7 @@ import vt.app.comm.view.UpgradeDialog;
 public class UserCentreTest {
 
     @Test
-    public void aGuestUpgradesWithAnEmailAndThenBindsAPhoneOnTheAccountPage() {
+    public void aGuestUpgradesWithAnEmailThenBindsAPhoneAndLogsOutOnTheAccountPage() {
         Phone phone = AccountSteps.guest();
         AccountSteps.userCentre(phone);
         assertTrue(AccountSteps.screen(phone), AccountSteps.screen(phone).contains("Liên kết tài khoản để bảo vệ dữ liệu chơi game"));
@@ -50,5 +52,12 @@ public class UserCentreTest {
         assertEquals("Liên kết thành công", AccountSteps.toast());
         assertTrue(AccountSteps.screen(phone), AccountSteps.screen(phone).contains("Số điện thoại: 912345678"));
         assertEquals("912345678", user.bind_mobile);
+
+        int loads = phone.loads().size();
+        phone.tap("ky_account_logout");
+        phone.tap("ky_confirm_ok");
+        assertNull(UserInfoOperateUtil.getLoginUserInfo());
+        assertEquals(loads + 1, phone.loads().size());
+        assertNull(user.token);
     }
 }
