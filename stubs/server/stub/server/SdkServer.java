@@ -548,6 +548,7 @@ public class SdkServer {
         if (accounts.containsKey(email)) throw new Fail(RET_TAKEN, "Email đã được sử dụng");
         checkCode("email:" + email, r.need("code"));
         codes.remove("email:" + email);
+        checked.remove("email:" + email);
         u.bind_email = email;
         u.password = pass;
         u.pass_flag = "1";
@@ -585,6 +586,7 @@ public class SdkServer {
         if (findBy("mobile:" + mobile) != null) throw new Fail(RET_TAKEN, "Số điện thoại đã được sử dụng");
         checkCode("mobile:" + mobile, r.need("code"));
         codes.remove("mobile:" + mobile);
+        checked.remove("mobile:" + mobile);
         u.bind_mobile = mobile;
         u.bind_zone = r.get("zone");
         return loginData(u, false);
