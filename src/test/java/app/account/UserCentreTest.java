@@ -24,6 +24,9 @@ public class UserCentreTest {
         assertTrue(AccountSteps.screen(phone), AccountSteps.screen(phone).contains("Liên kết tài khoản để bảo vệ dữ liệu chơi game"));
 
         AccountSteps.tapText(phone, "Đăng nhập bằng Email");
+        phone.type("ky_bind_email", "centre@example");
+        phone.tap("ky_bind_send");
+        assertEquals("Email không đúng định dạng", AccountSteps.toast());
         phone.type("ky_bind_email", "centre@example.com");
         phone.tap("ky_bind_send");
         assertTrue(AccountSteps.screen(phone), AccountSteps.screen(phone).matches(".*, (59|60)s, .*"));
