@@ -150,7 +150,7 @@ public class Phone {
     }
 
     /**
-     * The window on top: the latest dialog while it shows, else the activity's.
+     * The window on top: the dialog shown last of those still showing, else the activity's.
      */
     public View top() {
         Dialog dialog = topDialog();

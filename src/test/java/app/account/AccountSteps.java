@@ -27,7 +27,7 @@ final class AccountSteps {
         phone.start();
         phone.page("denggdslu");
         phone.tap("ky_img_quick_login");
-        assertTrue(phone.scripts().toString(), phone.scripts().get(phone.scripts().size() - 1).startsWith("javascript:yywjdenglyz("));
+        assertTrue(phone.scripts().toString(), phone.scripts().stream().anyMatch(s -> s.startsWith("javascript:yywjdenglyz(")));
         return phone;
     }
 

@@ -18,7 +18,6 @@ public class FloatManager {
     }
 
     public static FloatManager getInstance() {
-        // All work goes to native x. The integer picks which native routine runs.
         if (instance == null) {
             instance = new FloatManager();
         }
