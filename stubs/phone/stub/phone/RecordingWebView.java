@@ -1,3 +1,4 @@
+// Stand-in for the phone (the device) and the game page, under Robolectric; see README.
 package stub.phone;
 
 import android.webkit.ValueCallback;
