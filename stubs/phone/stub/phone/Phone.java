@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
@@ -52,6 +53,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import app.feedback.dialog.FeedBackDialog;
+import app.login.social.FloatManager;
 import app.util.ResultCodes;
 import lib.sdk.core.util.ClickUtil;
 import stub.server.SdkServer;
@@ -137,8 +139,9 @@ public class Phone {
     }
 
     /**
-     * A phone starts the app in a new process; Robolectric keeps some statics between runs whose
-     * times come from a clock it sets back, so they are cleared here.
+     * A phone starts the app in a new process; Robolectric keeps some statics between runs (times
+     * from a clock it sets back, the dialog and float ball of an app gone, the page-refresh flag),
+     * so they are cleared here.
      */
     private static void newProcess() {
         try {
@@ -148,6 +151,10 @@ public class Phone {
             Field customerService = FeedBackDialog.class.getDeclaredField("instance");
             customerService.setAccessible(true);
             customerService.set(null, null);
+            Field floatBall = FloatManager.class.getDeclaredField("floatView");
+            floatBall.setAccessible(true);
+            floatBall.set(null, null);
+            GDSQuanJ.sxhddlTag = false;
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
@@ -237,7 +244,8 @@ public class Phone {
     }
 
     /**
-     * The top window's first view with that id name, after a layout pass (so list rows exist).
+     * The top window's first view with that id name, after a layout pass (so list rows exist);
+     * else the first on a window that lets the touches around it through (the float ball).
      */
     public View find(String idName) {
         View top = top();
@@ -245,7 +253,14 @@ public class Phone {
         top.measure(View.MeasureSpec.makeMeasureSpec(screen.widthPixels, View.MeasureSpec.AT_MOST),
                 View.MeasureSpec.makeMeasureSpec(screen.heightPixels, View.MeasureSpec.AT_MOST));
         top.layout(0, 0, top.getMeasuredWidth(), top.getMeasuredHeight());
-        View view = top.findViewById(top.getResources().getIdentifier(idName, "id", activity().getPackageName()));
+        int id = top.getResources().getIdentifier(idName, "id", activity().getPackageName());
+        View view = top.findViewById(id);
+        for (View window : windows()) {
+            if (view == null && (((WindowManager.LayoutParams) window.getLayoutParams()).flags
+                    & WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL) != 0) {
+                view = window.findViewById(id);
+            }
+        }
         if (view == null) {
             throw new IllegalArgumentException("no view " + idName + " on " + texts(top));
         }

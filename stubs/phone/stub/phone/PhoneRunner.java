@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
  * Starts the app on the phone stand-in and follows the session script named by -Dsession, one
  * step a line: page <bridgeMethod> [arg], tap <viewIdName>, type <viewIdName> <text>, back,
  * wait <ms>, screen; # starts a comment. tap and type act on the top window (a dialog, else the
- * game's), on the first view with that id. -Diteration sets the app iteration the server offers
+ * game's), on the first view with that id, else on the float ball. -Diteration sets the app iteration the server offers
  * (see SdkServer.setIteration).
  */
 @RunWith(RobolectricTestRunner.class)

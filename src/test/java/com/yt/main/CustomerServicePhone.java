@@ -4,42 +4,31 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
-
 import java.util.ArrayList;
 import java.util.List;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-import app.login.social.LoginStateHolder;
 import stub.phone.Phone;
-import stub.server.SdkServer;
-import vt.app.comm.entity.login.LoginBean;
-import vt.app.comm.utils.account.UserInfoOperateUtil;
+import vt.app.login.LoginSteps;
 
 /**
- * The phone with a logged-in user and the customer-service dialog open; its lists by id name.
+ * The phone logged in as a guest, with customer service opened from the float panel; its lists
+ * by id name.
  */
 class CustomerServicePhone extends Phone {
 
     /**
-     * A new account on the server, stored on the phone as the logged-in user (until the real login
-     * is used here).
+     * Logs in from the page as a guest, through the login dialog, shows the float ball, opens its
+     * panel and taps the customer-service item; the uid the page got.
      */
-    SdkServer.User logIn(String name) {
-        SdkServer.User user = Phone.server().newUser("account", name);
-        Gson gson = new Gson();
-        UserInfoOperateUtil.loginSuccess(gson.fromJson(gson.toJson(user), LoginBean.class));
-        return user;
-    }
-
-    /**
-     * Opens customer service as the float panel's customer-service item does.
-     */
-    void open() {
-        LoginStateHolder.getInstance().updateState(10010);
-        settle();
+    String open() {
+        String uid = LoginSteps.guestLogin(this);
+        page("floatGBalldsStatus", "1");
+        tap("ky_image_float_view");
+        tap("module_two_ll");
+        return uid;
     }
 
     @SuppressWarnings("unchecked")

@@ -33,16 +33,15 @@ public class FaqFindBackTest {
         CustomerServicePhone phone = new CustomerServicePhone();
         phone.start();
         SdkServer server = Phone.server();
-        SdkServer.User user = phone.logIn("faq@example.com");
+        String uid = phone.open();
         for (int i = 1; i <= 30; i++) {
             SdkServer.Feedback old = new SdkServer.Feedback();
             old.id = server.feedbacks.size() + 1;
-            old.user_id = user.user_id;
+            old.user_id = uid;
             old.content = "old " + i;
             old.created_at = "1700000000";
             server.feedbacks.add(old);
         }
-        phone.open();
 
         // FAQ, pulled again after the server has one more, and an answer
         phone.tap("ky_faq_header_faq");
@@ -104,7 +103,6 @@ public class FaqFindBackTest {
     public void anEmptyRequestIsRefusedWithThePagesOwnWords() {
         CustomerServicePhone phone = new CustomerServicePhone();
         phone.start();
-        phone.logIn("empty@example.com");
         phone.open();
         phone.tap("ky_faq_header_new");
         int requests = Phone.server().log().size();

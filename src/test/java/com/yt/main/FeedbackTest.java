@@ -24,7 +24,6 @@ public class FeedbackTest {
         CustomerServicePhone phone = new CustomerServicePhone();
         phone.start();
         SdkServer server = Phone.server();
-        phone.logIn("feedback@example.com");
         phone.open();
         phone.tap("ky_faq_header_feedback");
         assertEquals(0, phone.count("ky_feedback_list"));
@@ -62,7 +61,6 @@ public class FeedbackTest {
     public void feedbackWithoutATypeOrTextIsRefusedWithThePagesOwnWords() {
         CustomerServicePhone phone = new CustomerServicePhone();
         phone.start();
-        phone.logIn("notype@example.com");
         phone.open();
         phone.tap("ky_faq_header_feedback");
         phone.tap("ky_feedback_new");

@@ -11,7 +11,7 @@ import stub.phone.Phone;
  * Steps of the login tests: a login way button of the login dialog (the server stand-in offers
  * account, google, facebook, twitter, and the dialog adds guest), the page's last login call.
  */
-final class LoginSteps {
+public final class LoginSteps {
     static final int ACCOUNT = 0;
     static final int GOOGLE = 1;
     static final int FACEBOOK = 2;
@@ -49,7 +49,7 @@ final class LoginSteps {
     /**
      * Opens the login dialog from the page and logs in as a guest; the uid the page got.
      */
-    static String guestLogin(Phone phone) {
+    public static String guestLogin(Phone phone) {
         phone.page("denggdslu");
         phone.tap("ky_img_quick_login");
         return uid(lastLogin(phone));
