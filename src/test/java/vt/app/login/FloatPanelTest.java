@@ -61,11 +61,7 @@ public class FloatPanelTest {
         assertFalse(dialog.isShowing());
         assertFalse(phone.activity().isFinishing());
 
-        try {
-            view(ball, "module_two_ll").performClick();
-        } catch (LinkageError customerServiceNotWrittenHere) {
-            // LoginStateHolder.updateState(10010) opens customer service: the feedback issue's
-        }
+        view(ball, "module_two_ll").performClick();
         assertEquals("0", UserInfoOperateUtil.getRedDot().getCustomer_service_dot());
         Phone.server().setRedDot(userId, false);
     }
