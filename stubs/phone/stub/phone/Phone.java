@@ -76,6 +76,12 @@ public class Phone {
      */
     public final List<Intent> started = new ArrayList<>();
     private ActivityController<MainActivity> controller;
+    /**
+     * The app's activities the phone runs when the app starts them (others are only recorded),
+     * and the one running over the game.
+     */
+    private static final List<String> RUNS = List.of("vt.playstore.pay.PayCenterActivity");
+    private ActivityController<?> over;
     private int seenCalls;
     private int seenToasts;
     private Dialog seenDialog;
@@ -326,6 +332,22 @@ public class Phone {
         if (started != null) {
             this.started.add(started);
             print("activity> " + started);
+            any = true;
+            if (started.getComponent() != null && RUNS.contains(started.getComponent().getClassName())) {
+                controller.pause();
+                try {
+                    over = Robolectric.buildActivity(Class.forName(started.getComponent().getClassName())
+                            .asSubclass(android.app.Activity.class), started).setup();
+                } catch (ClassNotFoundException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
+        if (over != null && over.get().isFinishing()) {
+            // it closed: the game is in front again
+            over.pause().stop().destroy();
+            over = null;
+            controller.resume();
             any = true;
         }
         return any;

@@ -918,6 +918,61 @@ public class SdkServer {
         return null;
     }
 
+    // ---------------------------------------------------------------- Google Play orders, rewards
+
+    /** A receipt the check refuses: not a purchase the store issued for that order. */
+    public static final int RET_BAD_RECEIPT = 2010;
+    /** Orders by order_id: the create request's params, user_id, and purchase_token once verified. */
+    public final Map<String, Map<String, String>> orders = new ConcurrentHashMap<>();
+    /**
+     * Asks the store whether it issued this purchase token for this order id. There is no store
+     * here: tests that buy set it from the billing stand-in; by default nothing was issued.
+     */
+    public volatile java.util.function.BiPredicate<String, String> storeIssued = (token, orderId) -> false;
+    private final java.util.Set<String> rewards = ConcurrentHashMap.newKeySet();
+    private final AtomicLong nextOrderId = new AtomicLong(1);
+
+    {
+        on("/sdk/account/zf/create", this::createOrder);
+        on("/sdk/account/zf/check/google", this::checkGoogle);
+    }
+
+    /** A reward code the reward check then grants. */
+    public void addReward(String code) {
+        rewards.add(code);
+    }
+
+    private Object createOrder(Req r) throws Fail {
+        Map<String, String> order = new LinkedHashMap<>(r.params);
+        order.put("user_id", auth(r).user_id);
+        order.put("order_id", "KY" + System.currentTimeMillis() + nextOrderId.getAndIncrement());
+        r.need("google_pay_id");
+        orders.put(order.get("order_id"), order);
+        note("order " + order.get("order_id") + " " + order.get("google_pay_id"));
+        return map("order_id", order.get("order_id"), "resource_id", r.get("resource_id"), "notify_url", r.get("notify_url"), "env", "sandbox");
+    }
+
+    /** A reward check (trans_id), or a purchase of an order to verify (order_id, receipt). */
+    private Object checkGoogle(Req r) throws Fail {
+        User u = auth(r);
+        String trans = r.get("trans_id");
+        if (!trans.isEmpty()) {
+            if (!rewards.contains(trans)) throw new Fail(RET_NOT_FOUND, "Không có phần thưởng");
+            note("reward " + trans);
+            return map("trans_id", trans);
+        }
+        Map<String, String> order = orders.get(r.need("order_id"));
+        if (order == null || !order.get("user_id").equals(u.user_id)) throw new Fail(RET_NOT_FOUND, "Không tìm thấy đơn hàng");
+        Map<?, ?> p = new Gson().fromJson(r.need("receipt"), Map.class);
+        String token = String.valueOf(p.get("purchaseToken"));
+        if (!order.get("google_pay_id").equals(p.get("productId")) || !storeIssued.test(token, order.get("order_id"))) {
+            throw new Fail(RET_BAD_RECEIPT, "Giao dịch không hợp lệ");
+        }
+        order.put("purchase_token", token);
+        note("paid " + order.get("order_id"));
+        return map("order_id", order.get("order_id"), "resource_id", order.get("resource_id"), "notify_url", order.get("notify_url"));
+    }
+
     // ---------------------------------------------------------------- server
 
     /** Starts on 127.0.0.1:port (0 = a free port). */

@@ -7,10 +7,12 @@ import com.security.inner.pnlcaoo.x;
 
 import java.util.List;
 
+import vt.app.common.KingNetSdk;
 import vt.app.pay.PayAnchor;
 import vt.app.pay.entity.OrderPayInfo;
 import vt.app.pay.inters.CheckCallBack;
 import vt.app.pay.inters.PayCallBack;
+import vt.app.pay.inters.PayDelegate;
 import vt.app.pay.ui.presenter.PayPresenter;
 import vt.kg.pay.google.billing.BillingListener;
 import vt.kg.pay.google.billing.BillingManager;
@@ -69,7 +71,7 @@ public class GooglePayAnchor extends PayAnchor {
     }
 
     static OrderPayInfo access$3800(GooglePayAnchor anchor) {
-        return (OrderPayInfo) x.l(2929, anchor);
+        return anchor.orderInfo;
     }
 
     /**
@@ -77,24 +79,26 @@ public class GooglePayAnchor extends PayAnchor {
      * ids would return the other callback without any type error.
      */
     static CheckCallBack access$3900(GooglePayAnchor anchor) {
-        return (CheckCallBack) x.l(2930, anchor);
+        return anchor.checkCallBack;
     }
 
     static CheckCallBack access$4000(GooglePayAnchor anchor) {
-        return (CheckCallBack) x.l(2931, anchor);
+        return anchor.rewardCallBack;
     }
 
     static String access$4100(GooglePayAnchor anchor) {
-        return (String) x.l(2932, anchor);
+        return anchor.orderId;
     }
 
     static PayPresenter access$4200(GooglePayAnchor anchor) {
-        return (PayPresenter) x.l(2933, anchor);
+        return anchor.presenter;
     }
 
     @Override
     public void pay(OrderPayInfo orderInfo, PayCallBack callBack) {
-        x.v(2935, this, orderInfo, callBack);
+        PayDelegate.mCallBack = callBack;
+        this.orderInfo = orderInfo;
+        PayCenterActivity.start(KingNetSdk.getCurrentActivity(), orderInfo);
     }
 
     @Override
@@ -104,6 +108,9 @@ public class GooglePayAnchor extends PayAnchor {
 
     @Override
     public void checkReward(String orderId, CheckCallBack callBack) {
-        x.v(2934, this, orderId, callBack);
+        this.orderId = orderId;
+        this.checkCallBack = callBack;
+        presenter = new PayPresenter(new PayViewCallback(this));
+        presenter.checkConsumeOrder(orderId);
     }
 }

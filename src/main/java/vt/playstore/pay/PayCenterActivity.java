@@ -1,11 +1,13 @@
 package vt.playstore.pay;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.view.KeyEvent;
 
+import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.ProductDetails;
@@ -14,9 +16,11 @@ import com.security.inner.pnlcaoo.x;
 import java.util.HashMap;
 import java.util.List;
 
+import app.util.ResultCodes;
 import vt.app.pay.base.PayBaseActivity;
 import vt.app.pay.entity.OrderPayInfo;
 import vt.app.pay.entity.PayOrderInfo;
+import vt.app.pay.inters.PayDelegate;
 import vt.app.pay.ui.presenter.PayPresenter;
 import vt.app.pay.ui.view.PayView;
 import vt.kg.pay.google.billing.BillingListener;
@@ -49,34 +53,75 @@ public class PayCenterActivity extends PayBaseActivity implements PayView {
 
         @Override
         public void onBillingClientSetupFinished(int resultCode) {
-            x.v(2878, this, resultCode);
+            if (resultCode == BillingClient.BillingResponseCode.OK) {
+                access$4700(PayCenterActivity.this);
+            } else {
+                loadDataFail(ResultCodes.getMessage("ky_pay_google_unavailable"));
+            }
         }
 
         @Override
         public void onQueryPurchasesFinished(int resultCode, List<ProductDetails> skuDetailsList) {
-            x.v(2882, this, resultCode, skuDetailsList);
+            if (resultCode == BillingClient.BillingResponseCode.OK && skuDetailsList != null && !skuDetailsList.isEmpty()) {
+                access$3800(PayCenterActivity.this, skuDetailsList.get(0));
+                access$4500(PayCenterActivity.this).createOrder(access$3900(PayCenterActivity.this));
+            } else {
+                loadDataFail(ResultCodes.getMessage("ky_pay_product_not_found"));
+            }
         }
 
         @Override
         public void onPurchasesUpdated(BillingResult billingResult,
                                        List<Purchase> purchases) {
-            x.v(2881, this, billingResult, purchases);
+            int code = billingResult.getResponseCode();
+            if (code != BillingClient.BillingResponseCode.OK || purchases == null || purchases.isEmpty()) {
+                loadDataFail(ResultCodes.getMessage(code == BillingClient.BillingResponseCode.USER_CANCELED ? "ky_pay_cancel" : "ky_pay_failed"));
+            } else if (purchases.get(0).getPurchaseState() == Purchase.PurchaseState.PENDING) {
+                // Not paid yet: once paid it is an owned purchase, sent and consumed at the next pay.
+                loadDataFail(ResultCodes.getMessage("ky_pay_pending"));
+            } else {
+                access$3700(PayCenterActivity.this, purchases.get(0));
+                queryOrderState(purchases.get(0).getOriginalJson(), purchases.get(0).getSignature());
+            }
         }
 
         @Override
         public void onPurchasesConsume(BillingResult billingResult, List<Purchase> purchases) {
-            x.v(2880, this, billingResult, purchases);
+            // One at a time: once it is consumed the owned purchases are asked for again.
+            Purchase owned = purchases.get(0);
+            Purchase.AccountIdentifiers ids = owned.getAccountIdentifiers();
+            access$3700(PayCenterActivity.this, owned);
+            state = 2;
+            access$4000(PayCenterActivity.this, ids == null ? "" : ids.getObfuscatedProfileId(), owned.getOriginalJson());
         }
 
         @Override
         public void onAcknowledge(BillingResult billingResult) {
-            x.v(2877, this, billingResult);
+            onConsumeFinished(access$4300(PayCenterActivity.this).getPurchaseToken(), billingResult.getResponseCode());
         }
 
 
         @Override
         public void onConsumeFinished(String token, int result) {
-            x.v(2879, this, token, result);
+            results.put(token, result == BillingClient.BillingResponseCode.OK);
+            if (result != BillingClient.BillingResponseCode.OK) {
+                loadDataFail(ResultCodes.getMessage("ky_pay_failed"));
+            } else if (access$4200(PayCenterActivity.this) == 2) {
+                // an earlier purchase is done: go on with this one
+                state = 1;
+                access$3700(PayCenterActivity.this, null);
+                dismissSendLoadingDialog();
+                access$4700(PayCenterActivity.this);
+            } else {
+                access$4100(PayCenterActivity.this, false);
+                dismissSendLoadingDialog();
+                dismissLoadView();
+                showToast(ResultCodes.getMessage("ky_pay_success"));
+                if (PayDelegate.mCallBack != null) {
+                    PayDelegate.mCallBack.onPaySuccess();
+                }
+                finish();
+            }
         }
     };
 
@@ -96,15 +141,15 @@ public class PayCenterActivity extends PayBaseActivity implements PayView {
      * is cast to the declared type, so a result of another type throws ClassCastException here.
      */
     static Purchase access$3700(PayCenterActivity activity, Purchase purchase) {
-        return (Purchase) x.l(2884, activity, purchase);
+        return activity.purchase = purchase;
     }
 
     static ProductDetails access$3800(PayCenterActivity activity, ProductDetails skuDetails) {
-        return (ProductDetails) x.l(2885, activity, skuDetails);
+        return activity.skuDetails = skuDetails;
     }
 
     static OrderPayInfo access$3900(PayCenterActivity activity) {
-        return (OrderPayInfo) x.l(2886, activity);
+        return activity.orderInfo;
     }
 
     /**
@@ -112,116 +157,157 @@ public class PayCenterActivity extends PayBaseActivity implements PayView {
      * order info.
      */
     public static void start(Activity context, OrderPayInfo info) {
-        x.v(2887, context, info);
+        context.startActivity(new Intent(context, PayCenterActivity.class).putExtra("order_info", info));
     }
 
     static void access$4000(PayCenterActivity activity, String orderId, String receipt) {
-        x.v(2888, activity, orderId, receipt);
+        activity.consumeOrder(orderId, receipt);
     }
 
     static boolean access$4100(PayCenterActivity activity, boolean processing) {
-        return x.z(2889, activity, processing);
+        return activity.isProcessing = processing;
     }
 
     static int access$4200(PayCenterActivity activity) {
-        return x.i(2890, activity);
+        return activity.state;
     }
 
     private void consumeOrder(String orderId, String receipt) {
-        x.v(2891, this, orderId, receipt);
+        showSendLoadingDailog();
+        presenter.sendOrder(orderId, receipt);
     }
 
     static Purchase access$4300(PayCenterActivity activity) {
-        return (Purchase) x.l(2892, activity);
+        return activity.purchase;
     }
 
     /**
      * No receiver is passed; the id alone selects the call.
      */
     static String access$4400() {
-        return (String) x.l(2893);
+        return skuId;
     }
 
     static PayPresenter access$4500(PayCenterActivity activity) {
-        return (PayPresenter) x.l(2894, activity);
+        return activity.presenter;
     }
 
     static String access$4600() {
-        return (String) x.l(2895);
+        return developerPayload;
     }
 
     static void access$4700(PayCenterActivity activity) {
-        x.v(2896, activity);
+        activity.queryPurchases();
     }
 
     static int access$4800(PayCenterActivity activity) {
-        return x.i(2897, activity);
+        return activity.pendingCount;
     }
 
     static BillingManager access$4900() {
-        return (BillingManager) x.l(2898);
+        return billingManager;
     }
 
     static int access$5000(PayCenterActivity activity) {
-        return x.i(2899, activity);
+        return activity.pendingCount++;
     }
 
     private void connectBilling() {
-        x.v(2900, this);
+        billingManager = new BillingManager(skuId, orderInfo.getPurchase_type());
+        billingManager.init(this, billingListener);
     }
 
     static ProductDetails access$5100(PayCenterActivity activity) {
-        return (ProductDetails) x.l(2901, activity);
+        return activity.skuDetails;
     }
 
     private void queryPurchases() {
-        x.v(2902, this);
+        billingManager.openPay(false, skuId, null);
     }
 
     public void queryOrderState(String receipt, String signature) {
-        x.v(2903, this, receipt, signature);
+        showSendLoadingDailog();
+        presenter.checkGoogleOrder(developerPayload, receipt, signature);
     }
 
     @Override
     public void loadDataFail(String msg) {
-        x.v(2904, this, msg);
+        if (!isProcessing) {
+            return;
+        }
+        isProcessing = false;
+        dismissSendLoadingDialog();
+        dismissLoadView();
+        showToast(msg);
+        if (PayDelegate.mCallBack != null && purchase != null) {
+            // paid, but not yet verified and consumed
+            PayDelegate.mCallBack.onContactService();
+        } else if (PayDelegate.mCallBack != null) {
+            PayDelegate.mCallBack.onPayFailure(msg, "");
+        }
+        finish();
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        x.v(2905, this, savedInstanceState);
+        super.onCreate(savedInstanceState);
+        orderInfo = (OrderPayInfo) getIntent().getSerializableExtra("order_info");
+        if (orderInfo == null) {
+            finish();
+            return;
+        }
+        skuId = orderInfo.getGoogle_pay_id();
+        presenter = new PayPresenter(this);
+        isProcessing = true;
+        showLoadingView();
+        connectBilling();
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Returns exactly what x.z reports. A false result lets the key event go on to other
         // handlers.
-        return x.z(2907, this, keyCode, event);
+        return (keyCode == KeyEvent.KEYCODE_BACK && isProcessing) || super.onKeyDown(keyCode, event);
     }
 
     @Override
     protected void onDestroy() {
-        x.v(2906, this);
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+        dismissLoadView();
+        dismissSendLoadingDialog();
+        if (billingManager != null) {
+            billingManager.destroy();
+            billingManager = null;
+        }
     }
 
     @Override
     protected void onPause() {
-        x.v(2908, this);
+        super.onPause();
     }
 
     @Override
     public void onPayOrderSuccess(PayOrderInfo info) {
-        x.v(2911, this, info);
+        developerPayload = info.getOrder_id();
+        orderInfo.setMg_order_id(developerPayload);
+        if (billingManager.launchBillingFlow(orderInfo, skuDetails).getResponseCode() != BillingClient.BillingResponseCode.OK) {
+            loadDataFail(ResultCodes.getMessage("ky_pay_failed"));
+        }
     }
 
     @Override
     public void onPayOrderFailure(String msg) {
-        x.v(2910, this, msg);
+        loadDataFail(msg);
     }
 
     @Override
     public void onPayConsumeSuccess(PayOrderInfo info) {
-        x.v(2909, this, info);
+        if (orderInfo.getPurchase_type() == 1) {
+            billingManager.consumeAsync(purchase.getPurchaseToken());
+        } else {
+            billingManager.acknowledgePurchase(purchase);
+        }
     }
 
     @Override

@@ -3,6 +3,7 @@ package vt.playstore.pay;
 import com.security.inner.pnlcaoo.x;
 
 import vt.app.pay.entity.PayOrderInfo;
+import vt.app.pay.inters.CheckCallBack;
 import vt.app.pay.ui.view.PayView;
 
 /**
@@ -20,19 +21,19 @@ class PayViewCallback implements PayView {
      */
     @Override
     public void showToast(int resId) {
-        x.v(2920, this, resId);
+        // no screen of its own to show it on
     }
     @Override
     public void showToast(String msg) {
-        x.v(2921, this, msg);
+        // no screen of its own to show it on
     }
     @Override
     public void showLoadingView() {
-        x.v(2919, this);
+        // no screen of its own
     }
     @Override
     public void dismissLoadView() {
-        x.v(2913, this);
+        // no screen of its own
     }
     @Override
     public void onPayOrderSuccess(PayOrderInfo orderInfo) {
@@ -40,11 +41,14 @@ class PayViewCallback implements PayView {
     }
     @Override
     public void onPayOrderFailure(String msg) {
-        x.v(2916, this, msg);
+        loadDataFail(msg);
     }
     @Override
     public void loadDataFail(String msg) {
-        x.v(2914, this, msg);
+        CheckCallBack callBack = GooglePayAnchor.access$3900(anchor);
+        if (callBack != null) {
+            callBack.onCallBack(0, msg);
+        }
     }
     @Override
     public void onPayConsumeSuccess(PayOrderInfo orderInfo) {
@@ -52,6 +56,9 @@ class PayViewCallback implements PayView {
     }
     @Override
     public void onQueryUnConsumeOrderResult(int code, String msg) {
-        x.v(2918, this, code, msg);
+        CheckCallBack callBack = GooglePayAnchor.access$3900(anchor);
+        if (callBack != null) {
+            callBack.onCallBack(code, msg);
+        }
     }
 }

@@ -21,6 +21,11 @@ class PayBaseActivity$1 implements Runnable {
 
     @Override
     public void run() {
-        x.v(2817, this);
+        if (PayBaseActivity.access$000(this$0) == null) {
+            PayBaseActivity.access$002(this$0, val$builder.create());
+        }
+        if (!this$0.isFinishing()) {
+            PayBaseActivity.access$000(this$0).show();
+        }
     }
 }

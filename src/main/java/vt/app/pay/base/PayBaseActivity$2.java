@@ -21,6 +21,11 @@ class PayBaseActivity$2 implements Runnable {
 
     @Override
     public void run() {
-        x.v(2818, this);
+        if (PayBaseActivity.access$100(this$0) == null) {
+            PayBaseActivity.access$102(this$0, val$builder.create());
+        }
+        if (!this$0.isFinishing()) {
+            PayBaseActivity.access$100(this$0).show();
+        }
     }
 }

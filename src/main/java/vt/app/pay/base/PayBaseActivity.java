@@ -5,6 +5,8 @@ import android.os.Handler;
 
 import com.security.inner.pnlcaoo.x;
 
+import app.util.ToastUtil;
+
 import vt.app.comm.view.LoadingDialog;
 import vt.app.comm.view.SendLoadingDialog;
 
@@ -19,33 +21,33 @@ public class PayBaseActivity extends Activity {
 	static LoadingDialog access$000(PayBaseActivity activity) {
 		// Reads mLoadingDialog for PayBaseActivity$1. The index picks the native body, so
 		// renumbering any index here changes which body runs.
-		return (LoadingDialog) x.l(2819, activity);
+		return activity.mLoadingDialog;
 	}
 
 	/**
 	 * Writes the dialog field and returns the value written, as the $002 accessor shape requires.
 	 */
 	static LoadingDialog access$002(PayBaseActivity activity, LoadingDialog dialog) {
-		return (LoadingDialog) x.l(2820, activity, dialog);
+		return activity.mLoadingDialog = dialog;
 	}
 
 	static SendLoadingDialog access$100(PayBaseActivity activity) {
-		return (SendLoadingDialog) x.l(2821, activity);
+		return activity.mSendLoadingDialog;
 	}
 
 	static SendLoadingDialog access$102(PayBaseActivity activity, SendLoadingDialog dialog) {
-		return (SendLoadingDialog) x.l(2822, activity, dialog);
+		return activity.mSendLoadingDialog = dialog;
 	}
 
 	public void showLoadingView() {
-		x.v(2825, this);
+		runOnUiThread(new PayBaseActivity$1(this, new LoadingDialog.Builder(this).setCancelable(false).setCancelOutside(false)));
 	}
 	public void showSendLoadingDailog(){
-		x.v(2826, this);
+		runOnUiThread(new PayBaseActivity$2(this, new SendLoadingDialog.Builder(this).setCancelable(false).setCancelOutside(false)));
 	}
 
 	public void showToast(String message) {
-		x.v(2828, this, message);
+		ToastUtil.showToast(this, message);
 	}
 
 	/**
@@ -53,14 +55,20 @@ public class PayBaseActivity extends Activity {
 	 * body.
 	 */
 	public void showToast(int i) {
-		x.v(2827, this, i);
+		showToast(getString(i));
 	}
 
 	public void dismissLoadView() {
-		x.v(2823, this);
+		if (mLoadingDialog != null) {
+			mLoadingDialog.dismiss();
+			mLoadingDialog = null;
+		}
 	}
 
 	public void dismissSendLoadingDialog() {
-		x.v(2824, this);
+		if (mSendLoadingDialog != null) {
+			mSendLoadingDialog.dismiss();
+			mSendLoadingDialog = null;
+		}
 	}
 }

@@ -42,19 +42,19 @@ public class OrderPayInfo implements Serializable {
 	private String wei_action;
 
 	public String getAli_action() {
-		return (String) x.l(2829, this);
+		return ali_action;
 	}
 
 	public void setAli_action(String ali_action) {
-		x.v(2846, this, ali_action);
+		this.ali_action = ali_action;
 	}
 
 	public String getWei_action() {
-		return (String) x.l(2845, this);
+		return wei_action;
 	}
 
 	public void setWei_action(String wei_action) {
-		x.v(2862, this, wei_action);
+		this.wei_action = wei_action;
 	}
 
 	/**
@@ -65,121 +65,121 @@ public class OrderPayInfo implements Serializable {
 	}
 
 	public int getPurchase_type() {
-		return x.i(2840, this);
+		return purchase_type;
 	}
 	public void setPurchase_type(int purchase_type) {
-		x.v(2857, this, purchase_type);
+		this.purchase_type = purchase_type;
 	}
 
 	public String getGoogle_pay_id() {
-		return (String) x.l(2834, this);
+		return google_pay_id;
 	}
 
 	public void setGoogle_pay_id(String google_pay_id) {
-		x.v(2851, this, google_pay_id);
+		this.google_pay_id = google_pay_id;
 	}
 
 	public String getMg_order_id() {
-		return (String) x.l(2835, this);
+		return mg_order_id;
 	}
 
 	public void setMg_order_id(String mg_order_id) {
-		x.v(2852, this, mg_order_id);
+		this.mg_order_id = mg_order_id;
 	}
 
 	public String getOpenuid() {
 
-		return (String) x.l(2837, this);
+		return openuid;
 	}
 
 	public void setOpenuid(String openuid) {
-		x.v(2854, this, openuid);
+		this.openuid = openuid;
 	}
 
 	public String getNotify_url() {
-		return (String) x.l(2836, this);
+		return notify_url;
 	}
 
 	public void setNotify_url(String notify_url) {
-		x.v(2853, this, notify_url);
+		this.notify_url = notify_url;
 	}
 
 	public String getApp_name() {
-		return (String) x.l(2832, this);
+		return app_name;
 	}
 
 	public void setApp_name(String app_name) {
-		x.v(2849, this, app_name);
+		this.app_name = app_name;
 	}
 
 	public String getPay_amount() {
-		return (String) x.l(2838, this);
+		return pay_amount;
 	}
 
 	public void setPay_amount(String pay_amount) {
-		x.v(2855, this, pay_amount);
+		this.pay_amount = pay_amount;
 	}
 
 	public String getApp_order_id() {
-		return (String) x.l(2833, this);
+		return app_order_id;
 	}
 
 	public void setApp_order_id(String app_order_id) {
-		x.v(2850, this, app_order_id);
+		this.app_order_id = app_order_id;
 	}
 
 	public String getProduct_name() {
-		return (String) x.l(2839, this);
+		return product_name;
 	}
 
 	public void setProduct_name(String product_name) {
-		x.v(2856, this, product_name);
+		this.product_name = product_name;
 	}
 
 	public String getApp_extra1() {
-		return (String) x.l(2830, this);
+		return app_extra1;
 	}
 
 	public void setApp_extra1(String app_extra1) {
-		x.v(2847, this, app_extra1);
+		this.app_extra1 = app_extra1;
 	}
 
 	public String getApp_extra2() {
-		return (String) x.l(2831, this);
+		return app_extra2;
 	}
 
 	public void setApp_extra2(String app_extra2) {
-		x.v(2848, this, app_extra2);
+		this.app_extra2 = app_extra2;
 	}
 	public String getRole_name() {
-		return (String) x.l(2843, this);
+		return role_name;
 	}
 
 	public void setRole_name(String role_name) {
-		x.v(2860, this, role_name);
+		this.role_name = role_name;
 	}
 
 	public String getRole_id() {
-		return (String) x.l(2842, this);
+		return role_id;
 	}
 
 	public void setRole_id(String role_id) {
-		x.v(2859, this, role_id);
+		this.role_id = role_id;
 	}
 
 	public String getServer_id() {
-		return (String) x.l(2844, this);
+		return server_id;
 	}
 
 	public void setServer_id(String server_id) {
-		x.v(2861, this, server_id);
+		this.server_id = server_id;
 	}
 
 	public String getResource_id() {
-		return (String) x.l(2841, this);
+		return resource_id;
 	}
 
 	public void setResource_id(String resource_id) {
-		x.v(2858, this, resource_id);
+		this.resource_id = resource_id;
 	}
 }

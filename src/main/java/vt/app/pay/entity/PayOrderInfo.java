@@ -24,58 +24,58 @@ public class PayOrderInfo extends BaseApiResponse<PayOrderInfo> {
     private String sign;
 
     public String getResource_id() {
-        return (String) x.l(2868, this);
+        return resource_id;
     }
 
     public void setResource_id(String resource_id) {
-        x.v(2875, this, resource_id);
+        this.resource_id = resource_id;
     }
 
     public String getPayment_url() {
-        return (String) x.l(2867, this);
+        return payment_url;
     }
 
     public void setPayment_url(String payment_url) {
-        x.v(2874, this, payment_url);
+        this.payment_url = payment_url;
     }
 
     public String getOrder_id() {
-        return (String) x.l(2866, this);
+        return order_id;
     }
 
     public void setOrder_id(String order_id) {
-        x.v(2873, this, order_id);
+        this.order_id = order_id;
     }
 
     public String getAuth_code() {
-        return (String) x.l(2863, this);
+        return auth_code;
     }
 
     public void setAuth_code(String auth_code) {
-        x.v(2870, this, auth_code);
+        this.auth_code = auth_code;
     }
 
     public String getNotify_url() {
-        return (String) x.l(2865, this);
+        return notify_url;
     }
 
     public void setNotify_url(String notify_url) {
-        x.v(2872, this, notify_url);
+        this.notify_url = notify_url;
     }
 
     public String getEnv() {
-        return (String) x.l(2864, this);
+        return env;
     }
 
     public void setEnv(String env) {
-        x.v(2871, this, env);
+        this.env = env;
     }
 
     public String getSign() {
-        return (String) x.l(2869, this);
+        return sign;
     }
 
     public void setSign(String sign) {
-        x.v(2876, this, sign);
+        this.sign = sign;
     }
 }

@@ -1,6 +1,7 @@
 package vt.kg.pay.google.billing;
 
 import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
 import com.security.inner.pnlcaoo.x;
 
@@ -17,11 +18,12 @@ class BillingManager$1 implements BillingClientStateListener {
 
     @Override
     public void onBillingServiceDisconnected() {
-        x.v(2937, this);
+        BillingManager.access$302(this$0, false);
     }
 
     @Override
     public void onBillingSetupFinished(BillingResult billingResult) {
-        x.v(2938, this, billingResult);
+        BillingManager.access$302(this$0, billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK);
+        BillingManager.access$700(this$0).onBillingClientSetupFinished(billingResult.getResponseCode());
     }
 }

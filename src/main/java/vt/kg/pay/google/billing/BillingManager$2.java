@@ -1,6 +1,7 @@
 package vt.kg.pay.google.billing;
 
 import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
 import com.security.inner.pnlcaoo.x;
 
@@ -17,11 +18,11 @@ class BillingManager$2 implements BillingClientStateListener {
 
     @Override
     public void onBillingServiceDisconnected() {
-        x.v(2939, this);
+        BillingManager.access$302(this$0, false);
     }
 
     @Override
     public void onBillingSetupFinished(BillingResult billingResult) {
-        x.v(2940, this, billingResult);
+        BillingManager.access$302(this$0, billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK);
     }
 }

@@ -22,6 +22,6 @@ class BillingManager$3 implements ProductDetailsResponseListener {
 
     @Override
     public void onProductDetailsResponse(BillingResult billingResult, List<ProductDetails> list) {
-        x.v(2941, this, billingResult, list);
+        BillingManager.access$700(this$0).onQueryPurchasesFinished(billingResult.getResponseCode(), list);
     }
 }

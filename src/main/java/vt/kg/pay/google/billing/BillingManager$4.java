@@ -1,10 +1,12 @@
 package vt.kg.pay.google.billing;
 
+import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.SkuDetails;
 import com.android.billingclient.api.SkuDetailsResponseListener;
 import com.security.inner.pnlcaoo.x;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -22,6 +24,11 @@ class BillingManager$4 implements SkuDetailsResponseListener {
 
     @Override
     public void onSkuDetailsResponse(BillingResult billingResult, List<SkuDetails> list) {
-        x.v(2942, this, billingResult, list);
+        if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK && list != null) {
+            for (SkuDetails skuDetails : list) {
+                BillingManager.access$600(this$0).put(skuDetails.getSku(), skuDetails);
+            }
+        }
+        BillingManager.access$700(this$0).onQueryPurchasesFinished(billingResult.getResponseCode(), new ArrayList<>());
     }
 }

@@ -1,10 +1,12 @@
 package vt.kg.pay.google.billing;
 
+import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesResponseListener;
 import com.security.inner.pnlcaoo.x;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -24,6 +26,22 @@ class BillingManager$5 implements PurchasesResponseListener {
 
     @Override
     public void onQueryPurchasesResponse(BillingResult billingResult, List<Purchase> list) {
-        x.v(2943, this, billingResult, list);
+        String type = BillingManager.access$000(this$0) == 1 ? BillingClient.ProductType.INAPP : BillingClient.ProductType.SUBS;
+        List<Purchase> owned = new ArrayList<>();
+        for (Purchase purchase : list == null ? new ArrayList<Purchase>() : list) {
+            if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED
+                    && (type.equals(BillingClient.ProductType.INAPP) || !purchase.isAcknowledged())) {
+                owned.add(purchase);
+            }
+        }
+        if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK && !owned.isEmpty()) {
+            BillingManager.access$700(this$0).onPurchasesConsume(billingResult, owned);
+        } else if (val$isOld) {
+            BillingManager.access$400(this$0, type);
+        } else if (val$productDetailsList != null && !val$productDetailsList.isEmpty()) {
+            BillingManager.access$700(this$0).onQueryPurchasesFinished(BillingClient.BillingResponseCode.OK, val$productDetailsList);
+        } else {
+            BillingManager.access$100(this$0, type);
+        }
     }
 }

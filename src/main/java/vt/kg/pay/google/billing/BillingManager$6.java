@@ -17,6 +17,6 @@ class BillingManager$6 implements ConsumeResponseListener {
 
     @Override
     public void onConsumeResponse(BillingResult billingResult, String purchaseToken) {
-        x.v(2944, this, billingResult, purchaseToken);
+        BillingManager.access$700(this$0).onConsumeFinished(purchaseToken, billingResult.getResponseCode());
     }
 }

@@ -17,6 +17,6 @@ class BillingManager$7 implements AcknowledgePurchaseResponseListener {
 
     @Override
     public void onAcknowledgePurchaseResponse(BillingResult billingResult) {
-        x.v(2945, this, billingResult);
+        BillingManager.access$700(this$0).onAcknowledge(billingResult);
     }
 }

@@ -1,17 +1,24 @@
 package vt.kg.pay.google.billing;
 
 import android.app.Activity;
+import android.text.TextUtils;
 
+import com.android.billingclient.api.AcknowledgePurchaseParams;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ConsumeParams;
 import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.QueryProductDetailsParams;
+import com.android.billingclient.api.QueryPurchasesParams;
 import com.android.billingclient.api.SkuDetails;
+import com.android.billingclient.api.SkuDetailsParams;
 import com.security.inner.pnlcaoo.x;
 
 import java.io.Serializable;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
@@ -45,35 +52,35 @@ public class BillingManager implements PurchasesUpdatedListener, Serializable {
      * casts on object results throw ClassCastException if native code returns another type.
      */
     static int access$000(BillingManager manager) {
-        return x.i(2946, manager);
+        return manager.purchase_type;
     }
 
     static void access$100(BillingManager manager, String value) {
-        x.v(2947, manager, value);
+        manager.querySku(value);
     }
 
     static String access$200(BillingManager manager) {
-        return (String) x.l(2948, manager);
+        return manager.SKU_GAS;
     }
 
     static boolean access$302(BillingManager manager, boolean value) {
-        return x.z(2949, manager, value);
+        return manager.isConnectionEstablished = value;
     }
 
     static void access$400(BillingManager manager, String value) {
-        x.v(2950, manager, value);
+        manager.querySkuDetailsAsync(value);
     }
 
     static Activity access$500(BillingManager manager) {
-        return (Activity) x.l(2951, manager);
+        return manager.mActivity;
     }
 
     static HashMap access$600(BillingManager manager) {
-        return (HashMap) x.l(2952, manager);
+        return manager.mSkuDetailsMap;
     }
 
     static BillingListener access$700(BillingManager manager) {
-        return (BillingListener) x.l(2953, manager);
+        return manager.mBillingListener;
     }
 
     /**
@@ -81,15 +88,22 @@ public class BillingManager implements PurchasesUpdatedListener, Serializable {
      * results.
      */
     public void init(Activity mActivity, BillingListener billingListener) {
-        x.v(2959, this, mActivity, billingListener);
+        this.mActivity = mActivity;
+        this.mBillingListener = billingListener;
+        billingClient = BillingClient.newBuilder(mActivity).setListener(this).enablePendingPurchases().build();
+        billingClient.startConnection(new BillingManager$1(this));
     }
 
     private void querySkuDetailsAsync(final String itemType) {
-        x.v(2955, this, itemType);
+        billingClient.querySkuDetailsAsync(SkuDetailsParams.newBuilder()
+                .setSkusList(Collections.singletonList(SKU_GAS)).setType(itemType).build(), new BillingManager$4(this, itemType));
     }
 
     private void querySku(final String itemType) {
-        x.v(2954, this, itemType);
+        QueryProductDetailsParams.Product product = QueryProductDetailsParams.Product.newBuilder()
+                .setProductId(SKU_GAS).setProductType(itemType).build();
+        billingClient.queryProductDetailsAsync(QueryProductDetailsParams.newBuilder()
+                .setProductList(Collections.singletonList(product)).build(), new BillingManager$3(this, itemType));
     }
 
     /**
@@ -97,15 +111,31 @@ public class BillingManager implements PurchasesUpdatedListener, Serializable {
      * directly. Both return the BillingResult for starting the flow, not for the purchase itself.
      */
     public BillingResult launchBillingFlow(OrderPayInfo orderPayInfo, String type) {
-        return (BillingResult) x.l(2961, this, orderPayInfo, type);
+        SkuDetails skuDetails = mSkuDetailsMap.get(SKU_GAS);
+        if (skuDetails == null) {
+            querySkuDetailsAsync(type);
+            return BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.ITEM_UNAVAILABLE).build();
+        }
+        flowParams = BillingFlowParams.newBuilder().setSkuDetails(skuDetails)
+                .setObfuscatedAccountId(orderPayInfo.getOpenuid()).setObfuscatedProfileId(orderPayInfo.getMg_order_id()).build();
+        return billingClient.launchBillingFlow(mActivity, flowParams);
     }
 
     public BillingResult launchBillingFlow(OrderPayInfo orderPayInfo, ProductDetails skuDetails) {
-        return (BillingResult) x.l(2960, this, orderPayInfo, skuDetails);
+        BillingFlowParams.ProductDetailsParams.Builder product = BillingFlowParams.ProductDetailsParams.newBuilder()
+                .setProductDetails(skuDetails);
+        if (skuDetails.getSubscriptionOfferDetails() != null) {
+            product.setOfferToken(skuDetails.getSubscriptionOfferDetails().get(0).getOfferToken());
+        }
+        flowParams = BillingFlowParams.newBuilder().setProductDetailsParamsList(Collections.singletonList(product.build()))
+                .setObfuscatedAccountId(orderPayInfo.getOpenuid()).setObfuscatedProfileId(orderPayInfo.getMg_order_id()).build();
+        return billingClient.launchBillingFlow(mActivity, flowParams);
     }
 
     public void retryBillingServiceConnection() {
-        x.v(2964, this);
+        if (billingClient != null && !billingClient.isReady()) {
+            billingClient.startConnection(new BillingManager$2(this));
+        }
     }
 
     /**
@@ -114,29 +144,48 @@ public class BillingManager implements PurchasesUpdatedListener, Serializable {
      */
     @Override
     public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
-        x.v(2962, this, billingResult, purchases);
+        if (mBillingListener != null) {
+            mBillingListener.onPurchasesUpdated(billingResult, purchases);
+        }
     }
 
     /**
      * Consuming a token lets the same one-time product be bought again.
      */
     public void consumeAsync(String purchaseToken) {
-        x.v(2957, this, purchaseToken);
+        billingClient.consumeAsync(ConsumeParams.newBuilder().setPurchaseToken(purchaseToken).build(), new BillingManager$6(this));
     }
 
     /**
      * Play refunds purchases that are neither acknowledged nor consumed.
      */
-    public void acknowledgePurchase(ProductDetails purchase) {
-        x.v(2956, this, purchase);
+    public void acknowledgePurchase(Purchase purchase) {
+        if (!purchase.isAcknowledged()) {
+            billingClient.acknowledgePurchase(AcknowledgePurchaseParams.newBuilder()
+                    .setPurchaseToken(purchase.getPurchaseToken()).build(), new BillingManager$7(this));
+        }
     }
 
     public void openPay(boolean isOld, String productId, List<ProductDetails> productDetailsList) {
-        x.v(2963, this, isOld, productId, productDetailsList);
+        if (!TextUtils.isEmpty(productId)) {
+            SKU_GAS = productId;
+        }
+        if (!isConnectionEstablished) {
+            retryBillingServiceConnection();
+        }
+        String type = purchase_type == 1 ? BillingClient.ProductType.INAPP : BillingClient.ProductType.SUBS;
+        billingClient.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType(type).build(),
+                new BillingManager$5(this, isOld, productDetailsList));
     }
 
     public void destroy() {
-        x.v(2958, this);
+        if (billingClient != null && billingClient.isReady()) {
+            billingClient.endConnection();
+        }
+        billingClient = null;
+        mActivity = null;
+        mBillingListener = null;
+        isConnectionEstablished = false;
     }
 
 }
