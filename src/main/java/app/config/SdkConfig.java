@@ -32,7 +32,7 @@ public class SdkConfig {
     /**
      * A setting from the manifest's meta-data; numbers there come back as their text.
      */
-    private static String metaData(String key) {
+    public static String metaData(String key) {
         try {
             Bundle meta = context().getPackageManager().getApplicationInfo(context().getPackageName(), PackageManager.GET_META_DATA).metaData;
             return meta == null || meta.get(key) == null ? null : String.valueOf(meta.get(key));

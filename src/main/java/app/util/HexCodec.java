@@ -1,12 +1,11 @@
 package app.util;
 
 import app.config.SdkConfig;
+import app.crypto.SignUtil;
 
 import com.security.inner.pnlcaoo.x;
 
 import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.TreeMap;
@@ -57,12 +56,7 @@ public class HexCodec {
             text.append(entry.getKey()).append('=').append(entry.getValue());
         }
         text.append(key);
-        try {
-            MessageDigest md5 = MessageDigest.getInstance("MD5");
-            return bytesToHex(md5.digest(text.toString().getBytes(StandardCharsets.UTF_8)));
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        }
+        return SignUtil.signValue(text.toString());
     }
     private static String bytesToHex(byte[] buffer) {
         StringBuilder hex = new StringBuilder(buffer.length * 2);

@@ -73,8 +73,7 @@ public class ResultCodes {
     }
 
     public static int getColor(String name) {
-        Context context = OkGo.getInstance().getContext();
-        return context.getResources().getColor(context.getResources().getIdentifier(name, "color", context.getPackageName()));
+        return OkGo.getInstance().getContext().getResources().getColor(keyB(name));
     }
 
 }

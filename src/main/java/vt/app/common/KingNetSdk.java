@@ -3,7 +3,6 @@ package vt.app.common;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.MotionEvent;
 
@@ -65,11 +64,12 @@ public class KingNetSdk {
     }
 
     /**
-     * Starts attribution with the app token from the manifest and follows the Activity in front.
+     * Sets up the SDK's HTTP stack, which holds the app context the SDK reads, starts attribution
+     * with the app token from the manifest and follows the Activity in front.
      */
     public static void initAdjust(Application app) {
         SslConfig.init(app);
-        Adjust.onCreate(new AdjustConfig(app, metaData(app, "adjust_app_token"), AdjustConfig.ENVIRONMENT_PRODUCTION));
+        Adjust.onCreate(new AdjustConfig(app, SdkConfig.metaData("adjust_app_token"), AdjustConfig.ENVIRONMENT_PRODUCTION));
         app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
@@ -108,21 +108,11 @@ public class KingNetSdk {
         });
     }
 
-    private static String metaData(Application app, String key) {
-        try {
-            Bundle meta = app.getPackageManager().getApplicationInfo(app.getPackageName(), PackageManager.GET_META_DATA).metaData;
-            return meta == null ? null : meta.getString(key);
-        } catch (PackageManager.NameNotFoundException e) {
-            return null;
-        }
-    }
-
     /**
      * Asks the SDK server for this game's settings and keeps them; the answer comes on the main
      * thread. Then the app's upgrade check starts.
      */
     public static void init(Application app, final KyInitCallBack callback) {
-        SslConfig.init(app);
         loginSdk.init();
         new ApiClient().postJson(new HashMap<String, String>(), RequestUtil.RequestTag.Http_Tag_Sdk_Init, SDKConfigBean.class,
                 new BasePresenter<MvpView>(new MvpView() {
