@@ -3,6 +3,7 @@ package stub.phone;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
@@ -11,16 +12,27 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
+import android.provider.Settings;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.webkit.JavascriptInterface;
+import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.TextView;
 
+import com.facebook.login.LoginManager;
+import com.facebook.share.widget.DialogOutcome;
+import com.facebook.share.widget.GameRequestDialog;
+import com.facebook.share.widget.ShareDialog;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.lzy.okgo.OkGo;
 import com.sun.net.httpserver.HttpServer;
+import com.twitter.sdk.android.core.identity.TwitterAuthClient;
 import com.yt.main.GDSQuanJ;
 import com.yt.main.MainActivity;
 import com.yt.main.XianShiManag;
@@ -39,6 +51,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -48,6 +61,7 @@ import okhttp3.OkUrlFactory;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowToast;
@@ -80,11 +94,12 @@ public class Phone {
     public final List<Intent> started = new ArrayList<>();
     private ActivityController<MainActivity> controller;
     /**
-     * The app's activities the phone runs when the app starts them (others are only recorded),
-     * and the one running over the game.
+     * The app's activities running over the game (those its manifest declares; others are only
+     * recorded), last on top, each with the request code it was started for (-1: none).
      */
-    private static final List<String> RUNS = List.of("vt.playstore.pay.PayCenterActivity");
-    private ActivityController<?> over;
+    private final List<ActivityController<?>> over = new ArrayList<>();
+    private final List<Integer> requestCodes = new ArrayList<>();
+    private int offline;
     private int seenCalls;
     private int seenToasts;
     private Dialog seenDialog;
@@ -138,7 +153,12 @@ public class Phone {
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
                 .applicationInfo.metaData.putString("ky_server_url", server.baseUrl());
         GDSQuanJ.gurl = pageBase + "/game/";
+        // The phone's own device id; it stays when the app starts again.
+        if (Settings.Secure.getString(app.getContentResolver(), Settings.Secure.ANDROID_ID) == null) {
+            Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, SdkServer.randomHex(8));
+        }
         RecordingWebView.calls.clear();
+        seenCalls = 0;
         newProcess();
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         settle();
@@ -146,9 +166,27 @@ public class Phone {
     }
 
     /**
+     * The app starts again on the same phone: its activities and windows end with the old process,
+     * its storage stays.
+     */
+    public void restart() {
+        topController().pause();
+        for (int i = over.size() - 1; i >= 0; i--) {
+            over.get(i).stop().destroy();
+        }
+        over.clear();
+        requestCodes.clear();
+        controller.stop().destroy();
+        ShadowDialog.reset();
+        ShadowWindowManagerImpl.reset();
+        seenDialog = null;
+        start();
+    }
+
+    /**
      * A phone starts the app in a new process; Robolectric keeps some statics between runs (times
-     * from a clock it sets back, the dialog and float ball of an app gone, the page-refresh flag),
-     * so they are cleared here.
+     * from a clock it sets back, the dialog and float ball of an app gone, the game page's view
+     * and its flags), so they are cleared here.
      */
     private static void newProcess() {
         try {
@@ -161,18 +199,37 @@ public class Phone {
             Field floatBall = FloatManager.class.getDeclaredField("floatView");
             floatBall.setAccessible(true);
             floatBall.set(null, null);
+            Field page = XianShiManag.class.getDeclaredField("sInstance");
+            page.setAccessible(true);
+            page.set(null, null);
             GDSQuanJ.sxhddlTag = false;
+            GDSQuanJ.jsgcanscall = false;
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
     }
 
     /**
-     * The window on top: the dialog shown last of those still showing, else the activity's.
+     * The window on top: the one shown last of those still showing (the activities', the dialogs',
+     * the popups'), leaving out windows that let the touches around them through (the float ball).
      */
     public View top() {
-        Dialog dialog = topDialog();
-        return dialog != null ? dialog.getWindow().getDecorView() : activity().getWindow().getDecorView();
+        View top = null;
+        for (View window : windows()) {
+            if (window.getVisibility() == View.VISIBLE && !passesTouches(window)) {
+                top = window;
+            }
+        }
+        return top;
+    }
+
+    private static boolean passesTouches(View window) {
+        return (((WindowManager.LayoutParams) window.getLayoutParams()).flags
+                & WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL) != 0;
+    }
+
+    private ActivityController<?> topController() {
+        return over.isEmpty() ? controller : over.get(over.size() - 1);
     }
 
     /**
@@ -197,7 +254,29 @@ public class Phone {
      * of its own; returns what it returns.
      */
     public Object page(String method, String... args) {
-        Object bridge = shadowOf(webView()).getJavascriptInterface("gdscjs");
+        return call(shadowOf(webView()).getJavascriptInterface("gdscjs"), method, args);
+    }
+
+    /**
+     * Calls a method of the script objects of the WebView in the window on top, as that page's
+     * script does; returns what it returns.
+     */
+    public Object web(String method, String... args) {
+        List<View> webs = views(view -> view instanceof WebView);
+        for (View web : webs) {
+            for (Object bridge : ((RecordingWebView) Shadow.extract(web)).interfaces.values()) {
+                for (Method m : bridge.getClass().getMethods()) {
+                    if (m.getName().equals(method) && m.getParameterCount() == args.length
+                            && m.isAnnotationPresent(JavascriptInterface.class)) {
+                        return call(bridge, method, args);
+                    }
+                }
+            }
+        }
+        throw new IllegalArgumentException("no script method " + method + " on " + webs);
+    }
+
+    private Object call(Object bridge, String method, String... args) {
         Object[] result = new Object[1];
         Throwable[] failure = new Throwable[1];
         Thread js = new Thread(() -> {
@@ -240,54 +319,123 @@ public class Phone {
         return null;
     }
 
+    /**
+     * Presses the back key on the window on top.
+     */
     public void back() {
-        Dialog dialog = topDialog();
-        if (dialog != null) {
-            dialog.onBackPressed();
-        } else {
-            activity().onBackPressed();
-        }
+        View top = top();
+        top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         settle();
     }
 
-    /**
-     * The top window's first view with that id name, after a layout pass (so list rows exist);
-     * else the first on a window that lets the touches around it through (the float ball).
-     */
     public View find(String idName) {
+        return find(idName, 1);
+    }
+
+    /**
+     * The top window's n-th (from 1) view with that id name, else the float ball's.
+     */
+    public View find(String idName, int n) {
+        int id = activity().getResources().getIdentifier(idName, "id", activity().getPackageName());
+        List<View> views = views(view -> view.getId() == id);
+        if (views.size() < n) {
+            throw new IllegalArgumentException("no view " + idName + (n > 1 ? " " + n : "") + " on " + texts(top()));
+        }
+        return views.get(n - 1);
+    }
+
+    /**
+     * The top window's views that pass the test, in layout order, after a layout pass (so list
+     * rows exist); else those on a window that lets the touches around it through (the float ball).
+     */
+    private List<View> views(Predicate<View> test) {
         View top = top();
         android.util.DisplayMetrics screen = top.getResources().getDisplayMetrics();
         top.measure(View.MeasureSpec.makeMeasureSpec(screen.widthPixels, View.MeasureSpec.AT_MOST),
                 View.MeasureSpec.makeMeasureSpec(screen.heightPixels, View.MeasureSpec.AT_MOST));
         top.layout(0, 0, top.getMeasuredWidth(), top.getMeasuredHeight());
-        int id = top.getResources().getIdentifier(idName, "id", activity().getPackageName());
-        View view = top.findViewById(id);
+        List<View> views = new ArrayList<>();
+        collect(top, test, views);
         for (View window : windows()) {
-            if (view == null && (((WindowManager.LayoutParams) window.getLayoutParams()).flags
-                    & WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL) != 0) {
-                view = window.findViewById(id);
+            if (views.isEmpty() && passesTouches(window)) {
+                collect(window, test, views);
             }
         }
-        if (view == null) {
-            throw new IllegalArgumentException("no view " + idName + " on " + texts(top));
+        return views;
+    }
+
+    private static void collect(View view, Predicate<View> test, List<View> into) {
+        if (test.test(view)) {
+            into.add(view);
         }
-        return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), test, into);
+            }
+        }
+    }
+
+    public void tap(String idName) {
+        tap(idName, 1);
     }
 
     /**
-     * Taps the top window's first view with that id name.
+     * Taps the top window's n-th (from 1) view with that id name.
      */
-    public void tap(String idName) {
-        find(idName).performClick();
+    public void tap(String idName, int n) {
+        find(idName, n).performClick();
         settle();
     }
 
     /**
-     * Types text into the top window's field with that id name, in place of what it held.
+     * Taps the clickable view on top that shows this text: the text itself or the row around it.
+     */
+    public void press(String text) {
+        List<View> views = views(view -> view.isShown() && view instanceof TextView
+                && text.contentEquals(((TextView) view).getText()));
+        if (views.isEmpty()) {
+            throw new IllegalArgumentException("no \"" + text + "\" on " + texts(top()));
+        }
+        View view = views.get(0);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        settle();
+    }
+
+    /**
+     * Types text into the top window's field with that id name, in place of what it held; $code
+     * stands for the last verification code the server sent.
      */
     public void type(String idName, String text) {
-        ((TextView) find(idName)).setText(text);
+        ((TextView) find(idName)).setText(text.replace("$code", server.lastCode()));
         settle();
+    }
+
+    /**
+     * The device account the sign-in stand-ins (Google, Facebook, Twitter) sign in with.
+     */
+    public static void account(String name) {
+        GoogleSignIn.setDeviceAccount(name);
+        LoginManager.setDeviceAccount(name);
+        TwitterAuthClient.setDeviceAccount(name);
+    }
+
+    /**
+     * The user cancels the next Facebook share and the next game request.
+     */
+    public static void cancel() {
+        ShareDialog.setNextOutcome(DialogOutcome.CANCEL);
+        GameRequestDialog.setNextOutcome(DialogOutcome.CANCEL);
+    }
+
+    /**
+     * The next loads of the game page fail, as with no network.
+     */
+    public void offline(int loads) {
+        offline = loads;
     }
 
     /**
@@ -344,29 +492,48 @@ public class Phone {
             print("dialog> " + dialog.getClass().getName() + " " + texts(dialog.getWindow().getDecorView()));
             any = true;
         }
-        Intent started = controller == null ? null : shadowOf(activity()).getNextStartedActivity();
-        if (started != null) {
-            this.started.add(started);
-            print("activity> " + started);
+        ShadowActivity.IntentForResult next = controller == null ? null : shadowOf(activity()).getNextStartedActivityForResult();
+        if (next != null) {
+            started.add(next.intent);
+            print("activity> " + next.intent);
             any = true;
-            if (started.getComponent() != null && RUNS.contains(started.getComponent().getClassName())) {
-                controller.pause();
+            if (declared(next.intent)) {
+                topController().pause();
                 try {
-                    over = Robolectric.buildActivity(Class.forName(started.getComponent().getClassName())
-                            .asSubclass(android.app.Activity.class), started).setup();
+                    over.add(Robolectric.buildActivity(Class.forName(next.intent.getComponent().getClassName())
+                            .asSubclass(Activity.class), next.intent).setup());
                 } catch (ClassNotFoundException e) {
                     throw new IllegalStateException(e);
                 }
+                requestCodes.add(next.requestCode);
             }
         }
-        if (over != null && over.get().isFinishing()) {
-            // it closed: the game is in front again
-            over.pause().stop().destroy();
-            over = null;
-            controller.resume();
+        while (!over.isEmpty() && topController().get().isFinishing()) {
+            // it closed: the one below is in front again, with the result when it asked for one
+            ActivityController<?> done = over.remove(over.size() - 1);
+            int requestCode = requestCodes.remove(requestCodes.size() - 1);
+            done.pause();
+            if (requestCode >= 0) {
+                shadowOf(topController().get()).callOnActivityResult(requestCode,
+                        shadowOf(done.get()).getResultCode(), shadowOf(done.get()).getResultIntent());
+            }
+            topController().resume();
+            done.stop().destroy();
             any = true;
         }
         return any;
+    }
+
+    /**
+     * An activity of the app's manifest.
+     */
+    private boolean declared(Intent intent) {
+        try {
+            return intent.getComponent() != null
+                    && activity().getPackageManager().getActivityInfo(intent.getComponent(), 0) != null;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
     /**
@@ -375,6 +542,24 @@ public class Phone {
      */
     private void loadPage(String url) {
         WebView web = webView();
+        if (offline > 0) {
+            offline--;
+            print("error> " + url + " net::ERR_INTERNET_DISCONNECTED");
+            // as a WebView tells of a failed load: the error, then the page has finished
+            shadowOf(web).getWebViewClient().onReceivedError(web, new Request(url, true), new WebResourceError() {
+                @Override
+                public int getErrorCode() {
+                    return WebViewClient.ERROR_HOST_LOOKUP;
+                }
+
+                @Override
+                public CharSequence getDescription() {
+                    return "net::ERR_INTERNET_DISCONNECTED";
+                }
+            });
+            shadowOf(web).getWebViewClient().onPageFinished(web, url);
+            return;
+        }
         String html = fetch(web, url);
         Matcher src = Pattern.compile("src=\"([^\"]+)\"").matcher(html == null ? "" : html);
         while (src.find()) {
@@ -415,8 +600,14 @@ public class Phone {
         return texts;
     }
 
+    /**
+     * Prints the visible texts of the window on top, and the page of each WebView on it.
+     */
     public void screen() {
         print("screen> " + texts(top()));
+        for (View web : views(view -> view instanceof WebView && view.isShown())) {
+            print("web> " + ((WebView) web).getUrl());
+        }
     }
 
     private void print(String line) {
@@ -452,9 +643,15 @@ public class Phone {
      */
     public static class Request implements WebResourceRequest {
         private final Uri url;
+        private final boolean mainFrame;
 
         public Request(String url) {
+            this(url, false);
+        }
+
+        public Request(String url, boolean mainFrame) {
             this.url = Uri.parse(url);
+            this.mainFrame = mainFrame;
         }
 
         @Override
@@ -464,7 +661,7 @@ public class Phone {
 
         @Override
         public boolean isForMainFrame() {
-            return false;
+            return mainFrame;
         }
 
         @Override

@@ -12,10 +12,13 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Starts the app on the phone stand-in and follows the session script named by -Dsession, one
- * step a line: page <bridgeMethod> [arg], tap <viewIdName>, type <viewIdName> <text>, back,
- * wait <ms>, screen; # starts a comment. tap and type act on the top window (a dialog, else the
- * game's), on the first view with that id, else on the float ball. -Diteration sets the app iteration the server offers
- * (see SdkServer.setIteration).
+ * step a line: page <bridgeMethod> [arg], web <method> [arg], tap <viewIdName> [n],
+ * press <text>, type <viewIdName> <text> ($code: the server's last code), back, wait <ms>,
+ * screen, account <name>, cancel, offline <loads>, restart; # starts a comment. tap, press and
+ * type act on the top window (an activity, dialog or popup), on the n-th view with that id, else
+ * on the float ball. -Diteration sets the app iteration the server offers (see
+ * SdkServer.setIteration), -Drealname makes its new accounts need the real-name info,
+ * -Drewards=<code>,... names the reward codes it grants.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneRunner {
@@ -27,6 +30,12 @@ public class PhoneRunner {
         String iteration = System.getProperty("iteration");
         if (iteration != null) {
             Phone.server().setIteration(Integer.parseInt(iteration.split(",")[0]), iteration.endsWith(",force"));
+        }
+        Phone.server().realNameNeeded = Boolean.getBoolean("realname");
+        for (String code : System.getProperty("rewards", "").split(",")) {
+            if (!code.isEmpty()) {
+                Phone.server().addReward(code);
+            }
         }
         Phone phone = new Phone();
         phone.start();
@@ -49,8 +58,18 @@ public class PhoneRunner {
                         phone.page(step[1]);
                     }
                     break;
+                case "web":
+                    if (step.length > 2) {
+                        phone.web(step[1], step[2]);
+                    } else {
+                        phone.web(step[1]);
+                    }
+                    break;
                 case "tap":
-                    phone.tap(step[1]);
+                    phone.tap(step[1], step.length > 2 ? Integer.parseInt(step[2]) : 1);
+                    break;
+                case "press":
+                    phone.press(line.substring(6).trim());
                     break;
                 case "type":
                     phone.type(step[1], step.length > 2 ? step[2] : "");
@@ -63,6 +82,18 @@ public class PhoneRunner {
                     break;
                 case "screen":
                     phone.screen();
+                    break;
+                case "account":
+                    Phone.account(step[1]);
+                    break;
+                case "cancel":
+                    Phone.cancel();
+                    break;
+                case "offline":
+                    phone.offline(Integer.parseInt(step[1]));
+                    break;
+                case "restart":
+                    phone.restart();
                     break;
                 default:
                     throw new IllegalArgumentException("unknown step: " + line);

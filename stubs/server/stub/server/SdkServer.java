@@ -391,12 +391,16 @@ public class SdkServer {
         return null;
     }
 
+    /** Whether the accounts the server creates need the real-name info (info_updated 0). */
+    public volatile boolean realNameNeeded;
+
     /** A new stored user with the given type, name and flags (realname_flag "1"). */
     private User created(String type, String name, String upgraded, String passFlag) {
         User u = newUser(type, name);
         u.upgraded = upgraded;
         u.pass_flag = passFlag;
         u.realname_flag = "1";
+        u.info_updated = realNameNeeded ? 0 : 1;
         note("new user " + u.user_id + " type " + type);
         return u;
     }
@@ -487,6 +491,7 @@ public class SdkServer {
     /** Codes sent, by target ("email:a@b.c" or "mobile:<number>"); targets whose code was checked. */
     private final Map<String, String> codes = new ConcurrentHashMap<>();
     private final Map<String, Boolean> checked = new ConcurrentHashMap<>();
+    private volatile String lastCode = "";
 
     {
         on("/sdk/email/sendCode", this::sendEmailCode);
@@ -536,9 +541,15 @@ public class SdkServer {
     private Object send(String target) {
         String code = String.format("%06d", RANDOM.nextInt(1000000));
         codes.put(target, code);
+        lastCode = code;
         checked.remove(target);
         note("code " + code + " to " + target);
         return null;
+    }
+
+    /** The last code sent, to any target ("" before the first). */
+    public String lastCode() {
+        return lastCode;
     }
 
     private Object checkCode(String target, String code) throws Fail {
@@ -775,6 +786,9 @@ public class SdkServer {
             feedbacks.add(f);
         }
         f.replies.add(message("1", autoAnswer, ""));
+        // customer service answered: the user's red dot lights until the conversation is read
+        redDots.add(u.user_id);
+        note("red dot " + u.user_id);
         return conversation(f);
     }
 
@@ -806,6 +820,7 @@ public class SdkServer {
     /** With page: that page of the replies (a list); without: the whole conversation. */
     private Object replyList(Req r) throws Fail {
         Feedback f = feedback(r);
+        if (redDots.remove(f.user_id)) note("red dot read " + f.user_id);
         if (!r.params.containsKey("page")) return conversation(f);
         int page = Math.max(1, number(r.get("page"), 1));
         int size = Math.max(1, number(r.get("page_size"), 20));

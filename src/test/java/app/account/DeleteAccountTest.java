@@ -10,10 +10,8 @@ import android.webkit.WebView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import app.util.ResultCodes;
 import stub.phone.Phone;
 import stub.server.SdkServer;
 import vt.app.comm.utils.account.UserInfoOperateUtil;
@@ -30,9 +28,9 @@ public class DeleteAccountTest {
         phone.tap("ky_text_delete");
         Intent web = phone.started.get(phone.started.size() - 1);
         assertEquals(KyWebAccountActivity.class.getName(), web.getComponent().getClassName());
-        KyWebAccountActivity activity = Robolectric.buildActivity(KyWebAccountActivity.class, web).setup().get();
-        String url = shadowOf((WebView) activity.findViewById(ResultCodes.getViewId("ky_account_webview"))).getLastLoadedUrl();
+        String url = shadowOf((WebView) phone.find("ky_account_webview")).getLastLoadedUrl();
         assertTrue(url, url.matches(".*/user/delete\\?user_id=\\d+&token=[0-9a-f]+"));
+        phone.tap("web_account_img_close");
 
         AccountSteps.upgradeByEmail(phone, "leave@example.com", "first1");
         SdkServer.User user = Phone.server().findUser(u -> "leave@example.com".equals(u.username));

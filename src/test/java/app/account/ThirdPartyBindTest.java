@@ -2,10 +2,7 @@ package app.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,13 +40,6 @@ public class ThirdPartyBindTest {
         phone.settle();
     }
 
-    /** The Google sign-in activity answers, as on the device. */
-    private static void googleAnswers(Phone phone) {
-        Intent signIn = phone.started.get(phone.started.size() - 1);
-        shadowOf(phone.activity()).receiveResult(signIn, Activity.RESULT_OK, signIn);
-        phone.settle();
-    }
-
     @Test
     public void aGuestUpgradesWithFacebookThenBindsGoogleButNotSomeoneElsesGoogle() {
         GoogleSignIn.setDeviceAccount("taken@example.com");
@@ -57,7 +47,6 @@ public class ThirdPartyBindTest {
         phone.start();
         phone.page("denggdslu");
         tapWay(phone, 1);
-        googleAnswers(phone);
         phone.page("dengzxchu");
         phone.page("denggdslu");
         phone.waitFor(600);
@@ -65,7 +54,6 @@ public class ThirdPartyBindTest {
 
         AccountSteps.userCentre(phone);
         tapWay(phone, 1);
-        googleAnswers(phone);
         assertEquals("Tài khoản google đã được liên kết", AccountSteps.toast());
         tapWay(phone, 2);
         assertTrue(Phone.server().log().toString(), Phone.server().log().contains("POST /sdk/guest/upgradeToThirdAccount 0"));
@@ -77,7 +65,6 @@ public class ThirdPartyBindTest {
         AccountSteps.userCentre(phone);
         assertTrue(AccountSteps.screen(phone), AccountSteps.screen(phone).contains("Facebook: Đã liên kết"));
         AccountSteps.tapText(phone, "Google: Liên kết");
-        googleAnswers(phone);
         assertEquals("Liên kết thành công", AccountSteps.toast());
         assertTrue(AccountSteps.screen(phone), AccountSteps.screen(phone).contains("Google: Đã liên kết"));
     }

@@ -61,7 +61,7 @@ public class FaqFindBackTest {
         phone.type("ky_findback_content", "Mất vật phẩm");
         phone.type("ky_findback_contact", "faq@example.com");
         phone.tap("ky_findback_photo");
-        Intent pick = shadowOf(phone.activity()).getNextStartedActivityForResult().intent;
+        Intent pick = phone.started.get(phone.started.size() - 1);
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         Uri picture = Uri.parse("content://media/external/images/media/7");
         byte[] png = {(byte) 0x89, 'P', 'N', 'G', 1, 2, 3};

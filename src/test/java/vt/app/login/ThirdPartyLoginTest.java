@@ -3,9 +3,7 @@ package vt.app.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 
@@ -53,11 +51,7 @@ public class ThirdPartyLoginTest {
         LoginSteps.tap(phone, LoginSteps.GOOGLE);
         Intent signIn = phone.started.get(phone.started.size() - 1);
         assertEquals(SignInStubActivity.class.getName(), signIn.getComponent().getClassName());
-
-        // The sign-in activity answers with RESULT_OK and its intent, as on the device.
-        shadowOf(phone.activity()).receiveResult(signIn, Activity.RESULT_OK, signIn);
-        phone.settle();
-
+        // The phone ran the sign-in activity; its result came back to the game's activity.
         assertTrue(Phone.server().log().toString(), Phone.server().log().contains("POST /third/authorize 0"));
         assertEquals(uidOfUser("gplayer@example.com"), LoginSteps.uid(LoginSteps.lastLogin(phone)));
     }
