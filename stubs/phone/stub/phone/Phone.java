@@ -11,6 +11,8 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -279,6 +281,16 @@ public class Phone {
      */
     public void tap(String idName) {
         find(idName).performClick();
+        settle();
+    }
+
+    /**
+     * A finger touches the game page and lifts: a down and an up through the activity.
+     */
+    public void touch() {
+        long now = SystemClock.uptimeMillis();
+        activity().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        activity().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 100, 100, 0));
         settle();
     }
 

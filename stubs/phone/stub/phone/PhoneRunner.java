@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * Starts the app on the phone stand-in and follows the session script named by -Dsession, one
  * step a line: page <bridgeMethod> [arg], tap <viewIdName>, type <viewIdName> <text>, back,
- * wait <ms>, screen; # starts a comment. tap and type act on the top window (a dialog, else the
+ * wait <ms>, screen, touch (a finger on the game page); # starts a comment. tap and type act on the top window (a dialog, else the
  * game's), on the first view with that id, else on the float ball. -Diteration sets the app iteration the server offers
  * (see SdkServer.setIteration).
  */
@@ -54,6 +54,9 @@ public class PhoneRunner {
                     break;
                 case "type":
                     phone.type(step[1], step.length > 2 ? step[2] : "");
+                    break;
+                case "touch":
+                    phone.touch();
                     break;
                 case "back":
                     phone.back();

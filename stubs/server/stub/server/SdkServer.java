@@ -10,9 +10,12 @@ import com.google.gson.GsonBuilder;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.PrintStream;
+import java.io.UncheckedIOException;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -30,6 +33,8 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicLong;
+
+import javax.imageio.ImageIO;
 
 /**
  * The SDK's server. Every API request is checked for its sign, handed to the {@link Handler}
@@ -255,8 +260,34 @@ public class SdkServer {
         loginTypes = types;
     }
 
-    private static Map<String, Object> floatItem(String id, String name, String type, String url) {
-        return map("id", id, "display", "1", "name", name, "icon", "", "type", type, "url", url);
+    private Map<String, Object> floatItem(String id, String name, String type, String url) {
+        return map("id", id, "display", "1", "name", name, "icon", baseUrl() + ICON_PATH + id + ".png", "type", type, "url", url);
+    }
+
+    /** The float panel items' icons are served under this path (GET, no sign): each is ICON. */
+    public static final String ICON_PATH = "/sdk/icon/";
+    /** A small plain PNG: 48 x 48 px of one colour. */
+    private static final byte[] ICON = icon();
+
+    private static byte[] icon() {
+        BufferedImage image = new BufferedImage(48, 48, BufferedImage.TYPE_INT_RGB);
+        for (int i = 0; i < 48 * 48; i++) image.setRGB(i % 48, i / 48, 0x3F7FBF);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", out);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return out.toByteArray();
+    }
+
+    private void serveIcon(HttpExchange ex, String path) throws IOException {
+        note("GET " + path + " icon");
+        ex.getResponseHeaders().set("Content-Type", "image/png");
+        ex.sendResponseHeaders(200, ICON.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(ICON);
+        }
     }
 
     // ---------------------------------------------------------------- login
@@ -1038,6 +1069,10 @@ public class SdkServer {
             }
             if (method.equals("GET") && path.startsWith(PICTURE_PATH)) {
                 servePicture(ex, path);
+                return;
+            }
+            if (method.equals("GET") && path.startsWith(ICON_PATH)) {
+                serveIcon(ex, path);
                 return;
             }
             Handler h = handlers.get(path);

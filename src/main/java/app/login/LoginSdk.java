@@ -258,6 +258,10 @@ public class LoginSdk {
         FloatManager.getInstance().dismiss();
     }
 
+    public void collapseFloatView() {
+        FloatManager.getInstance().collapse();
+    }
+
     public void showAgreement(Activity activity) {
         new ListDialog(activity, 0).show();
     }

@@ -23,8 +23,7 @@ public class AgreementTest {
         Phone phone = new Phone();
         phone.start();
 
-        new LoginSdk().showAgreement(phone.activity());
-        phone.settle();
+        phone.page("gshowUserdAgrements", "");
         Dialog dialog = ShadowDialog.getLatestDialog();
         View confirm = dialog.findViewById(ResultCodes.keyI("ky_agreement_confirm"));
         dialog.findViewById(ResultCodes.keyI("ky_agreement_first_box")).performClick();

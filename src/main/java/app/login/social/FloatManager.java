@@ -48,6 +48,15 @@ public class FloatManager {
         }
     }
 
+    /**
+     * Collapses an open panel back to the edge icon.
+     */
+    public synchronized void collapse() {
+        if (floatView != null) {
+            floatView.showIfHidden();
+        }
+    }
+
     public synchronized void showWithCallback(Context context, FloatView.FloatClickListener callback) {
         if (floatView == null) {
             attachFloat(context, callback);

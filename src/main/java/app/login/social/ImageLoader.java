@@ -2,12 +2,16 @@ package app.login.social;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.widget.ImageView;
 
 import com.security.inner.pnlcaoo.x;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
 import java.util.HashMap;
 
 public class ImageLoader {
@@ -17,11 +21,16 @@ public class ImageLoader {
     private static HashMap<String, Bitmap> bitmapCache = new HashMap<>();
 
     static HashMap access$3700() {
-        return (HashMap) x.l(799);
+        return bitmapCache;
     }
 
     public void loadImage(final ImageView imageView, String url) {
-        x.v(803, this, imageView, url);
+        Bitmap bitmap = bitmapCache.get(url);
+        if (bitmap != null) {
+            imageView.setImageBitmap(bitmap);
+        } else {
+            new ImageLoadThread(url, imageView).start();
+        }
     }
 
     /**
@@ -39,7 +48,20 @@ public class ImageLoader {
 
         @Override
         public void run() {
-            x.v(797, this);
+            try (InputStream in = new URL(url).openStream()) {
+                final Bitmap bitmap = BitmapFactory.decodeStream(in);
+                ImageLoader.access$3700().put(url, bitmap);
+                // post sets it on the main thread, once the view is attached (the panel's when
+                // it opens).
+                view.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        view.setImageBitmap(bitmap);
+                    }
+                });
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
     }
 

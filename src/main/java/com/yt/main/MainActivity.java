@@ -570,6 +570,7 @@ public class MainActivity extends Activity {
      * 显示用户协议
      */
     public void showaUAgrebment(String result) {
+        KingNetSdk.showAgreement(this);
     }
 
 }

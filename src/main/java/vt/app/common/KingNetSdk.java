@@ -222,9 +222,10 @@ public class KingNetSdk {
     }
 
     /**
-     * The float window watches touches outside itself, so nothing is needed here.
+     * A touch on the game collapses the open float panel.
      */
     public static void dispatchTouchEvent(MotionEvent event) {
+        loginSdk.collapseFloatView();
     }
 
     public static void saveGameRoleInfo(GameRoleBean roleBean) {
@@ -237,6 +238,10 @@ public class KingNetSdk {
 
     public static void hideFloatBall(Activity activity) {
         loginSdk.hideFloatView(activity);
+    }
+
+    public static void showAgreement(Activity activity) {
+        loginSdk.showAgreement(activity);
     }
 
     public static void pay(KyPayInfo payInfo, final OnPaymentCallBack callback) {

@@ -2,13 +2,17 @@ package vt.app.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,6 +50,12 @@ public class FloatPanelTest {
         phone.settle();
         assertEquals(Arrays.asList("Nâng cấp", "Hỗ trợ", "Fanpage", "Group", "Event"), Phone.texts(ball));
         assertEquals(View.VISIBLE, view(ball, "red_point_two_iv").getVisibility());
+        // the items' icons come from the server
+        ImageView icon = (ImageView) view(ball, "module_six_iv");
+        for (int i = 0; i < 100 && !(icon.getDrawable() instanceof BitmapDrawable); i++) {
+            phone.settle();
+        }
+        assertEquals(48, ((BitmapDrawable) icon.getDrawable()).getBitmap().getWidth());
 
         view(ball, "module_six_ll").performClick();
         phone.settle();
@@ -64,5 +74,21 @@ public class FloatPanelTest {
         view(ball, "module_two_ll").performClick();
         assertEquals("0", UserInfoOperateUtil.getRedDot().getCustomer_service_dot());
         Phone.server().setRedDot(userId, false);
+    }
+
+    @Test
+    public void aTouchOnTheGameCollapsesTheOpenPanel() {
+        Phone phone = new Phone();
+        phone.start();
+        phone.page("denggdslu");
+        phone.tap("ky_img_quick_login");
+        phone.page("floatGBalldsStatus", "1");
+        FloatView ball = FloatBallTest.ball(phone);
+        view(ball, "ky_image_float_view").performClick();
+        assertNotNull(view(ball, "module_two_ll"));
+
+        phone.touch();
+        assertNull(view(ball, "module_two_ll"));
+        assertNotNull(view(ball, "ky_image_float_view"));
     }
 }
