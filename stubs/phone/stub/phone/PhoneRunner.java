@@ -14,9 +14,9 @@ import org.robolectric.RobolectricTestRunner;
  * Starts the app on the phone stand-in and follows the session script named by -Dsession, one
  * step a line: page <bridgeMethod> [arg], web <method> [arg], tap <viewIdName> [n],
  * press <text>, type <viewIdName> <text> ($code: the server's last code), back, wait <ms>,
- * screen, account <name>, cancel, offline <loads>, restart; # starts a comment. tap, press and
- * type act on the top window (an activity, dialog or popup), on the n-th view with that id, else
- * on the float ball. -Diteration sets the app iteration the server offers (see
+ * screen, touch (a finger on the game page), account <name>, cancel, offline <loads>, restart;
+ * # starts a comment. tap, press and type act on the top window (an activity, dialog or popup),
+ * on the n-th view with that id, else on the float ball. -Diteration sets the app iteration the server offers (see
  * SdkServer.setIteration), -Drealname makes its new accounts need the real-name info,
  * -Drewards=<code>,... names the reward codes it grants.
  */
@@ -73,6 +73,9 @@ public class PhoneRunner {
                     break;
                 case "type":
                     phone.type(step[1], step.length > 2 ? step[2] : "");
+                    break;
+                case "touch":
+                    phone.touch();
                     break;
                 case "back":
                     phone.back();
