@@ -16,9 +16,9 @@ import org.robolectric.RobolectricTestRunner;
  * press <text>, type <viewIdName> <text> ($code: the server's last code), back, wait <ms>,
  * screen, touch (a finger on the game page), account <name>, cancel, offline <loads>, restart;
  * # starts a comment. tap, press and type act on the top window (an activity, dialog or popup),
- * on the n-th view with that id, else on the float ball. -Diteration sets the app iteration the server offers (see
- * SdkServer.setIteration), -Drealname makes its new accounts need the real-name info,
- * -Drewards=<code>,... names the reward codes it grants.
+ * on the n-th view with that id, else on the float ball. -Diteration sets the app iteration the
+ * server offers (see SdkServer.setIteration), -Drealname makes its new accounts need the
+ * real-name info, -Drewards=<code>,... names the reward codes it grants.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneRunner {

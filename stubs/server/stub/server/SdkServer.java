@@ -283,11 +283,7 @@ public class SdkServer {
 
     private void serveIcon(HttpExchange ex, String path) throws IOException {
         note("GET " + path + " icon");
-        ex.getResponseHeaders().set("Content-Type", "image/png");
-        ex.sendResponseHeaders(200, ICON.length);
-        try (OutputStream out = ex.getResponseBody()) {
-            out.write(ICON);
-        }
+        send(ex, 200, "image/png", ICON);
     }
 
     // ---------------------------------------------------------------- login
@@ -920,11 +916,7 @@ public class SdkServer {
             send(ex, 404, "text/plain; charset=utf-8", "not found: " + path);
             return;
         }
-        ex.getResponseHeaders().set("Content-Type", p.contentType);
-        ex.sendResponseHeaders(200, p.bytes.length);
-        try (OutputStream out = ex.getResponseBody()) {
-            out.write(p.bytes);
-        }
+        send(ex, 200, p.contentType, p.bytes);
     }
 
     // ---------------------------------------------------------------- accounts
@@ -1125,7 +1117,10 @@ public class SdkServer {
     }
 
     private static void send(HttpExchange ex, int status, String type, String body) throws IOException {
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        send(ex, status, type, body.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange ex, int status, String type, byte[] bytes) throws IOException {
         ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {

@@ -2,10 +2,6 @@ package app.account;
 
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -40,30 +36,7 @@ final class AccountSteps {
     /** Taps the view of the window on top that shows exactly this text, a moment after the last tap. */
     static void tapText(Phone phone, String text) {
         phone.waitFor(600);
-        View view = find(phone.top(), text);
-        if (view == null) {
-            throw new IllegalArgumentException("no \"" + text + "\" on " + Phone.texts(phone.top()));
-        }
-        view.performClick();
-        phone.settle();
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        phone.press(text);
     }
 
     /** The last code the server sent to the target ("email:a@b.c", "mobile:912345678"). */
