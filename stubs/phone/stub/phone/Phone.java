@@ -39,6 +39,7 @@ import com.yt.main.GDSQuanJ;
 import com.yt.main.MainActivity;
 import com.yt.main.XianShiManag;
 
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -47,6 +48,8 @@ import java.lang.reflect.Method;
 import java.net.InetSocketAddress;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -71,6 +74,7 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import app.feedback.dialog.FeedBackDialog;
 import app.login.social.FloatManager;
+import app.login.social.ImageLoader;
 import app.util.ResultCodes;
 import lib.sdk.core.util.ClickUtil;
 import stub.server.SdkServer;
@@ -102,6 +106,9 @@ public class Phone {
     private final List<ActivityController<?>> over = new ArrayList<>();
     private final List<Integer> requestCodes = new ArrayList<>();
     private int offline;
+    private byte[] gallery;
+    private int galleryItems;
+    private boolean gameFinished;
     private int seenCalls;
     private int seenToasts;
     private Dialog seenDialog;
@@ -161,6 +168,7 @@ public class Phone {
         }
         RecordingWebView.calls.clear();
         seenCalls = 0;
+        gameFinished = false;
         newProcess();
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         settle();
@@ -188,7 +196,7 @@ public class Phone {
     /**
      * A phone starts the app in a new process; Robolectric keeps some statics between runs (times
      * from a clock it sets back, the dialog and float ball of an app gone, the game page's view
-     * and its flags), so they are cleared here.
+     * and its flags, the float panel's icons), so they are cleared here.
      */
     private static void newProcess() {
         try {
@@ -206,6 +214,9 @@ public class Phone {
             page.set(null, null);
             GDSQuanJ.sxhddlTag = false;
             GDSQuanJ.jsgcanscall = false;
+            Field icons = ImageLoader.class.getDeclaredField("bitmapCache");
+            icons.setAccessible(true);
+            ((Map<?, ?>) icons.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
@@ -444,6 +455,13 @@ public class Phone {
     }
 
     /**
+     * The phone's gallery holds the picture in that file; the app's next picture pick gets it.
+     */
+    public void photo(String file) throws IOException {
+        gallery = Files.readAllBytes(Paths.get(file));
+    }
+
+    /**
      * The next loads of the game page fail, as with no network.
      */
     public void offline(int loads) {
@@ -518,6 +536,13 @@ public class Phone {
                     throw new IllegalStateException(e);
                 }
                 requestCodes.add(next.requestCode);
+            } else if (Intent.ACTION_PICK.equals(next.intent.getAction()) && gallery != null) {
+                // the gallery answers with its picture, which the phone's content resolver opens
+                Uri picture = Uri.parse("content://media/external/images/media/" + ++galleryItems);
+                shadowOf(activity().getContentResolver()).registerInputStream(picture, new ByteArrayInputStream(gallery));
+                gallery = null;
+                shadowOf(topController().get()).callOnActivityResult(next.requestCode, Activity.RESULT_OK,
+                        new Intent().setData(picture));
             }
         }
         while (!over.isEmpty() && topController().get().isFinishing()) {
@@ -525,12 +550,18 @@ public class Phone {
             ActivityController<?> done = over.remove(over.size() - 1);
             int requestCode = requestCodes.remove(requestCodes.size() - 1);
             done.pause();
+            print("finish> " + done.get().getClass().getName());
             if (requestCode >= 0) {
                 shadowOf(topController().get()).callOnActivityResult(requestCode,
                         shadowOf(done.get()).getResultCode(), shadowOf(done.get()).getResultIntent());
             }
             topController().resume();
             done.stop().destroy();
+            any = true;
+        }
+        if (controller != null && activity().isFinishing() && !gameFinished) {
+            gameFinished = true;
+            print("finish> " + activity().getClass().getName());
             any = true;
         }
         return any;

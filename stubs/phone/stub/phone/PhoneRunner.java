@@ -95,6 +95,9 @@ public class PhoneRunner {
                 case "offline":
                     phone.offline(Integer.parseInt(step[1]));
                     break;
+                case "photo":
+                    phone.photo(line.substring(6).trim());
+                    break;
                 case "restart":
                     phone.restart();
                     break;

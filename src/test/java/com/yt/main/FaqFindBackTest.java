@@ -2,18 +2,14 @@ package com.yt.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 import java.net.URL;
+import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
 
@@ -60,13 +56,9 @@ public class FaqFindBackTest {
         phone.tap("ky_faq_header_new");
         phone.type("ky_findback_content", "Mất vật phẩm");
         phone.type("ky_findback_contact", "faq@example.com");
-        phone.tap("ky_findback_photo");
-        Intent pick = phone.started.get(phone.started.size() - 1);
-        assertEquals(Intent.ACTION_PICK, pick.getAction());
-        Uri picture = Uri.parse("content://media/external/images/media/7");
         byte[] png = {(byte) 0x89, 'P', 'N', 'G', 1, 2, 3};
-        shadowOf(phone.activity().getContentResolver()).registerInputStream(picture, new ByteArrayInputStream(png));
-        shadowOf(phone.activity()).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picture));
+        phone.photo(Files.write(Files.createTempFile("screenshot", ".png"), png).toString());
+        phone.tap("ky_findback_photo");
         phone.tap("ky_findback_submit");
         assertEquals("Đã gửi thành công", ShadowToast.getTextOfLatestToast());
         SdkServer.Feedback sent = server.feedbacks.get(server.feedbacks.size() - 1);
