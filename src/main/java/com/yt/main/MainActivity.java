@@ -229,7 +229,7 @@ public class MainActivity extends Activity {
 
                 @Override
                 public void exitGame() {
-                    MainActivity.this.finish();
+                    GDSQuanJ.zhugact.finish();
                 }
             }, this);
         }

@@ -15,6 +15,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLConnection;
 
 /**
  * Serves pages under GDSQuanJ.gurl from the directory at ZhiYuanGL.zysPath. On a miss it downloads
@@ -45,7 +46,10 @@ public class WebViewYYKHD extends WebViewClient {
 
         super.onReceivedError(view, request, error);
 
-        XianShiManag.mPEsr = true;
+        // Only the page itself failing makes onPageFinished load it again, not one of its files.
+        if (request.isForMainFrame()) {
+            XianShiManag.mPEsr = true;
+        }
     }
 
     @Override
@@ -60,9 +64,9 @@ public class WebViewYYKHD extends WebViewClient {
                 return super.shouldInterceptRequest(view, request);
             }
             if (schemes.equals("http") || schemes.equals("https")) {
-                // The base URL may appear anywhere in the URL, not only as a prefix.
+                // Only URLs under the base URL are served here.
                 int g = surl.indexOf(GDSQuanJ.gurl);
-                if (g >= 0) {
+                if (g == 0) {
                     String resName = jisagondgResl(url);
                     if (isdg4mp(resName)) {
                         return super.shouldInterceptRequest(view, request);
@@ -73,16 +77,20 @@ public class WebViewYYKHD extends WebViewClient {
                         return super.shouldInterceptRequest(view, request);
                     }
                     InputStream inpnw = ZhiYuanGL.getttStream("/" + resName);
+                    // Cached and downloaded files get the type their name tells, else text/html.
+                    String mime = URLConnection.guessContentTypeFromName(resName);
+                    if (mime == null) {
+                        mime = "text/html";
+                    }
 
                     if (inpnw != null) {
-                        // Both cached and downloaded files are returned as text/html.
-                        return new WebResourceResponse("text/html", "UTF-8", inpnw);
+                        return new WebResourceResponse(mime, "UTF-8", inpnw);
                     }
                     byte bData[] = resgdsLoad(resName, resName);
                     if (bData != null && bData.length > 0) {
                         dglastdsff(resName);
                         InputStream inp = new ByteArrayInputStream(bData);
-                        return new WebResourceResponse("text/html", "UTF-8", inp);
+                        return new WebResourceResponse(mime, "UTF-8", inp);
                     }
                     // A failed download yields an empty response, not a network fallback.
                     return new WebResourceResponse("text/html", "UTF-8", null);

@@ -1,6 +1,7 @@
 package com.yt.main;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Handler;
@@ -141,6 +142,8 @@ public class XianShiManag {
     public void onDestroy() {
         if(null != wdview) {
             wdview.destroy();
+            // The next activity's sinitview sets its own view; scripts meanwhile are dropped.
+            wdview = null;
         }
     }
 
@@ -203,9 +206,13 @@ public class XianShiManag {
 			public void run() {
 				Uri uri = Uri.parse(openUrl);
 				// If no installed app handles the URI, startActivity throws
-				// ActivityNotFoundException.
+				// ActivityNotFoundException, and nothing opens.
 				Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-				GDSQuanJ.zhugact.startActivity(intent);
+				try {
+					GDSQuanJ.zhugact.startActivity(intent);
+				} catch (ActivityNotFoundException e) {
+					Log.e(GDSQuanJ.logddrz, "no app for " + openUrl);
+				}
 			}
 		});
 	}

@@ -1,6 +1,7 @@
 package com.yt.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,6 +38,12 @@ public class BridgeUtilitiesTest {
         Intent opened = phone.started.get(0);
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals(Uri.parse("https://example.com/news"), opened.getData());
+
+        // A link that no app on the phone opens leaves the game running.
+        shadowOf(activity.getApplication()).checkActivities(true);
+        phone.page("dsdakaigUrl", "nosuchapp://open");
+        assertEquals(1, phone.started.size());
+        assertFalse(activity.isFinishing());
     }
 
     @Test

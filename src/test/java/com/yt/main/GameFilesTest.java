@@ -38,7 +38,9 @@ public class GameFilesTest {
         assertEquals("var a = 3;", read(new File(cache, "js/a_v3.min.js")));
         assertFalse(new File(cache, "js/a_v2.min.js").exists());
         assertEquals("var lib = 'cached';", read(new File(cache, "js/lib_v1.min.js")));
-        assertEquals("var lib = 'cached';", read(request(phone, GDSQuanJ.gurl + "js/lib_v1.min.js")));
+        WebResourceResponse lib = request(phone, GDSQuanJ.gurl + "js/lib_v1.min.js");
+        assertEquals("var lib = 'cached';", read(lib));
+        assertEquals("text/javascript", lib.getMimeType());
     }
 
     @Test

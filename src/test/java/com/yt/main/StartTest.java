@@ -39,11 +39,17 @@ public class StartTest {
         WebView web = phone.webView();
         int loads = XianShiManag.ggInst().lcodunt;
 
-        shadowOf(web).getWebViewClient().onReceivedError(web, new Phone.Request(phone.loads().get(0)), null);
+        // One of the page's files failing does not load the page again.
+        shadowOf(web).getWebViewClient().onReceivedError(web, new Phone.Request(GDSQuanJ.gurl + "img/logo.png"), null);
         shadowOf(web).getWebViewClient().onPageFinished(web, phone.loads().get(0));
         phone.settle();
+        assertEquals(1, phone.loads().size());
 
-        assertEquals(2, phone.loads().size());
-        assertEquals(loads + 1, XianShiManag.ggInst().lcodunt);
+        // The page itself failing is: the reload here fails once, then the page loads.
+        phone.offline(1);
+        phone.page("cxjzgdsUrl");
+
+        assertEquals(3, phone.loads().size());
+        assertEquals(loads + 2, XianShiManag.ggInst().lcodunt);
     }
 }
