@@ -16,6 +16,11 @@ public class KyOrderCheckBean {
 		return getOrder_id().equals(that.getOrder_id());
 	}
 
+	@Override
+	public int hashCode() {
+		return order_id == null ? 0 : order_id.hashCode();
+	}
+
 	public String getCallback_url() {
 		return callback_url;
 	}

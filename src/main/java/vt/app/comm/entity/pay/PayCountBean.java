@@ -16,6 +16,11 @@ public class PayCountBean {
         return getAccount().equals(countBean.getAccount());
     }
 
+    @Override
+    public int hashCode() {
+        return account == null ? 0 : account.hashCode();
+    }
+
     public String getAccount() {
         return account;
     }

@@ -2,7 +2,6 @@ package vt.app.pay.ui.web;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,17 +30,16 @@ public class KyWebActivity extends BaseActivityView implements View.OnClickListe
         super(context);
     }
 
+    /**
+     * This is a dialog over the given activity, not an activity of its own, so it is shown here.
+     * The page's isNone is always false (see onCreate).
+     */
     public static void launch(Context context, String url) {
-        Intent intent = new Intent(context, KyWebActivity.class);
-        intent.putExtra(WEB_URL, url);
-        context.startActivity(intent);
+        new KyWebActivity((Activity) context, url, false).show();
     }
 
     public static void launch(Context context, String url, boolean isNoneNext) {
-        Intent intent = new Intent(context, KyWebActivity.class);
-        intent.putExtra(WEB_URL, url);
-        intent.putExtra(IS_NONE_NEXT, isNoneNext);
-        context.startActivity(intent);
+        launch(context, url);
     }
 
     /**

@@ -2,7 +2,6 @@ package vt.app.pay.ui.webFill;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,30 +21,26 @@ public class KyWebActivity extends BaseActivityView implements View.OnClickListe
 
 
     /**
-     * Puts only the url extra. The three-argument launch adds IS_NONE_NEXT as well.
+     * This is a dialog over the given activity, not an activity of its own, so it is shown here.
+     * The page's is_none_next is always false (see onCreate).
      */
     public static void launch(Context context, String url) {
-        Intent intent = new Intent(context, KyWebActivity.class);
-        intent.putExtra(WEB_URL, url);
-        context.startActivity(intent);
+        new KyWebActivity((Activity) context, url, false).show();
     }
 
     public static void launch(Context context, String url, boolean is_none_next) {
-        Intent intent = new Intent(context, KyWebActivity.class);
-        intent.putExtra(WEB_URL, url);
-        intent.putExtra(IS_NONE_NEXT, is_none_next);
-        context.startActivity(intent);
+        launch(context, url);
     }
 
     boolean execute;
     String url;
 
     /**
-     * Leaves url and context null. Only the three-argument constructor gives a working back button
-     * and a page to load.
+     * Leaves url null. Only the three-argument constructor gives a page to load.
      */
     public KyWebActivity(Activity context) {
         super(context);
+        this.context = context;
     }
 
     Activity context;
