@@ -31,6 +31,8 @@ public class DeleteAccountTest {
         String url = shadowOf((WebView) phone.find("ky_account_webview")).getLastLoadedUrl();
         assertTrue(url, url.matches(".*/user/delete\\?user_id=\\d+&token=[0-9a-f]+"));
         phone.tap("web_account_img_close");
+        // The deletion page opened over the account centre, which is still there.
+        assertTrue(AccountSteps.screen(phone), AccountSteps.screen(phone).contains("Liên kết tài khoản để bảo vệ dữ liệu chơi game"));
 
         AccountSteps.upgradeByEmail(phone, "leave@example.com", "first1");
         SdkServer.User user = Phone.server().findUser(u -> "leave@example.com".equals(u.username));

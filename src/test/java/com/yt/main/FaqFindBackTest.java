@@ -10,6 +10,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -20,6 +21,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import stub.phone.Phone;
 import stub.server.SdkServer;
+import vt.app.login.bean.Faq;
+import vt.app.login.ui.custom.adapter.FaqListAdapter;
 
 @RunWith(RobolectricTestRunner.class)
 public class FaqFindBackTest {
@@ -105,5 +108,13 @@ public class FaqFindBackTest {
 
         assertEquals("Vui lòng nhập nội dung", ShadowToast.getTextOfLatestToast());
         assertEquals(requests, Phone.server().log().size());
+    }
+
+    @Test
+    public void theFaqListKeepsItsQuestionsWhenGivenTheListItShows() {
+        List<Faq> faqs = new ArrayList<>(Arrays.asList(new Faq(), new Faq()));
+        FaqListAdapter adapter = new FaqListAdapter(faqs, null);
+        adapter.setFaqs(faqs);
+        assertEquals(2, adapter.getItemCount());
     }
 }

@@ -55,10 +55,12 @@ public class EmailAccountLoginTest {
         assertEquals("Sai tài khoản hoặc mật khẩu", ShadowToast.getTextOfLatestToast());
         assertEquals(before, LoginSteps.lastLogin(phone));
 
-        // Picking the saved account fills both fields.
+        // Picking the saved account fills the account; the password is typed, never stored.
         phone.tap("ky_item_tv");
         assertEquals(email, text(phone, "ky_edit_account"));
-        assertEquals("secret1", text(phone, "ky_edit_password"));
+        assertEquals("", text(phone, "ky_edit_password"));
+        assertFalse(UserInfoOperateUtil.getLoginEmail().toString(), UserInfoOperateUtil.getLoginEmail().toString().contains("secret1"));
+        phone.type("ky_edit_password", "secret1");
         phone.tap("ky_button_login");
 
         assertTrue(Phone.server().log().toString(), Phone.server().log().contains("POST /sdk/account/loginAccount 0"));

@@ -61,5 +61,13 @@ public class FloatBallTest {
         phone.page("floatGBalldsStatus", "1");
         assertEquals(0, place(ball(phone)).x);
         assertEquals(height / 2 - 100, place(ball(phone)).y);
+
+        // Hidden while dragged past the right edge, it comes back on the right edge.
+        icon = ball(phone).findViewById(ResultCodes.getViewId("ky_image_float_view"));
+        icon.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        icon.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_MOVE, 100 + width, 100, 0));
+        phone.page("floatGBalldsStatus", "0");
+        phone.page("floatGBalldsStatus", "1");
+        assertEquals(width - size, place(ball(phone)).x);
     }
 }

@@ -64,7 +64,7 @@ public class FloatPanelTest {
         WebView web = (WebView) ((ViewGroup) view(dialog.getWindow().getDecorView(), "web_container_fl")).getChildAt(0);
         String url = shadowOf(web).getLastLoadedUrl();
         assertTrue(url, url.startsWith(Phone.server().baseUrl() + "/web/event?appid="));
-        assertTrue(url, url.contains("&user_id=" + userId + "&server_id=s1&server_name=Server 1&role_id=r9&role_name="
+        assertTrue(url, url.contains("&user_id=" + userId + "&server_id=s1&server_name=Server%201&role_id=r9&role_name="
                 + HexCodec.encodeHex("Hero") + "&token=" + UserInfoOperateUtil.getToken() + "&sign="));
 
         phone.tap("back_iv");
@@ -90,5 +90,27 @@ public class FloatPanelTest {
         phone.touch();
         assertNull(view(ball, "module_two_ll"));
         assertNotNull(view(ball, "ky_image_float_view"));
+    }
+
+    @Test
+    public void theWebDialogOpensFromItsLaunchMethodAndItsBackButtonWorksFromEitherConstructor() {
+        Phone phone = new Phone();
+        phone.start();
+        String page = Phone.server().baseUrl() + "/web/event";
+
+        KyWebActivity.launch(phone.activity(), page);
+        phone.settle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof KyWebActivity && dialog.isShowing());
+        WebView web = (WebView) ((ViewGroup) view(dialog.getWindow().getDecorView(), "web_container_fl")).getChildAt(0);
+        assertEquals(page, shadowOf(web).getLastLoadedUrl());
+        phone.tap("back_iv");
+        assertFalse(dialog.isShowing());
+
+        Dialog fill = new vt.app.pay.ui.webFill.KyWebActivity(phone.activity());
+        fill.show();
+        phone.tap("back_iv");
+        assertFalse(fill.isShowing());
+        assertTrue(phone.activity().isFinishing());
     }
 }

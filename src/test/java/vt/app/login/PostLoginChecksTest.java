@@ -10,6 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stub.phone.Phone;
 import stub.server.SdkServer;
@@ -39,6 +40,7 @@ public class PostLoginChecksTest {
         phone.page("denggdslu");
         LoginSteps.tap(phone, LoginSteps.ACCOUNT);
         phone.tap("ky_item_tv");
+        phone.type("ky_edit_password", "secret1");
         phone.tap("ky_button_login");
         Dialog prompt = ShadowDialog.getLatestDialog();
         assertTrue(prompt instanceof ConfirmDialog && prompt.isShowing());
@@ -71,5 +73,10 @@ public class PostLoginChecksTest {
         assertEquals(Phone.server().baseUrl() + "/web/realname?user_id=" + uid, check.getStringExtra("url"));
         // The game hears of the login only when the check page is done.
         assertEquals(before, LoginSteps.lastLogin(phone));
+
+        // A check that fails on close tells why.
+        Phone.server().users.remove(uid);
+        phone.tap("web_account_img_close");
+        assertEquals("Tài khoản không tồn tại", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.List;
 
+import app.login.LoginSdk;
 import app.login.dialog.TipDialog;
 import app.util.ResultCodes;
 import stub.phone.Phone;
@@ -89,5 +90,12 @@ public class ThirdPartyLoginTest {
         List<String> log = Phone.server().log();
         assertFalse(log.toString(), log.subList(requests, log.size()).stream().anyMatch(l -> l.contains("/third/authorize")));
         assertEquals("", LoginSteps.lastLogin(phone));
+
+        // A guest's account centre offers the same ways to bind, with the same answer.
+        LoginSteps.tap(phone, 3);
+        new LoginSdk().showUserCenter(phone.activity());
+        phone.settle();
+        LoginSteps.tap(phone, 2);
+        assertEquals(ResultCodes.getMessage("ky_login2_way_unavailable"), ShadowToast.getTextOfLatestToast());
     }
 }

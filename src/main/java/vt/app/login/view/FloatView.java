@@ -7,6 +7,7 @@ import android.content.Context;
 import android.database.ContentObserver;
 import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Message;
@@ -254,12 +255,12 @@ public class FloatView extends LinearLayout {
         if (slideAnimator != null)
             slideAnimator.cancel();
         int x = layoutParams.x;
-        // A negative x is stored as 0. The saved "x,y" string is what getInitFloatLocation reads
-        // on the next creation.
+        // A negative x is stored as 0, and one beyond the right edge as the right edge. The saved
+        // "x,y" string is what getInitFloatLocation reads on the next creation.
         if (x >= 0) {
             if (x + viewSize > screenWidth) {
                 layoutParams.x = screenWidth - viewSize;
-                x = 0;
+                x = layoutParams.x;
             }
         } else {
             x = 0;
@@ -495,11 +496,11 @@ public class FloatView extends LinearLayout {
                         @Override
                         public void onClick(View v) {
                             // Items 3, 4 and 5 build the same URL: fixed query fields in this
-                            // order, a missing server or role value sent as empty, the role name
-                            // hex-encoded, and then a sign computed by HexCodec.encodeMapHex. The
-                            // sign is derived from the map, not from the URL string, so a field
-                            // added to one must be added to the other. State 10011 carries the
-                            // URL.
+                            // order, a missing server or role value sent as empty, the server name
+                            // URL-encoded, the role name hex-encoded, and then a sign computed by
+                            // HexCodec.encodeMapHex. The sign is derived from the map, not from
+                            // the URL string, so a field added to one must be added to the other.
+                            // State 10011 carries the URL.
                             LoginInfoBean loginInfoBean = UserInfoOperateUtil.getLoginUserInfo();
                             Map<String,String> map =new HashMap<>();
                             map.put("appid",SdkConfig.getAppId());
@@ -517,7 +518,7 @@ public class FloatView extends LinearLayout {
                             url.append("&game_name=").append(map.get("game_name"));//游戏标识
                             url.append("&user_id=").append(map.get("user_id"));//用户标识
                             url.append("&server_id=").append(map.get("server_id"));//区服标识
-                            url.append("&server_name=").append(map.get("server_name"));//服务器名
+                            url.append("&server_name=").append(Uri.encode(map.get("server_name")));//服务器名
                             url.append("&role_id=").append(map.get("role_id"));//角色ID
                             url.append("&role_name=").append(map.get("role_name"));//角色名
                             url.append("&token=").append(map.get("token"));//token
@@ -550,7 +551,7 @@ public class FloatView extends LinearLayout {
                             url.append("&game_name=").append(map.get("game_name"));//游戏标识
                             url.append("&user_id=").append(map.get("user_id"));//用户标识
                             url.append("&server_id=").append(map.get("server_id"));//区服标识
-                            url.append("&server_name=").append(map.get("server_name"));//服务器名
+                            url.append("&server_name=").append(Uri.encode(map.get("server_name")));//服务器名
                             url.append("&role_id=").append(map.get("role_id"));//角色ID
                             url.append("&role_name=").append(map.get("role_name"));//角色名
                             url.append("&token=").append(map.get("token"));//token
@@ -583,7 +584,7 @@ public class FloatView extends LinearLayout {
                             url.append("&game_name=").append(map.get("game_name"));//游戏标识
                             url.append("&user_id=").append(map.get("user_id"));//用户标识
                             url.append("&server_id=").append(map.get("server_id"));//区服标识
-                            url.append("&server_name=").append(map.get("server_name"));//服务器名
+                            url.append("&server_name=").append(Uri.encode(map.get("server_name")));//服务器名
                             url.append("&role_id=").append(map.get("role_id"));//角色ID
                             url.append("&role_name=").append(map.get("role_name"));//角色名
                             url.append("&token=").append(map.get("token"));//token

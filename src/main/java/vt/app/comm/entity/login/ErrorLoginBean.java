@@ -29,6 +29,11 @@ public class ErrorLoginBean {
         return getUserName().equals(that.getUserName());
     }
 
+    @Override
+    public int hashCode() {
+        return userName == null ? 0 : userName.hashCode();
+    }
+
     public long getLastErrorTime() {
         return lastErrorTime;
     }

@@ -66,6 +66,11 @@ public class LoginInfoBean extends BaseApiResponse<LoginInfoBean> implements Com
                 username.equals(that.username);
     }
 
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hash(account_type, username);
+    }
+
     public String getAccess_token() {
         return access_token;
     }

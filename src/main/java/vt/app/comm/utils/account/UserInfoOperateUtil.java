@@ -108,7 +108,8 @@ public class UserInfoOperateUtil {
     }
 
     /**
-     * Saved accounts as "account,password" entries, oldest first; never null.
+     * Saved accounts, oldest first; never null. An entry is the account name (older entries
+     * are "account,password").
      */
     public static List<String> getLoginEmail() {
         List<String> entries = read("login_email", new TypeToken<List<String>>() { }.getType());

@@ -20,7 +20,7 @@ import vt.app.login.ui.login.view.LoginView;
 /**
  * E-mail page of the login dialog (the "account" login way): log in or register with an e-mail
  * and a password. The accounts logged in before are listed below the fields; a tap on one fills
- * both fields.
+ * the account field.
  */
 public class AccountView extends BaseFragmentView implements LoginView, View.OnClickListener, AccountListAdapter.OnAccountSelectedListener {
 
@@ -79,13 +79,13 @@ public class AccountView extends BaseFragmentView implements LoginView, View.OnC
     }
 
     /**
-     * A saved entry is "account,password".
+     * A saved entry is the account (older entries "account,password"); the user types the
+     * password.
      */
     @Override
     public void onAccountSelected(String account) {
-        String[] parts = account.split(",", 2);
-        accountInput.setText(parts[0]);
-        passwordInput.setText(parts.length > 1 ? parts[1] : "");
+        accountInput.setText(account.split(",")[0]);
+        passwordInput.setText("");
     }
 
     /**

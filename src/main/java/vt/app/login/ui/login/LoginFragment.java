@@ -198,10 +198,6 @@ public class LoginFragment extends BaseFragmentView implements LoginView, View.O
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        // Every click dismisses the dialog before the branches below run, whichever view was
-        // tapped.
-        mSupportDialog.onDialogDismiss();
-
         if (id == ResultCodes.keyI("ky_button_close")) {
             if (loginType == 1001) {
                 // Only login mode logs event 20002 with the cancel text. Both modes ignore fast
@@ -334,13 +330,10 @@ public class LoginFragment extends BaseFragmentView implements LoginView, View.O
                 thirdPartyPresenter.login(mContext, SocialLoginManager.LoginTag.Login_Tag_FaceBook);
             }
         } else if (TextUtils.equals(type, "huawei")) {
-            // "huawei" is acted on only when loginType is 1001.
             if (loginType == 1001) {
-                if (loginType == 1001) {
-                    loginPresenter.loginWithThirdParty(mContext, SocialLoginManager.LoginTag.Login_Tag_HuaWei);
-                } else {
-                    thirdPartyPresenter.login(mContext, SocialLoginManager.LoginTag.Login_Tag_HuaWei);
-                }
+                loginPresenter.loginWithThirdParty(mContext, SocialLoginManager.LoginTag.Login_Tag_HuaWei);
+            } else {
+                thirdPartyPresenter.login(mContext, SocialLoginManager.LoginTag.Login_Tag_HuaWei);
             }
         } else if (TextUtils.equals(type, "google")) {
             if (loginType == 1001) {

@@ -152,7 +152,7 @@ public class KyWebRealActivity extends vt.app.login.ui.real.RealBaseActivity imp
 
     @Override
     public void loadDataFail(String msg) {
-
+        showToast(msg);
     }
 
     /**
@@ -167,7 +167,9 @@ public class KyWebRealActivity extends vt.app.login.ui.real.RealBaseActivity imp
             Delegate.mLoginCallBack.onLoginChange();
         }
         FirebaseEvents.resumeTracking();
-        Delegate.mLoginCallBack.exitGame();
+        if(Delegate.mLoginCallBack != null){
+            Delegate.mLoginCallBack.exitGame();
+        }
         finish();
     }
 }

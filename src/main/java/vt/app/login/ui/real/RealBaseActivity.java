@@ -25,7 +25,6 @@ public class RealBaseActivity extends Activity {
     public void showLoadingView() {
         if (loadView == null) {
             loadView = new LoadingDialog.Builder(this).setCancelable(false).setCancelOutside(true).create();
-            loadView.show();
             if (!isFinishing()) {
                 loadView.show();
             }

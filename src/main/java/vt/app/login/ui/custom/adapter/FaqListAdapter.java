@@ -67,9 +67,11 @@ public class FaqListAdapter extends RecyclerView.Adapter<FaqListAdapter.ViewHold
     }
 
     public void setFaqs(List<Faq> faqs) {
+        // Copied first: the given list may be the one this adapter keeps.
+        List<Faq> newFaqs = faqs == null ? null : new ArrayList<>(faqs);
         this.faqs.clear();
-        if (faqs != null) {
-            this.faqs.addAll(faqs);
+        if (newFaqs != null) {
+            this.faqs.addAll(newFaqs);
         }
         notifyDataSetChanged();
     }

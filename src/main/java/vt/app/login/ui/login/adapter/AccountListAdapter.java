@@ -51,6 +51,8 @@ public class AccountListAdapter extends RecyclerView.Adapter<AccountListAdapter.
         String account = accountList.get(position);
         if(account.contains(",")){
             holder.accountText.setText(account.split(",")[0]);
+        }else {
+            holder.accountText.setText(account);
         }
         holder.accountText.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -63,7 +63,8 @@ public class LoginWayAdapter extends RecyclerView.Adapter<LoginWayAdapter.ViewHo
             }
         }
         // Only "account", "guest" and "logout" set text and a text style. The other types set the
-        // background alone.
+        // background alone, and the text a recycled holder showed is cleared.
+        holder.iconView.setText("");
         if (TextUtils.equals(loginWay.getType(), "account")) {
             holder.iconView.setBackgroundResource(ResultCodes.keyD("ky_email_login_selector"));
             holder.iconView.setText(ResultCodes.keyG("ky_login_account_title_2"));

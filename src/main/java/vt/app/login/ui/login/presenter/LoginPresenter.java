@@ -25,8 +25,6 @@ import vt.app.login.ui.login.view.LoginView;
 
 public class LoginPresenter extends BasePresenter<LoginView> {
 
-    String email = "";
-
     public LoginPresenter(LoginView mvpView) {
         super(mvpView);
     }
@@ -39,7 +37,6 @@ public class LoginPresenter extends BasePresenter<LoginView> {
      * @param password    user password
      */
     public void login(String account, String password) {
-        email = password;
         if (TextUtils.isEmpty(account)) {
             getMvpView().showToast(ResultCodes.getMessage("ky_login_input_email"));
 
@@ -126,7 +123,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                     getMvpView().onLoginSuccess(loginBeanAccount.getShow_name(), loginBeanAccount.getAccount_type(), loginBeanAccount);
                     FirebaseEvents.setScreenName(loginBeanAccount.getAccount_type());
                     UserInfoOperateUtil.updateErrorLoginBean(loginBeanAccount.getUsername());
-                    UserInfoOperateUtil.saveLoginEmail(loginBeanAccount.getUsername() + "," + email);
+                    UserInfoOperateUtil.saveLoginEmail(loginBeanAccount.getUsername());
                 } else {
                     getMvpView().showToast(ResultCodes.getMessage("ky_data_error"));
                 }
@@ -142,7 +139,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                     getMvpView().onLoginSuccess(loginBeanRegister.getShow_name(), loginBeanRegister.getAccount_type(), loginBeanRegister);
                     FirebaseEvents.trackSearch("10");
                     FirebaseEvents.setScreenName("10");
-                    UserInfoOperateUtil.saveLoginEmail(id + "," + email);
+                    UserInfoOperateUtil.saveLoginEmail(id);
                 } else {
                     getMvpView().showToast(ResultCodes.getMessage("ky_data_error"));
                 }
@@ -341,8 +338,6 @@ public class LoginPresenter extends BasePresenter<LoginView> {
      * @param password    user password
      */
     public void register(String account, String password) {
-
-        email = password;
 
         if (account.isEmpty()) {
             getMvpView().showToast(ResultCodes.getMessage("ky_login_input_email"));
