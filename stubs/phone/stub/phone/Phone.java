@@ -35,9 +35,9 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.lzy.okgo.OkGo;
 import com.sun.net.httpserver.HttpServer;
 import com.twitter.sdk.android.core.identity.TwitterAuthClient;
-import com.yt.main.GDSQuanJ;
+import com.yt.main.AppGlobals;
 import com.yt.main.MainActivity;
-import com.yt.main.XianShiManag;
+import com.yt.main.WebViewManager;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -161,7 +161,7 @@ public class Phone {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
                 .applicationInfo.metaData.putString("ky_server_url", server.baseUrl());
-        GDSQuanJ.gurl = pageBase + "/game/";
+        AppGlobals.gurl = pageBase + "/game/";
         // The phone's own device id; it stays when the app starts again.
         if (Settings.Secure.getString(app.getContentResolver(), Settings.Secure.ANDROID_ID) == null) {
             Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, SdkServer.randomHex(8));
@@ -209,11 +209,11 @@ public class Phone {
             Field floatBall = FloatManager.class.getDeclaredField("floatView");
             floatBall.setAccessible(true);
             floatBall.set(null, null);
-            Field page = XianShiManag.class.getDeclaredField("sInstance");
+            Field page = WebViewManager.class.getDeclaredField("sInstance");
             page.setAccessible(true);
             page.set(null, null);
-            GDSQuanJ.sxhddlTag = false;
-            GDSQuanJ.jsgcanscall = false;
+            AppGlobals.sxhddlTag = false;
+            AppGlobals.jsgcanscall = false;
             Field icons = ImageLoader.class.getDeclaredField("bitmapCache");
             icons.setAccessible(true);
             ((Map<?, ?>) icons.get(null)).clear();
@@ -259,7 +259,7 @@ public class Phone {
     }
 
     public WebView webView() {
-        return XianShiManag.ggInst().wdview;
+        return WebViewManager.ggInst().wdview;
     }
 
     /**

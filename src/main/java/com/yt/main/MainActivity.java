@@ -26,7 +26,7 @@ import vt.app.login.callback.ShareCallback;
 
 /**
  * Hosts the game page and routes its commands to the SDK. Callbacks reach this activity through
- * GDSQuanJ.zhugact rather than through this.
+ * AppGlobals.zhugact rather than through this.
  */
 public class MainActivity extends Activity {
     /**
@@ -40,8 +40,8 @@ public class MainActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        GDSQuanJ.chugshishua(this);
-        XianShiManag.ggInst().sinitview(this);
+        AppGlobals.chugshishua(this);
+        WebViewManager.ggInst().sinitview(this);
         chgskygInit(savedInstanceState);
     }
 
@@ -50,12 +50,12 @@ public class MainActivity extends Activity {
      * one. delswait runs 1000 ms after jiadzaiURL starts the load.
      */
     private void LoadSGameUrl(){
-        XianShiManag.ggInst().jiadzaiURL();
+        WebViewManager.ggInst().jiadzaiURL();
         Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                XianShiManag.ggInst().delswait();
+                WebViewManager.ggInst().delswait();
             }
         }, 1000);
     }
@@ -63,14 +63,14 @@ public class MainActivity extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
-        XianShiManag.ggInst().onResume();
-        Log.e(GDSQuanJ.logddrz,"onResume");
+        WebViewManager.ggInst().onResume();
+        Log.e(AppGlobals.logddrz,"onResume");
 
         if (isInit) {
             isInit = false;
         } else {
             // Every resume after the first replays a focus-gained event, which also sets
-            // GDSQuanJ.wlcgg_tag to 2.
+            // AppGlobals.wlcgg_tag to 2.
             onWindowFocusChanged(true);
         }
     }
@@ -78,22 +78,22 @@ public class MainActivity extends Activity {
     @Override
     protected void onPause() {
         super.onPause();
-        XianShiManag.ggInst().onPause();
-        Log.e(GDSQuanJ.logddrz,"onPause");
+        WebViewManager.ggInst().onPause();
+        Log.e(AppGlobals.logddrz,"onPause");
 
     }
 
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
         // This is set on every focus change, including the ones replayed from onResume.
-        GDSQuanJ.wlcgg_tag=2;
+        AppGlobals.wlcgg_tag=2;
         super.onWindowFocusChanged(hasFocus);
         KingNetSdk.onWindowFocusChanged(hasFocus);
     }
 
     @Override
     protected void onDestroy() {
-        XianShiManag.ggInst().onDestroy();
+        WebViewManager.ggInst().onDestroy();
         super.onDestroy();
     }
 
@@ -172,7 +172,7 @@ public class MainActivity extends Activity {
             public void onInitSuccess() {
                 // SDK初始化成功
 
-                GDSQuanJ.zhugact.LoadSGameUrl();
+                AppGlobals.zhugact.LoadSGameUrl();
             }
 
             @Override
@@ -180,11 +180,11 @@ public class MainActivity extends Activity {
                 // SDK初始化失败，稍后重试
                 try {
                     // There is no retry limit. Each failure blocks the callback's thread for 500
-                    // ms and then calls init again through GDSQuanJ.zhugact.
+                    // ms and then calls init again through AppGlobals.zhugact.
                     Thread.sleep(500);
                 } catch (Exception e) {
                 }
-                GDSQuanJ.zhugact.chgskygInit(null);
+                AppGlobals.zhugact.chgskygInit(null);
             }
         });
     }
@@ -199,15 +199,15 @@ public class MainActivity extends Activity {
 
         // This is a one-shot flag. When it is set, the SDK login is skipped once and uid keeps its
         // previous value, which is null before any SDK login. The next call does the real login.
-        if(GDSQuanJ.sxhddlTag){
-            GDSQuanJ.sxhddlTag=false;
+        if(AppGlobals.sxhddlTag){
+            AppGlobals.sxhddlTag=false;
             csheckgLgSuc("");
         }else {
             KingNetSdk.login(new KyLoginCallBack() {
 
                 @Override
                 public void onLoginSuccess(KyUserInfo kyUserInfo) {
-                    MainActivity zhugact = GDSQuanJ.zhugact;
+                    MainActivity zhugact = AppGlobals.zhugact;
                     // uid is stored on the instance that onsLglSuc reads.
                     zhugact.uid = kyUserInfo.getUserId();
                     // 登陆成功
@@ -216,7 +216,7 @@ public class MainActivity extends Activity {
 
                 @Override
                 public void onLogout() {
-                    MainActivity zhugact = GDSQuanJ.zhugact;
+                    MainActivity zhugact = AppGlobals.zhugact;
                     KingNetSdk.hideFloatBall( zhugact);
                     zhugact.ongLgout();
 
@@ -229,7 +229,7 @@ public class MainActivity extends Activity {
 
                 @Override
                 public void exitGame() {
-                    GDSQuanJ.zhugact.finish();
+                    AppGlobals.zhugact.finish();
                 }
             }, this);
         }
@@ -248,13 +248,13 @@ public class MainActivity extends Activity {
             // JSONObject.put with a null value drops the key, so a null uid leaves out "uid".
             // Example: javascript:yywjdenglyz('{"uid":"123","token":"abc"}').
             final String script = "javascript:yywjdenglyz('" + data.toString() + "')";
-            Log.e(GDSQuanJ.logddrz, script);
+            Log.e(AppGlobals.logddrz, script);
             // runOnUiThread runs the script at once when already on the UI thread and posts it
             // otherwise.
-            GDSQuanJ.zhugact.runOnUiThread(new Runnable() {
+            AppGlobals.zhugact.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    XianShiManag.ggInst().gdsscript(script);
+                    WebViewManager.ggInst().gdsscript(script);
                 }
             });
 
@@ -268,16 +268,16 @@ public class MainActivity extends Activity {
      */
     public void csheckgLgSuc(String result) {
         // 告诉游戏可以调用K了
-        GDSQuanJ.jsgcanscall = true;
+        AppGlobals.jsgcanscall = true;
         // The argument is ignored. With uid "123" the script is javascript:gdsjinryx('123','0'),
         // and a null uid becomes the text 'null'.
         String pram = "'" + uid + "','0'";
         final String script = "javascript:gdsjinryx(" + pram + ")";
-        Log.e(GDSQuanJ.logddrz, script);
-        GDSQuanJ.zhugact.runOnUiThread(new Runnable() {
+        Log.e(AppGlobals.logddrz, script);
+        AppGlobals.zhugact.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                XianShiManag.ggInst().gdsscript(script);
+                WebViewManager.ggInst().gdsscript(script);
             }
         });
     }
@@ -286,7 +286,7 @@ public class MainActivity extends Activity {
      * 切换账号登出
      */
     public void ongLgout() {
-        XianShiManag.ggInst().jiadzaiURL();
+        WebViewManager.ggInst().jiadzaiURL();
     }
 
     /**
@@ -304,7 +304,7 @@ public class MainActivity extends Activity {
      * @param data
      */
     public void sbjjRoleInfo(String data) {
-        Log.d(GDSQuanJ.logddrz, "数据==》" + data);
+        Log.d(AppGlobals.logddrz, "数据==》" + data);
         try {
             JSONObject jobj = new JSONObject(data);
             // tag sets the depth of parsing. At 1 or below, or when tag is missing (0), nothing is
@@ -378,7 +378,7 @@ public class MainActivity extends Activity {
     }
 
     public void kyxxPay(String GSON) {
-        Log.d(GDSQuanJ.logddrz, GSON);
+        Log.d(AppGlobals.logddrz, GSON);
         String orderId = "";
         String amount = "";
         String productId = "";
@@ -522,11 +522,11 @@ public class MainActivity extends Activity {
             public void onCallBack(int i, String s) {
                 // Only code 1 notifies the page, and s is ignored.
                 if (i == 1) {
-                    Log.e(GDSQuanJ.logddrz, "javascript:checkRewardBack()");
-                    GDSQuanJ.zhugact.runOnUiThread(new Runnable() {
+                    Log.e(AppGlobals.logddrz, "javascript:checkRewardBack()");
+                    AppGlobals.zhugact.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            XianShiManag.ggInst().gdsscript("javascript:checkRewardBack()");
+                            WebViewManager.ggInst().gdsscript("javascript:checkRewardBack()");
                         }
                     });
                 }
@@ -542,20 +542,20 @@ public class MainActivity extends Activity {
         KingNetSdk.shareFacebook(this,"", imgurl, new ShareCallback() {
             @Override
             public void Success() {
-                GDSQuanJ.zhugact.runOnUiThread(new Runnable() {
+                AppGlobals.zhugact.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        XianShiManag.ggInst().gdsscript("javascript:shareSuccessYYWJ(1)");
+                        WebViewManager.ggInst().gdsscript("javascript:shareSuccessYYWJ(1)");
                     }
                 });
             }
 
             @Override
             public void Cancel() {
-                GDSQuanJ.zhugact.runOnUiThread(new Runnable() {
+                AppGlobals.zhugact.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        XianShiManag.ggInst().gdsscript("javascript:shareSuccessYYWJ(0)");
+                        WebViewManager.ggInst().gdsscript("javascript:shareSuccessYYWJ(0)");
                     }
                 });
             }

@@ -56,7 +56,7 @@ public class BridgeUtilitiesTest {
 
         phone.page("fgRefdsIndex");
         assertEquals(3, phone.loads().size());
-        assertTrue(GDSQuanJ.sxhddlTag);
+        assertTrue(AppGlobals.sxhddlTag);
 
         phone.page("reloadgsdGame");
         assertTrue(shadowOf(phone.webView()).wasOnPauseCalled());

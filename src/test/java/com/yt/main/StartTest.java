@@ -25,11 +25,11 @@ public class StartTest {
         assertTrue(Phone.server().log().contains("POST /sdk/config/sdkInit 0"));
         List<String> loads = phone.loads();
         assertEquals(1, loads.size());
-        assertTrue(loads.get(0).matches(java.util.regex.Pattern.quote(GDSQuanJ.gurl) + "appandroidqyzh2\\.html\\?t=\\d+"));
-        assertEquals("javascript:jsdyjsandroidjryx('{\"shipeigaodu\":" + GDSQuanJ.caidanglgd + ",\"archtype\":"
-                        + GDSQuanJ.archtype + ",\"bundlever\":20240205,\"denlucs\":" + XianShiManag.ggInst().lcodunt + "}')",
+        assertTrue(loads.get(0).matches(java.util.regex.Pattern.quote(AppGlobals.gurl) + "appandroidqyzh2\\.html\\?t=\\d+"));
+        assertEquals("javascript:jsdyjsandroidjryx('{\"shipeigaodu\":" + AppGlobals.caidanglgd + ",\"archtype\":"
+                        + AppGlobals.archtype + ",\"bundlever\":20240205,\"denlucs\":" + WebViewManager.ggInst().lcodunt + "}')",
                 phone.scripts().get(0));
-        assertTrue(GDSQuanJ.jsgcanscall);
+        assertTrue(AppGlobals.jsgcanscall);
     }
 
     @Test
@@ -37,10 +37,10 @@ public class StartTest {
         Phone phone = new Phone();
         phone.start();
         WebView web = phone.webView();
-        int loads = XianShiManag.ggInst().lcodunt;
+        int loads = WebViewManager.ggInst().lcodunt;
 
         // One of the page's files failing does not load the page again.
-        shadowOf(web).getWebViewClient().onReceivedError(web, new Phone.Request(GDSQuanJ.gurl + "img/logo.png"), null);
+        shadowOf(web).getWebViewClient().onReceivedError(web, new Phone.Request(AppGlobals.gurl + "img/logo.png"), null);
         shadowOf(web).getWebViewClient().onPageFinished(web, phone.loads().get(0));
         phone.settle();
         assertEquals(1, phone.loads().size());
@@ -50,6 +50,6 @@ public class StartTest {
         phone.page("cxjzgdsUrl");
 
         assertEquals(3, phone.loads().size());
-        assertEquals(loads + 2, XianShiManag.ggInst().lcodunt);
+        assertEquals(loads + 2, WebViewManager.ggInst().lcodunt);
     }
 }

@@ -13,7 +13,7 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-public class GongJuL {
+public class AppUtils {
 
 
     private static String packAgeName;
@@ -24,15 +24,15 @@ public class GongJuL {
         if (packAgeName != null){
             return packAgeName;
         }
-        packAgeName  = GDSQuanJ.zhugact.getPackageName();
+        packAgeName  = AppGlobals.zhugact.getPackageName();
         return packAgeName;
     }
 
     public static String GetsVersName(){
         String venname = "";
-        PackageManager pkgManager=GDSQuanJ.zhugact.getPackageManager();
+        PackageManager pkgManager=AppGlobals.zhugact.getPackageManager();
         try {
-            venname = pkgManager.getPackageInfo(GDSQuanJ.zhugact.getPackageName(), 0).versionName;
+            venname = pkgManager.getPackageInfo(AppGlobals.zhugact.getPackageName(), 0).versionName;
         }catch (Exception  e){
 
         }
@@ -42,9 +42,9 @@ public class GongJuL {
 
     public static String GetsVersCode(){
         long code = 0;
-        PackageManager pkgManager=GDSQuanJ.zhugact.getPackageManager();
+        PackageManager pkgManager=AppGlobals.zhugact.getPackageManager();
         try {
-            code = pkgManager.getPackageInfo(GDSQuanJ.zhugact.getPackageName(), 0).versionCode;
+            code = pkgManager.getPackageInfo(AppGlobals.zhugact.getPackageName(), 0).versionCode;
         }catch (Exception  e){
 
         }
@@ -53,19 +53,19 @@ public class GongJuL {
     // 复制内容到剪切板
     public static void copysTosCboard(String data){
         try {
-            ClipboardManager cmb = (ClipboardManager) GDSQuanJ.zhugact.getSystemService(Context.CLIPBOARD_SERVICE);
+            ClipboardManager cmb = (ClipboardManager) AppGlobals.zhugact.getSystemService(Context.CLIPBOARD_SERVICE);
             ClipData clipData = ClipData.newPlainText("Label", data);
             cmb.setPrimaryClip(clipData);
         }catch (Exception  e){
-            Log.e(GDSQuanJ.logddrz,"复制失败==》"+ data);
+            Log.e(AppGlobals.logddrz,"复制失败==》"+ data);
         }
 
 
     }
     // 通过网页刷新
     public static void ggggUrl(){
-        GDSQuanJ.sxhddlTag = true;
-        XianShiManag.ggInst().cxddjzUrl();
+        AppGlobals.sxhddlTag = true;
+        WebViewManager.ggInst().cxddjzUrl();
     }
 
     public static boolean wrtGFile(File file, byte[] getdata) {

@@ -1,12 +1,12 @@
 package com.yt.main;
 
 //将js的调用转到主线程交给主activity处理
-public class DiaoYongSD {
+public class JsCallDispatcher {
 
-    private static DiaoYongSD inst = null;
-    public static DiaoYongSD gInst(){
+    private static JsCallDispatcher inst = null;
+    public static JsCallDispatcher gInst(){
         if (inst == null){
-            inst = new DiaoYongSD();
+            inst = new JsCallDispatcher();
         }
         return inst;
     }
@@ -19,7 +19,7 @@ public class DiaoYongSD {
     public void diaoGyongDky(String actityFn , String stdjosn){
         DYKYGRunDnable dnable = new DYKYGRunDnable();
         dnable.bcPara(actityFn,stdjosn);
-        GDSQuanJ.zhugact.runOnUiThread(dnable);
+        AppGlobals.zhugact.runOnUiThread(dnable);
     }
 
 
@@ -34,7 +34,7 @@ public class DiaoYongSD {
         }
         @Override
         public void run() {
-            GDSQuanJ.zhugact.dygdky(tg_fn,tg_dt);
+            AppGlobals.zhugact.dygdky(tg_fn,tg_dt);
         }
     }
 

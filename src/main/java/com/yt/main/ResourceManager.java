@@ -6,7 +6,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
 
-public class ZhiYuanGL {
+public class ResourceManager {
     public static String zysPath;
 	
 	public static boolean isgFExist(String strFilePath) {
@@ -43,7 +43,7 @@ public class ZhiYuanGL {
 			}
 		} else {
             // Asset
-            AssetManager assetManager = GDSQuanJ.zhugact.getAssets();
+            AssetManager assetManager = AppGlobals.zhugact.getAssets();
             // Drops the first character, e.g. "/img/a.png" opens asset "img/a.png", so filepath
             // must not be empty.
             filepath = filepath.substring(1,filepath.length());

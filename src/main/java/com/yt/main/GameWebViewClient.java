@@ -18,10 +18,10 @@ import java.net.URL;
 import java.net.URLConnection;
 
 /**
- * Serves pages under GDSQuanJ.gurl from the directory at ZhiYuanGL.zysPath. On a miss it downloads
+ * Serves pages under AppGlobals.gurl from the directory at ResourceManager.zysPath. On a miss it downloads
  * the file and stores it there.
  */
-public class WebViewYYKHD extends WebViewClient {
+public class GameWebViewClient extends WebViewClient {
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
 
@@ -34,10 +34,10 @@ public class WebViewYYKHD extends WebViewClient {
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
         // 加载出错时重新加载
-        if (XianShiManag.mPEsr){
-            XianShiManag.ggInst().jiadzaiURL();
+        if (WebViewManager.mPEsr){
+            WebViewManager.ggInst().jiadzaiURL();
         }else{
-            XianShiManag.ggInst().ijddzEnd();
+            WebViewManager.ggInst().ijddzEnd();
         }
     }
 
@@ -48,7 +48,7 @@ public class WebViewYYKHD extends WebViewClient {
 
         // Only the page itself failing makes onPageFinished load it again, not one of its files.
         if (request.isForMainFrame()) {
-            XianShiManag.mPEsr = true;
+            WebViewManager.mPEsr = true;
         }
     }
 
@@ -65,7 +65,7 @@ public class WebViewYYKHD extends WebViewClient {
             }
             if (schemes.equals("http") || schemes.equals("https")) {
                 // Only URLs under the base URL are served here.
-                int g = surl.indexOf(GDSQuanJ.gurl);
+                int g = surl.indexOf(AppGlobals.gurl);
                 if (g == 0) {
                     String resName = jisagondgResl(url);
                     if (isdg4mp(resName)) {
@@ -76,7 +76,7 @@ public class WebViewYYKHD extends WebViewClient {
                     if (!isdgInZys(resName)) {
                         return super.shouldInterceptRequest(view, request);
                     }
-                    InputStream inpnw = ZhiYuanGL.getttStream("/" + resName);
+                    InputStream inpnw = ResourceManager.getttStream("/" + resName);
                     // Cached and downloaded files get the type their name tells, else text/html.
                     String mime = URLConnection.guessContentTypeFromName(resName);
                     if (mime == null) {
@@ -109,7 +109,7 @@ public class WebViewYYKHD extends WebViewClient {
     public String jisagondgResl(Uri url){
         // replaceFirst treats zhigdRep as a regex. After the first match is removed, one leading
         // slash is dropped.
-        String rurl = url.getPath().replaceFirst(GDSQuanJ.zhigdRep, "");
+        String rurl = url.getPath().replaceFirst(AppGlobals.zhigdRep, "");
         if (rurl.indexOf("/") == 0) {
             rurl = rurl.replaceFirst("/", "");
         }
@@ -141,7 +141,7 @@ public class WebViewYYKHD extends WebViewClient {
         byte bData[] = null;
         try {
             // resName is used only in the log, and rdata builds the URL.
-            connection = (HttpURLConnection) new URL(GDSQuanJ.gurl + rdata).openConnection();
+            connection = (HttpURLConnection) new URL(AppGlobals.gurl + rdata).openConnection();
             connection.setChunkedStreamingMode(0);
             connection.setRequestMethod("GET");
             connection.setUseCaches(false);
@@ -150,7 +150,7 @@ public class WebViewYYKHD extends WebViewClient {
             connection.setReadTimeout(30000);
             connection.connect();
             int responseCode = connection.getResponseCode();
-            Log.d(GDSQuanJ.logddrz, "responseCode==>" + responseCode);
+            Log.d(AppGlobals.logddrz, "responseCode==>" + responseCode);
             // getInputStream throws for error statuses, which the catch turns into a null return.
             inp = connection.getInputStream();
             if (responseCode == 200) {
@@ -163,20 +163,20 @@ public class WebViewYYKHD extends WebViewClient {
                 bData = bos.toByteArray();
                 bos.close();
                 if (bData != null && bData.length > 0 && isdgInZys(rdata)) {
-                    File resF = new File(ZhiYuanGL.zysPath + "/" + rdata);
-                    GongJuL.wrtGFile(resF, bData);
-                    Log.d(GDSQuanJ.logddrz, "成===》" + rdata);
+                    File resF = new File(ResourceManager.zysPath + "/" + rdata);
+                    AppUtils.wrtGFile(resF, bData);
+                    Log.d(AppGlobals.logddrz, "成===》" + rdata);
                 }
 
             }
         } catch (Exception e) {
-            Log.d(GDSQuanJ.logddrz, "失========》" + resName);
+            Log.d(AppGlobals.logddrz, "失========》" + resName);
         } finally {
             if (connection != null) {
                 if (inp != null) {
                     try {
                         inp.close();
-                        Log.d(GDSQuanJ.logddrz, "inp.close()========》" + resName);
+                        Log.d(AppGlobals.logddrz, "inp.close()========》" + resName);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -194,8 +194,8 @@ public class WebViewYYKHD extends WebViewClient {
      */
     private static boolean isdgInZys(String rdata) {
         try {
-            File base = new File(ZhiYuanGL.zysPath + "/").getCanonicalFile();
-            File f = new File(ZhiYuanGL.zysPath + "/" + rdata).getCanonicalFile();
+            File base = new File(ResourceManager.zysPath + "/").getCanonicalFile();
+            File f = new File(ResourceManager.zysPath + "/" + rdata).getCanonicalFile();
             while (f != null) {
                 if (f.equals(base)) {
                     return true;
@@ -236,7 +236,7 @@ public class WebViewYYKHD extends WebViewClient {
                             for (int i = vi - 1; i >= min; i--) {
                                 String r = pre + i + post;
                                 if (isdgInZys(r)) {
-                                    GongJuL.delgdfFile(ZhiYuanGL.zysPath + "/" + r);
+                                    AppUtils.delgdfFile(ResourceManager.zysPath + "/" + r);
                                 }
                             }
                         }

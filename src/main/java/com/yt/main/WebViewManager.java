@@ -16,15 +16,15 @@ import java.util.Calendar;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class XianShiManag {
-	private static XianShiManag sInstance;
+public class WebViewManager {
+	private static WebViewManager sInstance;
 	/**
 	 * Created on first call and reused afterwards, so every ggInst() caller shares one WebView and
 	 * one load counter.
 	 */
-	public static XianShiManag ggInst() {
+	public static WebViewManager ggInst() {
 		if(sInstance==null){
-			sInstance=new XianShiManag();
+			sInstance=new WebViewManager();
 		}
 		return sInstance;
 	}
@@ -42,8 +42,8 @@ public class XianShiManag {
         wdview =  (WebView)activity.findViewById(R.id.webgviewd);
         // Registered before any loadUrl, because an injected object only appears in pages loaded
         // after this call.
-        wdview.addJavascriptInterface(new JJieKouS(), "gdscjs");
-		wdview.setWebViewClient(new WebViewYYKHD());
+        wdview.addJavascriptInterface(new GameJsBridge(), "gdscjs");
+		wdview.setWebViewClient(new GameWebViewClient());
 		WebSettings settings = wdview.getSettings();
 		settings.setJavaScriptEnabled(true);
 		settings.setAllowUniversalAccessFromFileURLs(false);
@@ -67,37 +67,37 @@ public class XianShiManag {
 		lcodunt++;
 		// Stays false until ijddzEnd hands the page its startup data, so scheduleRenderCheck posts
 		// nothing while a page is still loading.
-		GDSQuanJ.jsgcanscall=false;
+		AppGlobals.jsgcanscall=false;
 		mPEsr = false;
 		// The millisecond timestamp makes every URL distinct. gurl is joined without a separator,
 		// so it must end with one.
 		String url = "appandroidqyzh2.html?t="+Calendar.getInstance().getTimeInMillis();
-		String finalUrl = GDSQuanJ.gurl + url;
+		String finalUrl = AppGlobals.gurl + url;
 		if(wdview!=null){
 			wdview.loadUrl(finalUrl);
 		}
-		GDSQuanJ.gameGEntSSuc = true;
+		AppGlobals.gameGEntSSuc = true;
 	}
 
     public void ijddzEnd() {
 		// WebView calls must run on the thread that owns the view, and this method may be called
 		// from another thread.
-		GDSQuanJ.zhugact.runOnUiThread(new Runnable() {
+		AppGlobals.zhugact.runOnUiThread(new Runnable() {
             @Override
             public void run() {
 				try {
 					JSONObject jsonObject = new JSONObject();
-					jsonObject.put("shipeigaodu",GDSQuanJ.caidanglgd);
-					jsonObject.put("archtype", GDSQuanJ.archtype);
+					jsonObject.put("shipeigaodu",AppGlobals.caidanglgd);
+					jsonObject.put("archtype", AppGlobals.archtype);
 					jsonObject.put("bundlever", 20240205);
 					// Count of jiadzaiURL calls: 1 on the first load, 2 after one cxddjzUrl
 					// reload.
 					jsonObject.put("denlucs", ggInst().lcodunt);
 					String msg = "javascript:jsdyjsandroidjryx('" + jsonObject.toString() + "')";
-					Log.e(GDSQuanJ.logddrz,msg);
+					Log.e(AppGlobals.logddrz,msg);
 					ggInst().gdsscript(msg);
 					// Set only after the script is dispatched; a JSONException leaves it false.
-					GDSQuanJ.jsgcanscall = true;
+					AppGlobals.jsgcanscall = true;
 				} catch (JSONException e) {
 					e.printStackTrace();
 				}
@@ -106,7 +106,7 @@ public class XianShiManag {
     }
 
     public void cxddjzUrl() {
-        GDSQuanJ.zhugact.runOnUiThread(new Runnable() {
+        AppGlobals.zhugact.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 jiadzaiURL();
@@ -116,7 +116,7 @@ public class XianShiManag {
     }
 
     private void scheduleRenderCheck() {
-        if(GDSQuanJ.jsgcanscall) {
+        if(AppGlobals.jsgcanscall) {
             hdlesr.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -127,10 +127,10 @@ public class XianShiManag {
 
                     if(null != wdview ) {
                         int stat = wdview.getVisibility();
-						Log.e(GDSQuanJ.logddrz,"getVisibility==>"+stat);
+						Log.e(AppGlobals.logddrz,"getVisibility==>"+stat);
 
                         String url = "javascript:renderDead()";
-						Log.e(GDSQuanJ.logddrz,url);
+						Log.e(AppGlobals.logddrz,url);
                         ggInst().gdsscript(url);
                     }
                 }
@@ -164,7 +164,7 @@ public class XianShiManag {
     }
 
     public void rsesumedjs() {
-        GDSQuanJ.zhugact.runOnUiThread(new Runnable() {
+        AppGlobals.zhugact.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 if(null != ggInst().wdview ) {
@@ -201,7 +201,7 @@ public class XianShiManag {
 	}
 
 	public void dagdskaiUrl(final String openUrl) {
-		GDSQuanJ.zhugact.runOnUiThread(new Runnable() {
+		AppGlobals.zhugact.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
 				Uri uri = Uri.parse(openUrl);
@@ -209,9 +209,9 @@ public class XianShiManag {
 				// ActivityNotFoundException, and nothing opens.
 				Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 				try {
-					GDSQuanJ.zhugact.startActivity(intent);
+					AppGlobals.zhugact.startActivity(intent);
 				} catch (ActivityNotFoundException e) {
-					Log.e(GDSQuanJ.logddrz, "no app for " + openUrl);
+					Log.e(AppGlobals.logddrz, "no app for " + openUrl);
 				}
 			}
 		});

@@ -11,18 +11,18 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-public class WebViewYYKHDTest {
+public class GameWebViewClientTest {
     @Rule
     public TemporaryFolder cache = new TemporaryFolder();
 
     @Test
     public void storingANewVersionDeletesTheThreeOlderCopiesOnly() throws IOException {
-        ZhiYuanGL.zysPath = cache.getRoot().getPath();
+        ResourceManager.zysPath = cache.getRoot().getPath();
         for (String name : new String[]{"a_v1.min.js", "a_v2.min.js", "a_v3.min.js", "a_v4.min.js", "a_v5.min.js", "b_v4.min.js"}) {
             cache.newFile(name);
         }
 
-        new WebViewYYKHD().dglastdsff("a_v5.min.js");
+        new GameWebViewClient().dglastdsff("a_v5.min.js");
 
         assertTrue(new File(cache.getRoot(), "a_v1.min.js").exists());
         assertFalse(new File(cache.getRoot(), "a_v2.min.js").exists());

@@ -12,7 +12,7 @@ import android.view.WindowManager;
 
 import java.lang.reflect.Method;
 
-public class GDSQuanJ {
+public class AppGlobals {
 
     public static MainActivity zhugact;
     public static String logddrz = "gggtag";
@@ -40,7 +40,7 @@ public class GDSQuanJ {
      *****/
     public static void chugshishua(MainActivity activity) {
         baofcungMain(activity);
-        ZhiYuanGL.zysPath = activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES).toString();
+        ResourceManager.zysPath = activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES).toString();
         boolean isx86 = checkgGsDsIfx86();
         archtype = isx86 ? 1 : 2;
         chogSdType();//全面屏适配
