@@ -161,7 +161,7 @@ public class Phone {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
                 .applicationInfo.metaData.putString("ky_server_url", server.baseUrl());
-        AppGlobals.gurl = pageBase + "/game/";
+        AppGlobals.gameUrl = pageBase + "/game/";
         // The phone's own device id; it stays when the app starts again.
         if (Settings.Secure.getString(app.getContentResolver(), Settings.Secure.ANDROID_ID) == null) {
             Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, SdkServer.randomHex(8));
@@ -212,8 +212,8 @@ public class Phone {
             Field page = WebViewManager.class.getDeclaredField("sInstance");
             page.setAccessible(true);
             page.set(null, null);
-            AppGlobals.sxhddlTag = false;
-            AppGlobals.jsgcanscall = false;
+            AppGlobals.skipNextLogin = false;
+            AppGlobals.jsCanCall = false;
             Field icons = ImageLoader.class.getDeclaredField("bitmapCache");
             icons.setAccessible(true);
             ((Map<?, ?>) icons.get(null)).clear();

@@ -14,16 +14,16 @@ import java.lang.reflect.Method;
 
 public class AppGlobals {
 
-    public static MainActivity zhugact;
-    public static String logddrz = "gggtag";
-    public static int caidanglgd;//状态栏高度(按900宽度缩放)
-    public static boolean jsgcanscall = false;
-    public static int shadnggptag = 1;// 是否展示开屏
+    public static MainActivity mainActivity;
+    public static String logTag = "gggtag";
+    public static int statusBarHeight;//状态栏高度(按900宽度缩放)
+    public static boolean jsCanCall = false;
+    public static int splashTag = 1;// 是否展示开屏
 
     public static int archtype; // 支持类型 1:x86  2:arm
-    public static boolean sxhddlTag = false;//url刷新标识
-    public static String gurl = "https://game-cdn.example/game/";  //游戏地址
-    public static String zhigdRep = "game/";//路径前缀
+    public static boolean skipNextLogin = false;//url刷新标识
+    public static String gameUrl = "https://game-cdn.example/game/";  //游戏地址
+    public static String pathPrefix = "game/";//路径前缀
 
     public static boolean gameGEntSSuc = false;
     public static int wlcgg_tag = 0;
@@ -32,7 +32,7 @@ public class AppGlobals {
      * 初始化主activity
      *****/
     public static void baofcungMain(MainActivity activity) {
-        zhugact = activity;
+        mainActivity = activity;
     }
 
     /***
@@ -40,7 +40,7 @@ public class AppGlobals {
      *****/
     public static void chugshishua(MainActivity activity) {
         baofcungMain(activity);
-        ResourceManager.zysPath = activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES).toString();
+        ResourceManager.resPath = activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES).toString();
         boolean isx86 = checkgGsDsIfx86();
         archtype = isx86 ? 1 : 2;
         chogSdType();//全面屏适配
@@ -51,7 +51,7 @@ public class AppGlobals {
      *****/
     public static void chogSdType() {
         //判断是否全面屏 先获取分辨率
-        WindowManager wm = zhugact.getWindowManager();
+        WindowManager wm = mainActivity.getWindowManager();
         Point point = new Point();
         wm.getDefaultDisplay().getRealSize(point);
         int w = point.x;
@@ -59,12 +59,12 @@ public class AppGlobals {
         float stw = 900;
         float topff = w / stw;
         float topy = h / topff;
-        Log.e(logddrz,"请求配置文件===>"+w+","+h+","+topy);
+        Log.e(logTag,"请求配置文件===>"+w+","+h+","+topy);
         boolean isBchan = topy >= 1798;
         if (Build.VERSION.SDK_INT <= 21) {
             isBchan = false;
         }
-        Window win = zhugact.getWindow();
+        Window win = mainActivity.getWindow();
         // 界面常亮不自动休眠
         win.setFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         WindowManager.LayoutParams attBs = win.getAttributes();
@@ -100,13 +100,13 @@ public class AppGlobals {
      * 计算状态栏高度
      *****/
     public static void jisuangBarsHeight(float topff){
-        Resources resources = zhugact.getResources();
+        Resources resources = mainActivity.getResources();
         //获取status_bar_height资源的ID
         int resourceId = resources.getIdentifier("status_bar_height", "dimen", "android");
         if (resourceId > 0) {
             //根据资源ID获取响应的尺寸值
-            caidanglgd = resources.getDimensionPixelSize(resourceId);
-            caidanglgd = (int) (caidanglgd / topff);
+            statusBarHeight = resources.getDimensionPixelSize(resourceId);
+            statusBarHeight = (int) (statusBarHeight / topff);
         }
     }
 

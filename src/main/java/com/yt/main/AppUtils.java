@@ -24,15 +24,15 @@ public class AppUtils {
         if (packAgeName != null){
             return packAgeName;
         }
-        packAgeName  = AppGlobals.zhugact.getPackageName();
+        packAgeName  = AppGlobals.mainActivity.getPackageName();
         return packAgeName;
     }
 
     public static String GetsVersName(){
         String venname = "";
-        PackageManager pkgManager=AppGlobals.zhugact.getPackageManager();
+        PackageManager pkgManager=AppGlobals.mainActivity.getPackageManager();
         try {
-            venname = pkgManager.getPackageInfo(AppGlobals.zhugact.getPackageName(), 0).versionName;
+            venname = pkgManager.getPackageInfo(AppGlobals.mainActivity.getPackageName(), 0).versionName;
         }catch (Exception  e){
 
         }
@@ -42,9 +42,9 @@ public class AppUtils {
 
     public static String GetsVersCode(){
         long code = 0;
-        PackageManager pkgManager=AppGlobals.zhugact.getPackageManager();
+        PackageManager pkgManager=AppGlobals.mainActivity.getPackageManager();
         try {
-            code = pkgManager.getPackageInfo(AppGlobals.zhugact.getPackageName(), 0).versionCode;
+            code = pkgManager.getPackageInfo(AppGlobals.mainActivity.getPackageName(), 0).versionCode;
         }catch (Exception  e){
 
         }
@@ -53,18 +53,18 @@ public class AppUtils {
     // 复制内容到剪切板
     public static void copysTosCboard(String data){
         try {
-            ClipboardManager cmb = (ClipboardManager) AppGlobals.zhugact.getSystemService(Context.CLIPBOARD_SERVICE);
+            ClipboardManager cmb = (ClipboardManager) AppGlobals.mainActivity.getSystemService(Context.CLIPBOARD_SERVICE);
             ClipData clipData = ClipData.newPlainText("Label", data);
             cmb.setPrimaryClip(clipData);
         }catch (Exception  e){
-            Log.e(AppGlobals.logddrz,"复制失败==》"+ data);
+            Log.e(AppGlobals.logTag,"复制失败==》"+ data);
         }
 
 
     }
     // 通过网页刷新
     public static void ggggUrl(){
-        AppGlobals.sxhddlTag = true;
+        AppGlobals.skipNextLogin = true;
         WebViewManager.ggInst().cxddjzUrl();
     }
 

@@ -9,7 +9,7 @@ public class GameJsBridge {
 
     @JavascriptInterface
     public void shuchuriz(String log ){
-        Log.d(AppGlobals.logddrz,"shuchuriz=>"+ log);
+        Log.d(AppGlobals.logTag,"shuchuriz=>"+ log);
     }
 
     @JavascriptInterface
@@ -64,7 +64,7 @@ public class GameJsBridge {
     //删除加载动画
     @JavascriptInterface
     public void delgdWaitsUI(){
-        AppGlobals.zhugact.runOnUiThread(new Runnable() {
+        AppGlobals.mainActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 WebViewManager.ggInst().delswait();
@@ -105,7 +105,7 @@ public class GameJsBridge {
     //获取网页开屏标识
     @JavascriptInterface
     public int GetgSlpashdgTag(){
-        return AppGlobals.shadnggptag;
+        return AppGlobals.splashTag;
     }
     //通过网页打开新url
     @JavascriptInterface

@@ -18,7 +18,7 @@ import java.net.URL;
 import java.net.URLConnection;
 
 /**
- * Serves pages under AppGlobals.gurl from the directory at ResourceManager.zysPath. On a miss it downloads
+ * Serves pages under AppGlobals.gameUrl from the directory at ResourceManager.resPath. On a miss it downloads
  * the file and stores it there.
  */
 public class GameWebViewClient extends WebViewClient {
@@ -65,7 +65,7 @@ public class GameWebViewClient extends WebViewClient {
             }
             if (schemes.equals("http") || schemes.equals("https")) {
                 // Only URLs under the base URL are served here.
-                int g = surl.indexOf(AppGlobals.gurl);
+                int g = surl.indexOf(AppGlobals.gameUrl);
                 if (g == 0) {
                     String resName = jisagondgResl(url);
                     if (isdg4mp(resName)) {
@@ -107,9 +107,9 @@ public class GameWebViewClient extends WebViewClient {
      * @return
      */
     public String jisagondgResl(Uri url){
-        // replaceFirst treats zhigdRep as a regex. After the first match is removed, one leading
+        // replaceFirst treats pathPrefix as a regex. After the first match is removed, one leading
         // slash is dropped.
-        String rurl = url.getPath().replaceFirst(AppGlobals.zhigdRep, "");
+        String rurl = url.getPath().replaceFirst(AppGlobals.pathPrefix, "");
         if (rurl.indexOf("/") == 0) {
             rurl = rurl.replaceFirst("/", "");
         }
@@ -141,7 +141,7 @@ public class GameWebViewClient extends WebViewClient {
         byte bData[] = null;
         try {
             // resName is used only in the log, and rdata builds the URL.
-            connection = (HttpURLConnection) new URL(AppGlobals.gurl + rdata).openConnection();
+            connection = (HttpURLConnection) new URL(AppGlobals.gameUrl + rdata).openConnection();
             connection.setChunkedStreamingMode(0);
             connection.setRequestMethod("GET");
             connection.setUseCaches(false);
@@ -150,7 +150,7 @@ public class GameWebViewClient extends WebViewClient {
             connection.setReadTimeout(30000);
             connection.connect();
             int responseCode = connection.getResponseCode();
-            Log.d(AppGlobals.logddrz, "responseCode==>" + responseCode);
+            Log.d(AppGlobals.logTag, "responseCode==>" + responseCode);
             // getInputStream throws for error statuses, which the catch turns into a null return.
             inp = connection.getInputStream();
             if (responseCode == 200) {
@@ -163,20 +163,20 @@ public class GameWebViewClient extends WebViewClient {
                 bData = bos.toByteArray();
                 bos.close();
                 if (bData != null && bData.length > 0 && isdgInZys(rdata)) {
-                    File resF = new File(ResourceManager.zysPath + "/" + rdata);
+                    File resF = new File(ResourceManager.resPath + "/" + rdata);
                     AppUtils.wrtGFile(resF, bData);
-                    Log.d(AppGlobals.logddrz, "成===》" + rdata);
+                    Log.d(AppGlobals.logTag, "成===》" + rdata);
                 }
 
             }
         } catch (Exception e) {
-            Log.d(AppGlobals.logddrz, "失========》" + resName);
+            Log.d(AppGlobals.logTag, "失========》" + resName);
         } finally {
             if (connection != null) {
                 if (inp != null) {
                     try {
                         inp.close();
-                        Log.d(AppGlobals.logddrz, "inp.close()========》" + resName);
+                        Log.d(AppGlobals.logTag, "inp.close()========》" + resName);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -194,8 +194,8 @@ public class GameWebViewClient extends WebViewClient {
      */
     private static boolean isdgInZys(String rdata) {
         try {
-            File base = new File(ResourceManager.zysPath + "/").getCanonicalFile();
-            File f = new File(ResourceManager.zysPath + "/" + rdata).getCanonicalFile();
+            File base = new File(ResourceManager.resPath + "/").getCanonicalFile();
+            File f = new File(ResourceManager.resPath + "/" + rdata).getCanonicalFile();
             while (f != null) {
                 if (f.equals(base)) {
                     return true;
@@ -236,7 +236,7 @@ public class GameWebViewClient extends WebViewClient {
                             for (int i = vi - 1; i >= min; i--) {
                                 String r = pre + i + post;
                                 if (isdgInZys(r)) {
-                                    AppUtils.delgdfFile(ResourceManager.zysPath + "/" + r);
+                                    AppUtils.delgdfFile(ResourceManager.resPath + "/" + r);
                                 }
                             }
                         }

@@ -19,7 +19,7 @@ public class JsCallDispatcher {
     public void diaoGyongDky(String actityFn , String stdjosn){
         DYKYGRunDnable dnable = new DYKYGRunDnable();
         dnable.bcPara(actityFn,stdjosn);
-        AppGlobals.zhugact.runOnUiThread(dnable);
+        AppGlobals.mainActivity.runOnUiThread(dnable);
     }
 
 
@@ -34,7 +34,7 @@ public class JsCallDispatcher {
         }
         @Override
         public void run() {
-            AppGlobals.zhugact.dygdky(tg_fn,tg_dt);
+            AppGlobals.mainActivity.dygdky(tg_fn,tg_dt);
         }
     }
 

@@ -26,7 +26,7 @@ import vt.app.login.callback.ShareCallback;
 
 /**
  * Hosts the game page and routes its commands to the SDK. Callbacks reach this activity through
- * AppGlobals.zhugact rather than through this.
+ * AppGlobals.mainActivity rather than through this.
  */
 public class MainActivity extends Activity {
     /**
@@ -64,7 +64,7 @@ public class MainActivity extends Activity {
     protected void onResume() {
         super.onResume();
         WebViewManager.ggInst().onResume();
-        Log.e(AppGlobals.logddrz,"onResume");
+        Log.e(AppGlobals.logTag,"onResume");
 
         if (isInit) {
             isInit = false;
@@ -79,7 +79,7 @@ public class MainActivity extends Activity {
     protected void onPause() {
         super.onPause();
         WebViewManager.ggInst().onPause();
-        Log.e(AppGlobals.logddrz,"onPause");
+        Log.e(AppGlobals.logTag,"onPause");
 
     }
 
@@ -172,7 +172,7 @@ public class MainActivity extends Activity {
             public void onInitSuccess() {
                 // SDK初始化成功
 
-                AppGlobals.zhugact.LoadSGameUrl();
+                AppGlobals.mainActivity.LoadSGameUrl();
             }
 
             @Override
@@ -180,11 +180,11 @@ public class MainActivity extends Activity {
                 // SDK初始化失败，稍后重试
                 try {
                     // There is no retry limit. Each failure blocks the callback's thread for 500
-                    // ms and then calls init again through AppGlobals.zhugact.
+                    // ms and then calls init again through AppGlobals.mainActivity.
                     Thread.sleep(500);
                 } catch (Exception e) {
                 }
-                AppGlobals.zhugact.chgskygInit(null);
+                AppGlobals.mainActivity.chgskygInit(null);
             }
         });
     }
@@ -199,26 +199,26 @@ public class MainActivity extends Activity {
 
         // This is a one-shot flag. When it is set, the SDK login is skipped once and uid keeps its
         // previous value, which is null before any SDK login. The next call does the real login.
-        if(AppGlobals.sxhddlTag){
-            AppGlobals.sxhddlTag=false;
+        if(AppGlobals.skipNextLogin){
+            AppGlobals.skipNextLogin=false;
             csheckgLgSuc("");
         }else {
             KingNetSdk.login(new KyLoginCallBack() {
 
                 @Override
                 public void onLoginSuccess(KyUserInfo kyUserInfo) {
-                    MainActivity zhugact = AppGlobals.zhugact;
+                    MainActivity mainActivity = AppGlobals.mainActivity;
                     // uid is stored on the instance that onsLglSuc reads.
-                    zhugact.uid = kyUserInfo.getUserId();
+                    mainActivity.uid = kyUserInfo.getUserId();
                     // 登陆成功
-                    zhugact.onsLglSuc(kyUserInfo);
+                    mainActivity.onsLglSuc(kyUserInfo);
                 }
 
                 @Override
                 public void onLogout() {
-                    MainActivity zhugact = AppGlobals.zhugact;
-                    KingNetSdk.hideFloatBall( zhugact);
-                    zhugact.ongLgout();
+                    MainActivity mainActivity = AppGlobals.mainActivity;
+                    KingNetSdk.hideFloatBall( mainActivity);
+                    mainActivity.ongLgout();
 
                 }
 
@@ -229,7 +229,7 @@ public class MainActivity extends Activity {
 
                 @Override
                 public void exitGame() {
-                    AppGlobals.zhugact.finish();
+                    AppGlobals.mainActivity.finish();
                 }
             }, this);
         }
@@ -248,10 +248,10 @@ public class MainActivity extends Activity {
             // JSONObject.put with a null value drops the key, so a null uid leaves out "uid".
             // Example: javascript:yywjdenglyz('{"uid":"123","token":"abc"}').
             final String script = "javascript:yywjdenglyz('" + data.toString() + "')";
-            Log.e(AppGlobals.logddrz, script);
+            Log.e(AppGlobals.logTag, script);
             // runOnUiThread runs the script at once when already on the UI thread and posts it
             // otherwise.
-            AppGlobals.zhugact.runOnUiThread(new Runnable() {
+            AppGlobals.mainActivity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     WebViewManager.ggInst().gdsscript(script);
@@ -268,13 +268,13 @@ public class MainActivity extends Activity {
      */
     public void csheckgLgSuc(String result) {
         // 告诉游戏可以调用K了
-        AppGlobals.jsgcanscall = true;
+        AppGlobals.jsCanCall = true;
         // The argument is ignored. With uid "123" the script is javascript:gdsjinryx('123','0'),
         // and a null uid becomes the text 'null'.
         String pram = "'" + uid + "','0'";
         final String script = "javascript:gdsjinryx(" + pram + ")";
-        Log.e(AppGlobals.logddrz, script);
-        AppGlobals.zhugact.runOnUiThread(new Runnable() {
+        Log.e(AppGlobals.logTag, script);
+        AppGlobals.mainActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 WebViewManager.ggInst().gdsscript(script);
@@ -304,7 +304,7 @@ public class MainActivity extends Activity {
      * @param data
      */
     public void sbjjRoleInfo(String data) {
-        Log.d(AppGlobals.logddrz, "数据==》" + data);
+        Log.d(AppGlobals.logTag, "数据==》" + data);
         try {
             JSONObject jobj = new JSONObject(data);
             // tag sets the depth of parsing. At 1 or below, or when tag is missing (0), nothing is
@@ -378,7 +378,7 @@ public class MainActivity extends Activity {
     }
 
     public void kyxxPay(String GSON) {
-        Log.d(AppGlobals.logddrz, GSON);
+        Log.d(AppGlobals.logTag, GSON);
         String orderId = "";
         String amount = "";
         String productId = "";
@@ -522,8 +522,8 @@ public class MainActivity extends Activity {
             public void onCallBack(int i, String s) {
                 // Only code 1 notifies the page, and s is ignored.
                 if (i == 1) {
-                    Log.e(AppGlobals.logddrz, "javascript:checkRewardBack()");
-                    AppGlobals.zhugact.runOnUiThread(new Runnable() {
+                    Log.e(AppGlobals.logTag, "javascript:checkRewardBack()");
+                    AppGlobals.mainActivity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             WebViewManager.ggInst().gdsscript("javascript:checkRewardBack()");
@@ -542,7 +542,7 @@ public class MainActivity extends Activity {
         KingNetSdk.shareFacebook(this,"", imgurl, new ShareCallback() {
             @Override
             public void Success() {
-                AppGlobals.zhugact.runOnUiThread(new Runnable() {
+                AppGlobals.mainActivity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         WebViewManager.ggInst().gdsscript("javascript:shareSuccessYYWJ(1)");
@@ -552,7 +552,7 @@ public class MainActivity extends Activity {
 
             @Override
             public void Cancel() {
-                AppGlobals.zhugact.runOnUiThread(new Runnable() {
+                AppGlobals.mainActivity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         WebViewManager.ggInst().gdsscript("javascript:shareSuccessYYWJ(0)");

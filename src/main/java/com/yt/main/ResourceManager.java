@@ -7,7 +7,7 @@ import java.io.FileInputStream;
 import java.io.InputStream;
 
 public class ResourceManager {
-    public static String zysPath;
+    public static String resPath;
 	
 	public static boolean isgFExist(String strFilePath) {
         if (strFilePath == null || strFilePath.trim().length() == 0) {
@@ -22,12 +22,12 @@ public class ResourceManager {
     }
 	
 	/**
-	 * A file under zysPath takes precedence over an asset with the same path, and a zero-length
+	 * A file under resPath takes precedence over an asset with the same path, and a zero-length
 	 * file returns null with no asset fallback. The caller must close the stream.
 	 */
 	public static InputStream getttStream(String filepath) {
         
-		String fullPath = zysPath + filepath;
+		String fullPath = resPath + filepath;
 		if (isgFExist(fullPath)) {
 			try {
 				InputStream fis;
@@ -43,7 +43,7 @@ public class ResourceManager {
 			}
 		} else {
             // Asset
-            AssetManager assetManager = AppGlobals.zhugact.getAssets();
+            AssetManager assetManager = AppGlobals.mainActivity.getAssets();
             // Drops the first character, e.g. "/img/a.png" opens asset "img/a.png", so filepath
             // must not be empty.
             filepath = filepath.substring(1,filepath.length());

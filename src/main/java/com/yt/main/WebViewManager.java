@@ -67,12 +67,12 @@ public class WebViewManager {
 		lcodunt++;
 		// Stays false until ijddzEnd hands the page its startup data, so scheduleRenderCheck posts
 		// nothing while a page is still loading.
-		AppGlobals.jsgcanscall=false;
+		AppGlobals.jsCanCall=false;
 		mPEsr = false;
-		// The millisecond timestamp makes every URL distinct. gurl is joined without a separator,
+		// The millisecond timestamp makes every URL distinct. gameUrl is joined without a separator,
 		// so it must end with one.
 		String url = "appandroidqyzh2.html?t="+Calendar.getInstance().getTimeInMillis();
-		String finalUrl = AppGlobals.gurl + url;
+		String finalUrl = AppGlobals.gameUrl + url;
 		if(wdview!=null){
 			wdview.loadUrl(finalUrl);
 		}
@@ -82,22 +82,22 @@ public class WebViewManager {
     public void ijddzEnd() {
 		// WebView calls must run on the thread that owns the view, and this method may be called
 		// from another thread.
-		AppGlobals.zhugact.runOnUiThread(new Runnable() {
+		AppGlobals.mainActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
 				try {
 					JSONObject jsonObject = new JSONObject();
-					jsonObject.put("shipeigaodu",AppGlobals.caidanglgd);
+					jsonObject.put("shipeigaodu",AppGlobals.statusBarHeight);
 					jsonObject.put("archtype", AppGlobals.archtype);
 					jsonObject.put("bundlever", 20240205);
 					// Count of jiadzaiURL calls: 1 on the first load, 2 after one cxddjzUrl
 					// reload.
 					jsonObject.put("denlucs", ggInst().lcodunt);
 					String msg = "javascript:jsdyjsandroidjryx('" + jsonObject.toString() + "')";
-					Log.e(AppGlobals.logddrz,msg);
+					Log.e(AppGlobals.logTag,msg);
 					ggInst().gdsscript(msg);
 					// Set only after the script is dispatched; a JSONException leaves it false.
-					AppGlobals.jsgcanscall = true;
+					AppGlobals.jsCanCall = true;
 				} catch (JSONException e) {
 					e.printStackTrace();
 				}
@@ -106,7 +106,7 @@ public class WebViewManager {
     }
 
     public void cxddjzUrl() {
-        AppGlobals.zhugact.runOnUiThread(new Runnable() {
+        AppGlobals.mainActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 jiadzaiURL();
@@ -116,7 +116,7 @@ public class WebViewManager {
     }
 
     private void scheduleRenderCheck() {
-        if(AppGlobals.jsgcanscall) {
+        if(AppGlobals.jsCanCall) {
             hdlesr.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -127,10 +127,10 @@ public class WebViewManager {
 
                     if(null != wdview ) {
                         int stat = wdview.getVisibility();
-						Log.e(AppGlobals.logddrz,"getVisibility==>"+stat);
+						Log.e(AppGlobals.logTag,"getVisibility==>"+stat);
 
                         String url = "javascript:renderDead()";
-						Log.e(AppGlobals.logddrz,url);
+						Log.e(AppGlobals.logTag,url);
                         ggInst().gdsscript(url);
                     }
                 }
@@ -164,7 +164,7 @@ public class WebViewManager {
     }
 
     public void rsesumedjs() {
-        AppGlobals.zhugact.runOnUiThread(new Runnable() {
+        AppGlobals.mainActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 if(null != ggInst().wdview ) {
@@ -201,7 +201,7 @@ public class WebViewManager {
 	}
 
 	public void dagdskaiUrl(final String openUrl) {
-		AppGlobals.zhugact.runOnUiThread(new Runnable() {
+		AppGlobals.mainActivity.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
 				Uri uri = Uri.parse(openUrl);
@@ -209,9 +209,9 @@ public class WebViewManager {
 				// ActivityNotFoundException, and nothing opens.
 				Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 				try {
-					AppGlobals.zhugact.startActivity(intent);
+					AppGlobals.mainActivity.startActivity(intent);
 				} catch (ActivityNotFoundException e) {
-					Log.e(AppGlobals.logddrz, "no app for " + openUrl);
+					Log.e(AppGlobals.logTag, "no app for " + openUrl);
 				}
 			}
 		});

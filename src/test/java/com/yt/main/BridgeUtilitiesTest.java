@@ -56,7 +56,7 @@ public class BridgeUtilitiesTest {
 
         phone.page("fgRefdsIndex");
         assertEquals(3, phone.loads().size());
-        assertTrue(AppGlobals.sxhddlTag);
+        assertTrue(AppGlobals.skipNextLogin);
 
         phone.page("reloadgsdGame");
         assertTrue(shadowOf(phone.webView()).wasOnPauseCalled());

@@ -38,7 +38,7 @@ public class GameFilesTest {
         assertEquals("var a = 3;", read(new File(cache, "js/a_v3.min.js")));
         assertFalse(new File(cache, "js/a_v2.min.js").exists());
         assertEquals("var lib = 'cached';", read(new File(cache, "js/lib_v1.min.js")));
-        WebResourceResponse lib = request(phone, AppGlobals.gurl + "js/lib_v1.min.js");
+        WebResourceResponse lib = request(phone, AppGlobals.gameUrl + "js/lib_v1.min.js");
         assertEquals("var lib = 'cached';", read(lib));
         assertEquals("text/javascript", lib.getMimeType());
     }
@@ -48,8 +48,8 @@ public class GameFilesTest {
         Phone phone = new Phone();
         phone.start();
 
-        assertNull(request(phone, AppGlobals.gurl + "video/intro.mp4"));
-        assertNull(request(phone, AppGlobals.gurl + "appandroidqyzh2.html?t=1"));
+        assertNull(request(phone, AppGlobals.gameUrl + "video/intro.mp4"));
+        assertNull(request(phone, AppGlobals.gameUrl + "appandroidqyzh2.html?t=1"));
         assertFalse(new File(RuntimeEnvironment.getApplication().getExternalFilesDir(Environment.DIRECTORY_PICTURES), "video/intro.mp4").exists());
     }
 

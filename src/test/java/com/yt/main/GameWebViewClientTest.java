@@ -17,7 +17,7 @@ public class GameWebViewClientTest {
 
     @Test
     public void storingANewVersionDeletesTheThreeOlderCopiesOnly() throws IOException {
-        ResourceManager.zysPath = cache.getRoot().getPath();
+        ResourceManager.resPath = cache.getRoot().getPath();
         for (String name : new String[]{"a_v1.min.js", "a_v2.min.js", "a_v3.min.js", "a_v4.min.js", "a_v5.min.js", "b_v4.min.js"}) {
             cache.newFile(name);
         }

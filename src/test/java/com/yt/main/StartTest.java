@@ -25,11 +25,11 @@ public class StartTest {
         assertTrue(Phone.server().log().contains("POST /sdk/config/sdkInit 0"));
         List<String> loads = phone.loads();
         assertEquals(1, loads.size());
-        assertTrue(loads.get(0).matches(java.util.regex.Pattern.quote(AppGlobals.gurl) + "appandroidqyzh2\\.html\\?t=\\d+"));
-        assertEquals("javascript:jsdyjsandroidjryx('{\"shipeigaodu\":" + AppGlobals.caidanglgd + ",\"archtype\":"
+        assertTrue(loads.get(0).matches(java.util.regex.Pattern.quote(AppGlobals.gameUrl) + "appandroidqyzh2\\.html\\?t=\\d+"));
+        assertEquals("javascript:jsdyjsandroidjryx('{\"shipeigaodu\":" + AppGlobals.statusBarHeight + ",\"archtype\":"
                         + AppGlobals.archtype + ",\"bundlever\":20240205,\"denlucs\":" + WebViewManager.ggInst().lcodunt + "}')",
                 phone.scripts().get(0));
-        assertTrue(AppGlobals.jsgcanscall);
+        assertTrue(AppGlobals.jsCanCall);
     }
 
     @Test
@@ -40,7 +40,7 @@ public class StartTest {
         int loads = WebViewManager.ggInst().lcodunt;
 
         // One of the page's files failing does not load the page again.
-        shadowOf(web).getWebViewClient().onReceivedError(web, new Phone.Request(AppGlobals.gurl + "img/logo.png"), null);
+        shadowOf(web).getWebViewClient().onReceivedError(web, new Phone.Request(AppGlobals.gameUrl + "img/logo.png"), null);
         shadowOf(web).getWebViewClient().onPageFinished(web, phone.loads().get(0));
         phone.settle();
         assertEquals(1, phone.loads().size());
