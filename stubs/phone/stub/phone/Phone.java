@@ -259,7 +259,7 @@ public class Phone {
     }
 
     public WebView webView() {
-        return WebViewManager.ggInst().wdview;
+        return WebViewManager.getInstance().wdview;
     }
 
     /**

@@ -65,7 +65,7 @@ public class AppUtils {
     // 通过网页刷新
     public static void ggggUrl(){
         AppGlobals.skipNextLogin = true;
-        WebViewManager.ggInst().cxddjzUrl();
+        WebViewManager.getInstance().cxddjzUrl();
     }
 
     public static boolean wrtGFile(File file, byte[] getdata) {

@@ -29,37 +29,37 @@ public class GameJsBridge {
     // js 调用原生方法
     @JavascriptInterface
     public void dengzxchu() {
-        JsCallDispatcher.gInst().diaoGyongDky("dengzxchu","");
+        JsCallDispatcher.getInstance().dispatch("dengzxchu","");
     }
     //快速登录
     @JavascriptInterface
     public void denggdslu(){
-        JsCallDispatcher.gInst().diaoGyongDky("denggdslu","");
+        JsCallDispatcher.getInstance().dispatch("denggdslu","");
 
     }
     @JavascriptInterface
     public void gchongdzhis(String data){
-        JsCallDispatcher.gInst().diaoGyongDky("gchongdzhis",data);
+        JsCallDispatcher.getInstance().dispatch("gchongdzhis",data);
     }
     //服务器上报信息
     @JavascriptInterface
     public void gshangdbaoxxs(String data){
-        JsCallDispatcher.gInst().diaoGyongDky("gshangdbaoxxs",data);
+        JsCallDispatcher.getInstance().dispatch("gshangdbaoxxs",data);
     }
     //跳转隐私协议
     @JavascriptInterface
     public void gdengdluyszcg(String data){
-        JsCallDispatcher.gInst().diaoGyongDky("gdengdluyszcg",data);
+        JsCallDispatcher.getInstance().dispatch("gdengdluyszcg",data);
     }
     //跳转用户协议
     @JavascriptInterface
     public void gshowUserdAgrements(String data){
-        JsCallDispatcher.gInst().diaoGyongDky("gshowUserdAgrements",data);
+        JsCallDispatcher.getInstance().dispatch("gshowUserdAgrements",data);
     }
     //跳转帮助与客服界面
     @JavascriptInterface
     public void ghelpdServices(String data){
-        JsCallDispatcher.gInst().diaoGyongDky("ghelpdServices",data);
+        JsCallDispatcher.getInstance().dispatch("ghelpdServices",data);
     }
     //删除加载动画
     @JavascriptInterface
@@ -67,7 +67,7 @@ public class GameJsBridge {
         AppGlobals.mainActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                WebViewManager.ggInst().delswait();
+                WebViewManager.getInstance().delswait();
             }
         });
     }
@@ -75,17 +75,17 @@ public class GameJsBridge {
     //再次加载url
     @JavascriptInterface
     public void cxjzgdsUrl() {
-        WebViewManager.ggInst().cxddjzUrl();
+        WebViewManager.getInstance().cxddjzUrl();
     }
     //通过网页刷新
     @JavascriptInterface
     public void reloadgsdGame(){
-        WebViewManager.ggInst().rsesumedjs();
+        WebViewManager.getInstance().rsesumedjs();
     }
     //通过网页刷新
     @JavascriptInterface
     public void resumegdsView(){
-        WebViewManager.ggInst().rsesumedjs();
+        WebViewManager.getInstance().rsesumedjs();
     }
     //获取包名
     @JavascriptInterface
@@ -110,7 +110,7 @@ public class GameJsBridge {
     //通过网页打开新url
     @JavascriptInterface
     public void dsdakaigUrl(String data){
-        WebViewManager.ggInst().dagdskaiUrl(data);
+        WebViewManager.getInstance().dagdskaiUrl(data);
     }
     //复制到剪切板
     @JavascriptInterface
@@ -126,33 +126,33 @@ public class GameJsBridge {
     //游戏事件打点
     @JavascriptInterface
     public void gsendgFBdGamedsEvents(String data){
-        JsCallDispatcher.gInst().diaoGyongDky("gsendgFBdGamedsEvents",data);
+        JsCallDispatcher.getInstance().dispatch("gsendgFBdGamedsEvents",data);
     }
     //google支付
     @JavascriptInterface
     public void googlegGPlaydDFlowss(){
-        JsCallDispatcher.gInst().diaoGyongDky("googlegGPlaydDFlowss","");
+        JsCallDispatcher.getInstance().dispatch("googlegGPlaydDFlowss","");
     }
     //悬浮球状态更改
     @JavascriptInterface
     public void floatGBalldsStatus(String data){
-        JsCallDispatcher.gInst().diaoGyongDky("floatGBalldsStatus",data);
+        JsCallDispatcher.getInstance().dispatch("floatGBalldsStatus",data);
     }
     //邀请服务器
     @JavascriptInterface
     public void ggodInvitesServer(){
-        JsCallDispatcher.gInst().diaoGyongDky("ggodInvitesServer","");
+        JsCallDispatcher.getInstance().dispatch("ggodInvitesServer","");
     }
 
     //游戏内检测是否支持领取游戏奖励
     @JavascriptInterface
     public void checkgsdReward(String data){
-        JsCallDispatcher.gInst().diaoGyongDky("checkgsdReward",data);
+        JsCallDispatcher.getInstance().dispatch("checkgsdReward",data);
     }
     //分享到Facebook
     @JavascriptInterface
     public void  gsharedFacesbook(String data){
-        JsCallDispatcher.gInst().diaoGyongDky("gsharedFacesbook",data);
+        JsCallDispatcher.getInstance().dispatch("gsharedFacesbook",data);
     }
 
 }

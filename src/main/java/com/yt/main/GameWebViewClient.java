@@ -35,9 +35,9 @@ public class GameWebViewClient extends WebViewClient {
         super.onPageFinished(view, url);
         // 加载出错时重新加载
         if (WebViewManager.mPEsr){
-            WebViewManager.ggInst().jiadzaiURL();
+            WebViewManager.getInstance().jiadzaiURL();
         }else{
-            WebViewManager.ggInst().ijddzEnd();
+            WebViewManager.getInstance().ijddzEnd();
         }
     }
 

@@ -4,7 +4,7 @@ package com.yt.main;
 public class JsCallDispatcher {
 
     private static JsCallDispatcher inst = null;
-    public static JsCallDispatcher gInst(){
+    public static JsCallDispatcher getInstance(){
         if (inst == null){
             inst = new JsCallDispatcher();
         }
@@ -16,7 +16,7 @@ public class JsCallDispatcher {
      * @param actityFn 函数名
      * @param stdjosn 传递的数据
      *****/
-    public void diaoGyongDky(String actityFn , String stdjosn){
+    public void dispatch(String actityFn , String stdjosn){
         DYKYGRunDnable dnable = new DYKYGRunDnable();
         dnable.bcPara(actityFn,stdjosn);
         AppGlobals.mainActivity.runOnUiThread(dnable);
@@ -34,7 +34,7 @@ public class JsCallDispatcher {
         }
         @Override
         public void run() {
-            AppGlobals.mainActivity.dygdky(tg_fn,tg_dt);
+            AppGlobals.mainActivity.onJsCall(tg_fn,tg_dt);
         }
     }
 

@@ -41,7 +41,7 @@ public class MainActivity extends Activity {
         super.onCreate(savedInstanceState);
 
         AppGlobals.chugshishua(this);
-        WebViewManager.ggInst().sinitview(this);
+        WebViewManager.getInstance().sinitview(this);
         chgskygInit(savedInstanceState);
     }
 
@@ -50,12 +50,12 @@ public class MainActivity extends Activity {
      * one. delswait runs 1000 ms after jiadzaiURL starts the load.
      */
     private void LoadSGameUrl(){
-        WebViewManager.ggInst().jiadzaiURL();
+        WebViewManager.getInstance().jiadzaiURL();
         Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                WebViewManager.ggInst().delswait();
+                WebViewManager.getInstance().delswait();
             }
         }, 1000);
     }
@@ -63,7 +63,7 @@ public class MainActivity extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
-        WebViewManager.ggInst().onResume();
+        WebViewManager.getInstance().onResume();
         Log.e(AppGlobals.logTag,"onResume");
 
         if (isInit) {
@@ -78,7 +78,7 @@ public class MainActivity extends Activity {
     @Override
     protected void onPause() {
         super.onPause();
-        WebViewManager.ggInst().onPause();
+        WebViewManager.getInstance().onPause();
         Log.e(AppGlobals.logTag,"onPause");
 
     }
@@ -93,7 +93,7 @@ public class MainActivity extends Activity {
 
     @Override
     protected void onDestroy() {
-        WebViewManager.ggInst().onDestroy();
+        WebViewManager.getInstance().onDestroy();
         super.onDestroy();
     }
 
@@ -130,7 +130,7 @@ public class MainActivity extends Activity {
      * command must be non-null because equals is called on it. Unknown commands are ignored, and
      * param is passed on unparsed.
      */
-    public void dygdky(final String command, final String param) {
+    public void onJsCall(final String command, final String param) {
         if (command.equals("denggdslu")) {
             gkysLogin();
         } else if (command.equals("gchongdzhis")) {
@@ -254,7 +254,7 @@ public class MainActivity extends Activity {
             AppGlobals.mainActivity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    WebViewManager.ggInst().gdsscript(script);
+                    WebViewManager.getInstance().gdsscript(script);
                 }
             });
 
@@ -277,7 +277,7 @@ public class MainActivity extends Activity {
         AppGlobals.mainActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                WebViewManager.ggInst().gdsscript(script);
+                WebViewManager.getInstance().gdsscript(script);
             }
         });
     }
@@ -286,7 +286,7 @@ public class MainActivity extends Activity {
      * 切换账号登出
      */
     public void ongLgout() {
-        WebViewManager.ggInst().jiadzaiURL();
+        WebViewManager.getInstance().jiadzaiURL();
     }
 
     /**
@@ -526,7 +526,7 @@ public class MainActivity extends Activity {
                     AppGlobals.mainActivity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            WebViewManager.ggInst().gdsscript("javascript:checkRewardBack()");
+                            WebViewManager.getInstance().gdsscript("javascript:checkRewardBack()");
                         }
                     });
                 }
@@ -545,7 +545,7 @@ public class MainActivity extends Activity {
                 AppGlobals.mainActivity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        WebViewManager.ggInst().gdsscript("javascript:shareSuccessYYWJ(1)");
+                        WebViewManager.getInstance().gdsscript("javascript:shareSuccessYYWJ(1)");
                     }
                 });
             }
@@ -555,7 +555,7 @@ public class MainActivity extends Activity {
                 AppGlobals.mainActivity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        WebViewManager.ggInst().gdsscript("javascript:shareSuccessYYWJ(0)");
+                        WebViewManager.getInstance().gdsscript("javascript:shareSuccessYYWJ(0)");
                     }
                 });
             }

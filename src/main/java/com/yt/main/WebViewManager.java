@@ -19,10 +19,10 @@ import org.json.JSONObject;
 public class WebViewManager {
 	private static WebViewManager sInstance;
 	/**
-	 * Created on first call and reused afterwards, so every ggInst() caller shares one WebView and
+	 * Created on first call and reused afterwards, so every getInstance() caller shares one WebView and
 	 * one load counter.
 	 */
-	public static WebViewManager ggInst() {
+	public static WebViewManager getInstance() {
 		if(sInstance==null){
 			sInstance=new WebViewManager();
 		}
@@ -30,7 +30,7 @@ public class WebViewManager {
 	}
 	/**
 	 * A no-argument Handler binds to the Looper of the thread that builds the instance, so the
-	 * first ggInst() call must come from a thread with a Looper, normally the main thread.
+	 * first getInstance() call must come from a thread with a Looper, normally the main thread.
 	 */
 	Handler hdlesr = new Handler();
 	public WebView wdview = null;
@@ -92,10 +92,10 @@ public class WebViewManager {
 					jsonObject.put("bundlever", 20240205);
 					// Count of jiadzaiURL calls: 1 on the first load, 2 after one cxddjzUrl
 					// reload.
-					jsonObject.put("denlucs", ggInst().lcodunt);
+					jsonObject.put("denlucs", getInstance().lcodunt);
 					String msg = "javascript:jsdyjsandroidjryx('" + jsonObject.toString() + "')";
 					Log.e(AppGlobals.logTag,msg);
-					ggInst().gdsscript(msg);
+					getInstance().gdsscript(msg);
 					// Set only after the script is dispatched; a JSONException leaves it false.
 					AppGlobals.jsCanCall = true;
 				} catch (JSONException e) {
@@ -121,7 +121,7 @@ public class WebViewManager {
                 @Override
                 public void run() {
                     // Checked again because onPause may arrive during the 100 ms delay.
-                    if(ggInst().isPaused){
+                    if(getInstance().isPaused){
 						return;
 					}
 
@@ -131,7 +131,7 @@ public class WebViewManager {
 
                         String url = "javascript:renderDead()";
 						Log.e(AppGlobals.logTag,url);
-                        ggInst().gdsscript(url);
+                        getInstance().gdsscript(url);
                     }
                 }
             }
@@ -167,15 +167,15 @@ public class WebViewManager {
         AppGlobals.mainActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if(null != ggInst().wdview ) {
-                    ggInst().wdview.onPause();
+                if(null != getInstance().wdview ) {
+                    getInstance().wdview.onPause();
                     // Built inside run() on the UI thread, so it posts back to the main Looper.
                     Handler handler = new Handler();
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            if(null != ggInst().wdview ) {
-                                ggInst().wdview.onResume();
+                            if(null != getInstance().wdview ) {
+                                getInstance().wdview.onResume();
                             }
                         }
                     },100);
