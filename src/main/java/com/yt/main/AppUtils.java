@@ -65,7 +65,7 @@ public class AppUtils {
     // 通过网页刷新
     public static void ggggUrl(){
         AppGlobals.skipNextLogin = true;
-        WebViewManager.getInstance().cxddjzUrl();
+        WebViewManager.getInstance().reloadGameUrl();
     }
 
     public static boolean wrtGFile(File file, byte[] getdata) {

@@ -67,7 +67,7 @@ public class GameJsBridge {
         AppGlobals.mainActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                WebViewManager.getInstance().delswait();
+                WebViewManager.getInstance().removeLoading();
             }
         });
     }
@@ -75,17 +75,17 @@ public class GameJsBridge {
     //再次加载url
     @JavascriptInterface
     public void cxjzgdsUrl() {
-        WebViewManager.getInstance().cxddjzUrl();
+        WebViewManager.getInstance().reloadGameUrl();
     }
     //通过网页刷新
     @JavascriptInterface
     public void reloadgsdGame(){
-        WebViewManager.getInstance().rsesumedjs();
+        WebViewManager.getInstance().pauseAndResume();
     }
     //通过网页刷新
     @JavascriptInterface
     public void resumegdsView(){
-        WebViewManager.getInstance().rsesumedjs();
+        WebViewManager.getInstance().pauseAndResume();
     }
     //获取包名
     @JavascriptInterface
@@ -110,7 +110,7 @@ public class GameJsBridge {
     //通过网页打开新url
     @JavascriptInterface
     public void dsdakaigUrl(String data){
-        WebViewManager.getInstance().dagdskaiUrl(data);
+        WebViewManager.getInstance().openExternal(data);
     }
     //复制到剪切板
     @JavascriptInterface

@@ -34,10 +34,10 @@ public class GameWebViewClient extends WebViewClient {
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
         // 加载出错时重新加载
-        if (WebViewManager.mPEsr){
-            WebViewManager.getInstance().jiadzaiURL();
+        if (WebViewManager.pageError){
+            WebViewManager.getInstance().loadGameUrl();
         }else{
-            WebViewManager.getInstance().ijddzEnd();
+            WebViewManager.getInstance().onPageLoaded();
         }
     }
 
@@ -48,7 +48,7 @@ public class GameWebViewClient extends WebViewClient {
 
         // Only the page itself failing makes onPageFinished load it again, not one of its files.
         if (request.isForMainFrame()) {
-            WebViewManager.mPEsr = true;
+            WebViewManager.pageError = true;
         }
     }
 

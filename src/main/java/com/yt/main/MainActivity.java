@@ -41,21 +41,21 @@ public class MainActivity extends Activity {
         super.onCreate(savedInstanceState);
 
         AppGlobals.chugshishua(this);
-        WebViewManager.getInstance().sinitview(this);
+        WebViewManager.getInstance().initView(this);
         chgskygInit(savedInstanceState);
     }
 
     /**
      * new Handler() binds to the calling thread's looper, so this must run on a thread that has
-     * one. delswait runs 1000 ms after jiadzaiURL starts the load.
+     * one. removeLoading runs 1000 ms after loadGameUrl starts the load.
      */
     private void LoadSGameUrl(){
-        WebViewManager.getInstance().jiadzaiURL();
+        WebViewManager.getInstance().loadGameUrl();
         Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                WebViewManager.getInstance().delswait();
+                WebViewManager.getInstance().removeLoading();
             }
         }, 1000);
     }
@@ -254,7 +254,7 @@ public class MainActivity extends Activity {
             AppGlobals.mainActivity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    WebViewManager.getInstance().gdsscript(script);
+                    WebViewManager.getInstance().runScript(script);
                 }
             });
 
@@ -277,7 +277,7 @@ public class MainActivity extends Activity {
         AppGlobals.mainActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                WebViewManager.getInstance().gdsscript(script);
+                WebViewManager.getInstance().runScript(script);
             }
         });
     }
@@ -286,7 +286,7 @@ public class MainActivity extends Activity {
      * 切换账号登出
      */
     public void ongLgout() {
-        WebViewManager.getInstance().jiadzaiURL();
+        WebViewManager.getInstance().loadGameUrl();
     }
 
     /**
@@ -526,7 +526,7 @@ public class MainActivity extends Activity {
                     AppGlobals.mainActivity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            WebViewManager.getInstance().gdsscript("javascript:checkRewardBack()");
+                            WebViewManager.getInstance().runScript("javascript:checkRewardBack()");
                         }
                     });
                 }
@@ -545,7 +545,7 @@ public class MainActivity extends Activity {
                 AppGlobals.mainActivity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        WebViewManager.getInstance().gdsscript("javascript:shareSuccessYYWJ(1)");
+                        WebViewManager.getInstance().runScript("javascript:shareSuccessYYWJ(1)");
                     }
                 });
             }
@@ -555,7 +555,7 @@ public class MainActivity extends Activity {
                 AppGlobals.mainActivity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        WebViewManager.getInstance().gdsscript("javascript:shareSuccessYYWJ(0)");
+                        WebViewManager.getInstance().runScript("javascript:shareSuccessYYWJ(0)");
                     }
                 });
             }

@@ -34,10 +34,10 @@ public class WebViewManager {
 	 */
 	Handler hdlesr = new Handler();
 	public WebView wdview = null;
-	public static boolean mPEsr;
-	public int lcodunt=0;
+	public static boolean pageError;
+	public int loadCount=0;
     private boolean isPaused=false;
-    public void sinitview(final Activity activity) {
+    public void initView(final Activity activity) {
         activity.setContentView(R.layout.glaydouts);
         wdview =  (WebView)activity.findViewById(R.id.webgviewd);
         // Registered before any loadUrl, because an injected object only appears in pages loaded
@@ -63,12 +63,12 @@ public class WebViewManager {
         AndroidBug5497Workaround.assistActivity(activity);
     }
 	
-	public void jiadzaiURL() {
-		lcodunt++;
-		// Stays false until ijddzEnd hands the page its startup data, so scheduleRenderCheck posts
+	public void loadGameUrl() {
+		loadCount++;
+		// Stays false until onPageLoaded hands the page its startup data, so scheduleRenderCheck posts
 		// nothing while a page is still loading.
 		AppGlobals.jsCanCall=false;
-		mPEsr = false;
+		pageError = false;
 		// The millisecond timestamp makes every URL distinct. gameUrl is joined without a separator,
 		// so it must end with one.
 		String url = "appandroidqyzh2.html?t="+Calendar.getInstance().getTimeInMillis();
@@ -79,7 +79,7 @@ public class WebViewManager {
 		AppGlobals.gameGEntSSuc = true;
 	}
 
-    public void ijddzEnd() {
+    public void onPageLoaded() {
 		// WebView calls must run on the thread that owns the view, and this method may be called
 		// from another thread.
 		AppGlobals.mainActivity.runOnUiThread(new Runnable() {
@@ -90,12 +90,12 @@ public class WebViewManager {
 					jsonObject.put("shipeigaodu",AppGlobals.statusBarHeight);
 					jsonObject.put("archtype", AppGlobals.archtype);
 					jsonObject.put("bundlever", 20240205);
-					// Count of jiadzaiURL calls: 1 on the first load, 2 after one cxddjzUrl
+					// Count of loadGameUrl calls: 1 on the first load, 2 after one reloadGameUrl
 					// reload.
-					jsonObject.put("denlucs", getInstance().lcodunt);
+					jsonObject.put("denlucs", getInstance().loadCount);
 					String msg = "javascript:jsdyjsandroidjryx('" + jsonObject.toString() + "')";
 					Log.e(AppGlobals.logTag,msg);
-					getInstance().gdsscript(msg);
+					getInstance().runScript(msg);
 					// Set only after the script is dispatched; a JSONException leaves it false.
 					AppGlobals.jsCanCall = true;
 				} catch (JSONException e) {
@@ -105,11 +105,11 @@ public class WebViewManager {
         });
     }
 
-    public void cxddjzUrl() {
+    public void reloadGameUrl() {
         AppGlobals.mainActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                jiadzaiURL();
+                loadGameUrl();
             }
         }
         );
@@ -131,7 +131,7 @@ public class WebViewManager {
 
                         String url = "javascript:renderDead()";
 						Log.e(AppGlobals.logTag,url);
-                        getInstance().gdsscript(url);
+                        getInstance().runScript(url);
                     }
                 }
             }
@@ -142,7 +142,7 @@ public class WebViewManager {
     public void onDestroy() {
         if(null != wdview) {
             wdview.destroy();
-            // The next activity's sinitview sets its own view; scripts meanwhile are dropped.
+            // The next activity's initView sets its own view; scripts meanwhile are dropped.
             wdview = null;
         }
     }
@@ -163,7 +163,7 @@ public class WebViewManager {
         }
     }
 
-    public void rsesumedjs() {
+    public void pauseAndResume() {
         AppGlobals.mainActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -189,7 +189,7 @@ public class WebViewManager {
 	 * @param scriptToRun
 	 *            The script to run.
 	 */
-	public void gdsscript(String scriptToRun) {
+	public void runScript(String scriptToRun) {
 		if(wdview!=null){
 			// The result is ignored, and with no view the script is dropped.
 			wdview.evaluateJavascript(scriptToRun, new ValueCallback<String>() {
@@ -200,7 +200,7 @@ public class WebViewManager {
 		}
 	}
 
-	public void dagdskaiUrl(final String openUrl) {
+	public void openExternal(final String openUrl) {
 		AppGlobals.mainActivity.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
@@ -217,6 +217,6 @@ public class WebViewManager {
 		});
 	}
 
-	public void delswait(){
+	public void removeLoading(){
 	}
 }

@@ -27,7 +27,7 @@ public class StartTest {
         assertEquals(1, loads.size());
         assertTrue(loads.get(0).matches(java.util.regex.Pattern.quote(AppGlobals.gameUrl) + "appandroidqyzh2\\.html\\?t=\\d+"));
         assertEquals("javascript:jsdyjsandroidjryx('{\"shipeigaodu\":" + AppGlobals.statusBarHeight + ",\"archtype\":"
-                        + AppGlobals.archtype + ",\"bundlever\":20240205,\"denlucs\":" + WebViewManager.getInstance().lcodunt + "}')",
+                        + AppGlobals.archtype + ",\"bundlever\":20240205,\"denlucs\":" + WebViewManager.getInstance().loadCount + "}')",
                 phone.scripts().get(0));
         assertTrue(AppGlobals.jsCanCall);
     }
@@ -37,7 +37,7 @@ public class StartTest {
         Phone phone = new Phone();
         phone.start();
         WebView web = phone.webView();
-        int loads = WebViewManager.getInstance().lcodunt;
+        int loads = WebViewManager.getInstance().loadCount;
 
         // One of the page's files failing does not load the page again.
         shadowOf(web).getWebViewClient().onReceivedError(web, new Phone.Request(AppGlobals.gameUrl + "img/logo.png"), null);
@@ -50,6 +50,6 @@ public class StartTest {
         phone.page("cxjzgdsUrl");
 
         assertEquals(3, phone.loads().size());
-        assertEquals(loads + 2, WebViewManager.getInstance().lcodunt);
+        assertEquals(loads + 2, WebViewManager.getInstance().loadCount);
     }
 }
