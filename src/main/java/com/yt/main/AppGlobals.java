@@ -38,7 +38,7 @@ public class AppGlobals {
     /***
      * 初始化项目
      *****/
-    public static void chugshishua(MainActivity activity) {
+    public static void init(MainActivity activity) {
         baofcungMain(activity);
         ResourceManager.resPath = activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES).toString();
         boolean isx86 = checkgGsDsIfx86();

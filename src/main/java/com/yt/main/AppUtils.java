@@ -20,7 +20,7 @@ public class AppUtils {
     public static void SetPackAgeName(String name){
         packAgeName = name;
     }
-    public static String GsPackGsName(){
+    public static String getPackageName(){
         if (packAgeName != null){
             return packAgeName;
         }
@@ -28,7 +28,7 @@ public class AppUtils {
         return packAgeName;
     }
 
-    public static String GetsVersName(){
+    public static String getVersionName(){
         String venname = "";
         PackageManager pkgManager=AppGlobals.mainActivity.getPackageManager();
         try {
@@ -40,7 +40,7 @@ public class AppUtils {
         return venname;
     }
 
-    public static String GetsVersCode(){
+    public static String getVersionCode(){
         long code = 0;
         PackageManager pkgManager=AppGlobals.mainActivity.getPackageManager();
         try {
@@ -51,7 +51,7 @@ public class AppUtils {
         return "" + code + "";
     }
     // 复制内容到剪切板
-    public static void copysTosCboard(String data){
+    public static void copyToClipboard(String data){
         try {
             ClipboardManager cmb = (ClipboardManager) AppGlobals.mainActivity.getSystemService(Context.CLIPBOARD_SERVICE);
             ClipData clipData = ClipData.newPlainText("Label", data);
@@ -63,12 +63,12 @@ public class AppUtils {
 
     }
     // 通过网页刷新
-    public static void ggggUrl(){
+    public static void refreshIndex(){
         AppGlobals.skipNextLogin = true;
         WebViewManager.getInstance().reloadGameUrl();
     }
 
-    public static boolean wrtGFile(File file, byte[] getdata) {
+    public static boolean writeFile(File file, byte[] getdata) {
         FileOutputStream out = null;
         boolean reresutl = false;
         try {

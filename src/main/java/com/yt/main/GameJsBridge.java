@@ -90,17 +90,17 @@ public class GameJsBridge {
     //获取包名
     @JavascriptInterface
     public String GPackdGdsName(){
-        return AppUtils.GsPackGsName();
+        return AppUtils.getPackageName();
     }
     //获取版本名字
     @JavascriptInterface
     public String GetgVerdsName(){
-        return AppUtils.GetsVersName();
+        return AppUtils.getVersionName();
     }
     //获取版本号
     @JavascriptInterface
     public String GetgVerdsCode(){
-        return AppUtils.GetsVersCode();
+        return AppUtils.getVersionCode();
     }
     //获取网页开屏标识
     @JavascriptInterface
@@ -115,12 +115,12 @@ public class GameJsBridge {
     //复制到剪切板
     @JavascriptInterface
     public void copydTogCboard(String data){
-        AppUtils.copysTosCboard(data);
+        AppUtils.copyToClipboard(data);
     }
     //刷新首页
     @JavascriptInterface
     public void fgRefdsIndex(){
-        AppUtils.ggggUrl();
+        AppUtils.refreshIndex();
     }
 
     //游戏事件打点

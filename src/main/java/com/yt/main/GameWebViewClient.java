@@ -76,7 +76,7 @@ public class GameWebViewClient extends WebViewClient {
                     if (!isdgInZys(resName)) {
                         return super.shouldInterceptRequest(view, request);
                     }
-                    InputStream inpnw = ResourceManager.getttStream("/" + resName);
+                    InputStream inpnw = ResourceManager.openStream("/" + resName);
                     // Cached and downloaded files get the type their name tells, else text/html.
                     String mime = URLConnection.guessContentTypeFromName(resName);
                     if (mime == null) {
@@ -164,7 +164,7 @@ public class GameWebViewClient extends WebViewClient {
                 bos.close();
                 if (bData != null && bData.length > 0 && isdgInZys(rdata)) {
                     File resF = new File(ResourceManager.resPath + "/" + rdata);
-                    AppUtils.wrtGFile(resF, bData);
+                    AppUtils.writeFile(resF, bData);
                     Log.d(AppGlobals.logTag, "成===》" + rdata);
                 }
 

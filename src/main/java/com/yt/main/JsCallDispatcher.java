@@ -17,14 +17,14 @@ public class JsCallDispatcher {
      * @param stdjosn 传递的数据
      *****/
     public void dispatch(String actityFn , String stdjosn){
-        DYKYGRunDnable dnable = new DYKYGRunDnable();
+        JsCallRunnable dnable = new JsCallRunnable();
         dnable.bcPara(actityFn,stdjosn);
         AppGlobals.mainActivity.runOnUiThread(dnable);
     }
 
 
 
-    class DYKYGRunDnable implements Runnable{
+    class JsCallRunnable implements Runnable{
         public String tg_fn = "";
         public String tg_dt = "";
 

@@ -40,7 +40,7 @@ public class MainActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        AppGlobals.chugshishua(this);
+        AppGlobals.init(this);
         WebViewManager.getInstance().initView(this);
         chgskygInit(savedInstanceState);
     }
@@ -49,7 +49,7 @@ public class MainActivity extends Activity {
      * new Handler() binds to the calling thread's looper, so this must run on a thread that has
      * one. removeLoading runs 1000 ms after loadGameUrl starts the load.
      */
-    private void LoadSGameUrl(){
+    private void loadGame(){
         WebViewManager.getInstance().loadGameUrl();
         Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
@@ -172,7 +172,7 @@ public class MainActivity extends Activity {
             public void onInitSuccess() {
                 // SDK初始化成功
 
-                AppGlobals.mainActivity.LoadSGameUrl();
+                AppGlobals.mainActivity.loadGame();
             }
 
             @Override
@@ -218,7 +218,7 @@ public class MainActivity extends Activity {
                 public void onLogout() {
                     MainActivity mainActivity = AppGlobals.mainActivity;
                     KingNetSdk.hideFloatBall( mainActivity);
-                    mainActivity.ongLgout();
+                    mainActivity.reloadAfterLogout();
 
                 }
 
@@ -285,7 +285,7 @@ public class MainActivity extends Activity {
     /**
      * 切换账号登出
      */
-    public void ongLgout() {
+    public void reloadAfterLogout() {
         WebViewManager.getInstance().loadGameUrl();
     }
 

@@ -25,7 +25,7 @@ public class ResourceManager {
 	 * A file under resPath takes precedence over an asset with the same path, and a zero-length
 	 * file returns null with no asset fallback. The caller must close the stream.
 	 */
-	public static InputStream getttStream(String filepath) {
+	public static InputStream openStream(String filepath) {
         
 		String fullPath = resPath + filepath;
 		if (isgFExist(fullPath)) {
