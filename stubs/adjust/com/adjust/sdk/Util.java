@@ -1,4 +1,4 @@
-// Stand-in for the Adjust SDK's Util: the few helpers the device-info class a_2 uses.
+// Stand-in for the Adjust SDK's Util: the few helpers DeviceInfo uses.
 package com.adjust.sdk;
 
 import android.content.res.Configuration;
@@ -9,7 +9,7 @@ import java.util.Date;
 import java.util.Locale;
 
 public final class Util {
-    /** Client SDK name that a_2 puts in its clientSdk field (h). */
+    /** Client SDK name that DeviceInfo puts in its clientSdk field (h). */
     public static final String CLIENT_SDK = "android-stub";
 
     private Util() {

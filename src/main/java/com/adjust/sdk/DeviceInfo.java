@@ -10,7 +10,7 @@ import com.security.inner.pnlcaoo.x;
 
 import java.util.Locale;
 
-public final class a_2 {
+public final class DeviceInfo {
     public String a;
     public String b;
     public Boolean d;
@@ -50,7 +50,7 @@ public final class a_2 {
      * metrics. The locale is read once through Util.getLocale and reused for q and r. The
      * no-argument void calls e(), d(), g() and f() run between assignments in this fixed order.
      */
-    public a_2(Context context, String hashedValue) {
+    public DeviceInfo(Context context, String hashedValue) {
         Resources res = context.getResources();
         DisplayMetrics dm = res.getDisplayMetrics();
         Configuration config = res.getConfiguration();
