@@ -208,10 +208,10 @@ public class MainActivity extends Activity {
                 @Override
                 public void onLoginSuccess(KyUserInfo kyUserInfo) {
                     MainActivity mainActivity = AppGlobals.mainActivity;
-                    // uid is stored on the instance that onsLglSuc reads.
+                    // uid is stored on the instance that onSdkLoginSuccess reads.
                     mainActivity.uid = kyUserInfo.getUserId();
                     // 登陆成功
-                    mainActivity.onsLglSuc(kyUserInfo);
+                    mainActivity.onSdkLoginSuccess(kyUserInfo);
                 }
 
                 @Override
@@ -238,7 +238,7 @@ public class MainActivity extends Activity {
     /**
      * 登录成功
      */
-    public void onsLglSuc(KyUserInfo userinfo) {
+    public void onSdkLoginSuccess(KyUserInfo userinfo) {
         // javascript:yywjdenglyz(eventdata):游戏登录验证
         JSONObject data = new JSONObject();
         try {
