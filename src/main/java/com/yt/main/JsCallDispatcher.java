@@ -1,12 +1,12 @@
 package com.yt.main;
 
 //将js的调用转到主线程交给主activity处理
-public class DiaoYongSD {
+public class JsCallDispatcher {
 
-    private static DiaoYongSD inst = null;
-    public static DiaoYongSD gInst(){
+    private static JsCallDispatcher inst = null;
+    public static JsCallDispatcher getInstance(){
         if (inst == null){
-            inst = new DiaoYongSD();
+            inst = new JsCallDispatcher();
         }
         return inst;
     }
@@ -16,15 +16,15 @@ public class DiaoYongSD {
      * @param actityFn 函数名
      * @param stdjosn 传递的数据
      *****/
-    public void diaoGyongDky(String actityFn , String stdjosn){
-        DYKYGRunDnable dnable = new DYKYGRunDnable();
+    public void dispatch(String actityFn , String stdjosn){
+        JsCallRunnable dnable = new JsCallRunnable();
         dnable.bcPara(actityFn,stdjosn);
-        GDSQuanJ.zhugact.runOnUiThread(dnable);
+        AppGlobals.mainActivity.runOnUiThread(dnable);
     }
 
 
 
-    class DYKYGRunDnable implements Runnable{
+    class JsCallRunnable implements Runnable{
         public String tg_fn = "";
         public String tg_dt = "";
 
@@ -34,7 +34,7 @@ public class DiaoYongSD {
         }
         @Override
         public void run() {
-            GDSQuanJ.zhugact.dygdky(tg_fn,tg_dt);
+            AppGlobals.mainActivity.onJsCall(tg_fn,tg_dt);
         }
     }
 

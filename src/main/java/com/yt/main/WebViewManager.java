@@ -16,34 +16,34 @@ import java.util.Calendar;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class XianShiManag {
-	private static XianShiManag sInstance;
+public class WebViewManager {
+	private static WebViewManager sInstance;
 	/**
-	 * Created on first call and reused afterwards, so every ggInst() caller shares one WebView and
+	 * Created on first call and reused afterwards, so every getInstance() caller shares one WebView and
 	 * one load counter.
 	 */
-	public static XianShiManag ggInst() {
+	public static WebViewManager getInstance() {
 		if(sInstance==null){
-			sInstance=new XianShiManag();
+			sInstance=new WebViewManager();
 		}
 		return sInstance;
 	}
 	/**
 	 * A no-argument Handler binds to the Looper of the thread that builds the instance, so the
-	 * first ggInst() call must come from a thread with a Looper, normally the main thread.
+	 * first getInstance() call must come from a thread with a Looper, normally the main thread.
 	 */
 	Handler hdlesr = new Handler();
 	public WebView wdview = null;
-	public static boolean mPEsr;
-	public int lcodunt=0;
+	public static boolean pageError;
+	public int loadCount=0;
     private boolean isPaused=false;
-    public void sinitview(final Activity activity) {
+    public void initView(final Activity activity) {
         activity.setContentView(R.layout.glaydouts);
         wdview =  (WebView)activity.findViewById(R.id.webgviewd);
         // Registered before any loadUrl, because an injected object only appears in pages loaded
         // after this call.
-        wdview.addJavascriptInterface(new JJieKouS(), "gdscjs");
-		wdview.setWebViewClient(new WebViewYYKHD());
+        wdview.addJavascriptInterface(new GameJsBridge(), "gdscjs");
+		wdview.setWebViewClient(new GameWebViewClient());
 		WebSettings settings = wdview.getSettings();
 		settings.setJavaScriptEnabled(true);
 		settings.setAllowUniversalAccessFromFileURLs(false);
@@ -63,41 +63,41 @@ public class XianShiManag {
         AndroidBug5497Workaround.assistActivity(activity);
     }
 	
-	public void jiadzaiURL() {
-		lcodunt++;
-		// Stays false until ijddzEnd hands the page its startup data, so scheduleRenderCheck posts
+	public void loadGameUrl() {
+		loadCount++;
+		// Stays false until onPageLoaded hands the page its startup data, so scheduleRenderCheck posts
 		// nothing while a page is still loading.
-		GDSQuanJ.jsgcanscall=false;
-		mPEsr = false;
-		// The millisecond timestamp makes every URL distinct. gurl is joined without a separator,
+		AppGlobals.jsCanCall=false;
+		pageError = false;
+		// The millisecond timestamp makes every URL distinct. gameUrl is joined without a separator,
 		// so it must end with one.
 		String url = "appandroidqyzh2.html?t="+Calendar.getInstance().getTimeInMillis();
-		String finalUrl = GDSQuanJ.gurl + url;
+		String finalUrl = AppGlobals.gameUrl + url;
 		if(wdview!=null){
 			wdview.loadUrl(finalUrl);
 		}
-		GDSQuanJ.gameGEntSSuc = true;
+		AppGlobals.gameGEntSSuc = true;
 	}
 
-    public void ijddzEnd() {
+    public void onPageLoaded() {
 		// WebView calls must run on the thread that owns the view, and this method may be called
 		// from another thread.
-		GDSQuanJ.zhugact.runOnUiThread(new Runnable() {
+		AppGlobals.mainActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
 				try {
 					JSONObject jsonObject = new JSONObject();
-					jsonObject.put("shipeigaodu",GDSQuanJ.caidanglgd);
-					jsonObject.put("archtype", GDSQuanJ.archtype);
+					jsonObject.put("shipeigaodu",AppGlobals.statusBarHeight);
+					jsonObject.put("archtype", AppGlobals.archtype);
 					jsonObject.put("bundlever", 20240205);
-					// Count of jiadzaiURL calls: 1 on the first load, 2 after one cxddjzUrl
+					// Count of loadGameUrl calls: 1 on the first load, 2 after one reloadGameUrl
 					// reload.
-					jsonObject.put("denlucs", ggInst().lcodunt);
+					jsonObject.put("denlucs", getInstance().loadCount);
 					String msg = "javascript:jsdyjsandroidjryx('" + jsonObject.toString() + "')";
-					Log.e(GDSQuanJ.logddrz,msg);
-					ggInst().gdsscript(msg);
+					Log.e(AppGlobals.logTag,msg);
+					getInstance().runScript(msg);
 					// Set only after the script is dispatched; a JSONException leaves it false.
-					GDSQuanJ.jsgcanscall = true;
+					AppGlobals.jsCanCall = true;
 				} catch (JSONException e) {
 					e.printStackTrace();
 				}
@@ -105,33 +105,33 @@ public class XianShiManag {
         });
     }
 
-    public void cxddjzUrl() {
-        GDSQuanJ.zhugact.runOnUiThread(new Runnable() {
+    public void reloadGameUrl() {
+        AppGlobals.mainActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                jiadzaiURL();
+                loadGameUrl();
             }
         }
         );
     }
 
     private void scheduleRenderCheck() {
-        if(GDSQuanJ.jsgcanscall) {
+        if(AppGlobals.jsCanCall) {
             hdlesr.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     // Checked again because onPause may arrive during the 100 ms delay.
-                    if(ggInst().isPaused){
+                    if(getInstance().isPaused){
 						return;
 					}
 
                     if(null != wdview ) {
                         int stat = wdview.getVisibility();
-						Log.e(GDSQuanJ.logddrz,"getVisibility==>"+stat);
+						Log.e(AppGlobals.logTag,"getVisibility==>"+stat);
 
                         String url = "javascript:renderDead()";
-						Log.e(GDSQuanJ.logddrz,url);
-                        ggInst().gdsscript(url);
+						Log.e(AppGlobals.logTag,url);
+                        getInstance().runScript(url);
                     }
                 }
             }
@@ -142,7 +142,7 @@ public class XianShiManag {
     public void onDestroy() {
         if(null != wdview) {
             wdview.destroy();
-            // The next activity's sinitview sets its own view; scripts meanwhile are dropped.
+            // The next activity's initView sets its own view; scripts meanwhile are dropped.
             wdview = null;
         }
     }
@@ -163,19 +163,19 @@ public class XianShiManag {
         }
     }
 
-    public void rsesumedjs() {
-        GDSQuanJ.zhugact.runOnUiThread(new Runnable() {
+    public void pauseAndResume() {
+        AppGlobals.mainActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if(null != ggInst().wdview ) {
-                    ggInst().wdview.onPause();
+                if(null != getInstance().wdview ) {
+                    getInstance().wdview.onPause();
                     // Built inside run() on the UI thread, so it posts back to the main Looper.
                     Handler handler = new Handler();
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            if(null != ggInst().wdview ) {
-                                ggInst().wdview.onResume();
+                            if(null != getInstance().wdview ) {
+                                getInstance().wdview.onResume();
                             }
                         }
                     },100);
@@ -189,7 +189,7 @@ public class XianShiManag {
 	 * @param scriptToRun
 	 *            The script to run.
 	 */
-	public void gdsscript(String scriptToRun) {
+	public void runScript(String scriptToRun) {
 		if(wdview!=null){
 			// The result is ignored, and with no view the script is dropped.
 			wdview.evaluateJavascript(scriptToRun, new ValueCallback<String>() {
@@ -200,8 +200,8 @@ public class XianShiManag {
 		}
 	}
 
-	public void dagdskaiUrl(final String openUrl) {
-		GDSQuanJ.zhugact.runOnUiThread(new Runnable() {
+	public void openExternal(final String openUrl) {
+		AppGlobals.mainActivity.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
 				Uri uri = Uri.parse(openUrl);
@@ -209,14 +209,14 @@ public class XianShiManag {
 				// ActivityNotFoundException, and nothing opens.
 				Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 				try {
-					GDSQuanJ.zhugact.startActivity(intent);
+					AppGlobals.mainActivity.startActivity(intent);
 				} catch (ActivityNotFoundException e) {
-					Log.e(GDSQuanJ.logddrz, "no app for " + openUrl);
+					Log.e(AppGlobals.logTag, "no app for " + openUrl);
 				}
 			}
 		});
 	}
 
-	public void delswait(){
+	public void removeLoading(){
 	}
 }

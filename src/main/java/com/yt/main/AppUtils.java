@@ -13,26 +13,26 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-public class GongJuL {
+public class AppUtils {
 
 
     private static String packAgeName;
     public static void SetPackAgeName(String name){
         packAgeName = name;
     }
-    public static String GsPackGsName(){
+    public static String getPackageName(){
         if (packAgeName != null){
             return packAgeName;
         }
-        packAgeName  = GDSQuanJ.zhugact.getPackageName();
+        packAgeName  = AppGlobals.mainActivity.getPackageName();
         return packAgeName;
     }
 
-    public static String GetsVersName(){
+    public static String getVersionName(){
         String venname = "";
-        PackageManager pkgManager=GDSQuanJ.zhugact.getPackageManager();
+        PackageManager pkgManager=AppGlobals.mainActivity.getPackageManager();
         try {
-            venname = pkgManager.getPackageInfo(GDSQuanJ.zhugact.getPackageName(), 0).versionName;
+            venname = pkgManager.getPackageInfo(AppGlobals.mainActivity.getPackageName(), 0).versionName;
         }catch (Exception  e){
 
         }
@@ -40,35 +40,35 @@ public class GongJuL {
         return venname;
     }
 
-    public static String GetsVersCode(){
+    public static String getVersionCode(){
         long code = 0;
-        PackageManager pkgManager=GDSQuanJ.zhugact.getPackageManager();
+        PackageManager pkgManager=AppGlobals.mainActivity.getPackageManager();
         try {
-            code = pkgManager.getPackageInfo(GDSQuanJ.zhugact.getPackageName(), 0).versionCode;
+            code = pkgManager.getPackageInfo(AppGlobals.mainActivity.getPackageName(), 0).versionCode;
         }catch (Exception  e){
 
         }
         return "" + code + "";
     }
     // 复制内容到剪切板
-    public static void copysTosCboard(String data){
+    public static void copyToClipboard(String data){
         try {
-            ClipboardManager cmb = (ClipboardManager) GDSQuanJ.zhugact.getSystemService(Context.CLIPBOARD_SERVICE);
+            ClipboardManager cmb = (ClipboardManager) AppGlobals.mainActivity.getSystemService(Context.CLIPBOARD_SERVICE);
             ClipData clipData = ClipData.newPlainText("Label", data);
             cmb.setPrimaryClip(clipData);
         }catch (Exception  e){
-            Log.e(GDSQuanJ.logddrz,"复制失败==》"+ data);
+            Log.e(AppGlobals.logTag,"复制失败==》"+ data);
         }
 
 
     }
     // 通过网页刷新
-    public static void ggggUrl(){
-        GDSQuanJ.sxhddlTag = true;
-        XianShiManag.ggInst().cxddjzUrl();
+    public static void refreshIndex(){
+        AppGlobals.skipNextLogin = true;
+        WebViewManager.getInstance().reloadGameUrl();
     }
 
-    public static boolean wrtGFile(File file, byte[] getdata) {
+    public static boolean writeFile(File file, byte[] getdata) {
         FileOutputStream out = null;
         boolean reresutl = false;
         try {
