@@ -61,7 +61,7 @@ public class ThirdPartyBindPresenter extends BasePresenter<StatusCallback> {
 
     /**
      * Static nested class with a final, explicit reference to its presenter. It covers all three
-     * LoginCallback methods: start, success with an id, and success with a token plus tag.
+     * LoginCallback methods: cancel, error with a message, and success with a token plus tag.
      */
     static class LoginResultCallback implements SocialLoginManager.LoginCallback {
         final ThirdPartyBindPresenter presenter;
@@ -71,17 +71,17 @@ public class ThirdPartyBindPresenter extends BasePresenter<StatusCallback> {
         }
 
         @Override
-        public void onLoginStart() {
+        public void onLoginCancel() {
             presenter.getMvpView().showToast(ResultCodes.getMessage("ky_user_cancel"));
         }
 
         @Override
-        public void onLoginSuccess(String loginId) {
-            presenter.getMvpView().showToast(loginId);
+        public void onLoginError(String message) {
+            presenter.getMvpView().showToast(message);
         }
 
         /**
-         * Unlike onLoginSuccess, this variant receives the tag along with the token.
+         * The only success call: the token comes with its tag.
          */
         @Override
         public void onLoginSuccessWithTag(String token, SocialLoginManager.LoginTag tag) {

@@ -62,13 +62,13 @@ public class SocialLoginManager {
     }
 
     /**
-     * Both success calls deliver a token. onLoginSuccessWithTag also says which LoginTag produced
-     * it.
+     * A sign-in ends in one of three calls: cancelled, failed with a message, or succeeded with a
+     * token and the LoginTag that produced it.
      */
     public interface LoginCallback {
-        void onLoginStart();
+        void onLoginCancel();
 
-        void onLoginSuccess(String token);
+        void onLoginError(String message);
 
         void onLoginSuccessWithTag(String token, LoginTag tag);
     }
@@ -80,11 +80,11 @@ public class SocialLoginManager {
      * Static accessors that expose the private loginTag and callback of a given manager to code
      * outside the instance.
      */
-    static LoginTag access$3700(SocialLoginManager manager) {
+    static LoginTag loginTagOf(SocialLoginManager manager) {
         return manager.loginTag;
     }
 
-    static LoginCallback access$3800(SocialLoginManager manager) {
+    static LoginCallback callbackOf(SocialLoginManager manager) {
         return manager.callback;
     }
 
@@ -123,7 +123,7 @@ public class SocialLoginManager {
             default:
                 // Naver, Line and Huawei sign-in have no SDK in this app.
                 resetLoginState();
-                callback.onLoginSuccess(activity.getString(ResultCodes.keyG("ky_login2_way_unavailable")));
+                callback.onLoginError(activity.getString(ResultCodes.keyG("ky_login2_way_unavailable")));
                 break;
         }
     }
@@ -167,9 +167,9 @@ public class SocialLoginManager {
         if (result.isSuccess()) {
             loginCallback.onLoginSuccessWithTag(result.getSignInAccount().getIdToken(), LoginTag.Login_Tag_Google);
         } else if (result.getStatus().getStatusCode() == GOOGLE_SIGN_IN_CANCELLED) {
-            loginCallback.onLoginStart();
+            loginCallback.onLoginCancel();
         } else {
-            loginCallback.onLoginSuccess(result.getStatus().getStatusMessage());
+            loginCallback.onLoginError(result.getStatus().getStatusMessage());
         }
     }
 
@@ -193,7 +193,7 @@ public class SocialLoginManager {
         }
 
         public void onSuccess(LoginResult loginResult) {
-            LoginCallback loginCallback = access$3800(SocialLoginManager.this);
+            LoginCallback loginCallback = callbackOf(SocialLoginManager.this);
             if (loginCallback != null) {
                 resetLoginState();
                 loginCallback.onLoginSuccessWithTag(loginResult.getAccessToken().getToken(), LoginTag.Login_Tag_FaceBook);
@@ -203,19 +203,19 @@ public class SocialLoginManager {
 
         @Override
         public void onCancel() {
-            LoginCallback loginCallback = access$3800(SocialLoginManager.this);
+            LoginCallback loginCallback = callbackOf(SocialLoginManager.this);
             if (loginCallback != null) {
                 resetLoginState();
-                loginCallback.onLoginStart();
+                loginCallback.onLoginCancel();
             }
         }
 
         @Override
         public void onError(FacebookException error) {
-            LoginCallback loginCallback = access$3800(SocialLoginManager.this);
+            LoginCallback loginCallback = callbackOf(SocialLoginManager.this);
             if (loginCallback != null) {
                 resetLoginState();
-                loginCallback.onLoginSuccess(error.getMessage());
+                loginCallback.onLoginError(error.getMessage());
             }
         }
     };
@@ -240,7 +240,7 @@ public class SocialLoginManager {
 
         @Override
         public void success(Result<TwitterSession> twitterSessionResult) {
-            LoginCallback loginCallback = access$3800(manager);
+            LoginCallback loginCallback = callbackOf(manager);
             if (loginCallback != null) {
                 manager.resetLoginState();
                 // OAuth 1.0a: the server needs the token and its secret.
@@ -251,10 +251,10 @@ public class SocialLoginManager {
 
         @Override
         public void failure(TwitterException e) {
-            LoginCallback loginCallback = access$3800(manager);
+            LoginCallback loginCallback = callbackOf(manager);
             if (loginCallback != null) {
                 manager.resetLoginState();
-                loginCallback.onLoginSuccess(e.getMessage());
+                loginCallback.onLoginError(e.getMessage());
             }
         }
     }

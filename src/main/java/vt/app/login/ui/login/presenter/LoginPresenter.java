@@ -228,8 +228,8 @@ public class LoginPresenter extends BasePresenter<LoginView> {
     /**
      * 处理三方登录
      */
-    public void loginWithThirdParty(Activity acitivty, SocialLoginManager.LoginTag loginTag) {
-        SocialLoginManager.getInstance().login(acitivty, loginTag, new SocialLoginManager.LoginCallback() {
+    public void loginWithThirdParty(Activity activity, SocialLoginManager.LoginTag loginTag) {
+        SocialLoginManager.getInstance().login(activity, loginTag, new SocialLoginManager.LoginCallback() {
 
             @Override
             public void onLoginSuccessWithTag(String authInfo, SocialLoginManager.LoginTag tag) {
@@ -237,14 +237,14 @@ public class LoginPresenter extends BasePresenter<LoginView> {
             }
 
             @Override
-            public void onLoginStart() {
+            public void onLoginCancel() {
                 getMvpView().onLoginFailed();
                 getMvpView().showToast(ResultCodes.getMessage("ky_user_cancel"));
 
             }
 
             @Override
-            public void onLoginSuccess(String errorMessage) {
+            public void onLoginError(String errorMessage) {
                 getMvpView().onLoginFailed();
                 getMvpView().showToast(errorMessage);
 
