@@ -31,7 +31,7 @@ class LoginListener implements LoginView {
 
     @Override
     public void onLoginSuccess(String userId, String token, LoginBean bean) {
-        LoginSdk.access$4400(sdk, bean.getToken());
+        LoginSdk.setUserToken(sdk, bean.getToken());
         // An account flagged for deletion asks first: confirming restores it, cancelling logs
         // out. Otherwise the real-name check runs.
         if (bean.getDelete_account() == 1) {
@@ -47,7 +47,7 @@ class LoginListener implements LoginView {
 
     @Override
     public void onLoginFailed() {
-        LoginSdk.access$3700(sdk, new TipDialog(activity)).show();
+        LoginSdk.setLoginController(sdk, new TipDialog(activity)).show();
     }
 
     @Override

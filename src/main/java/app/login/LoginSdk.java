@@ -65,51 +65,50 @@ public class LoginSdk {
     private String userToken;
 
     /**
-     * This name is unrelated to ToastUtil.access$3700. The shared suffix has no meaning across
-     * classes.
+     * For the listener classes of this package, which reach the private state through these.
      */
-    static TipDialog access$3700(LoginSdk instance, TipDialog dialog) {
+    static TipDialog setLoginController(LoginSdk instance, TipDialog dialog) {
         instance.loginController = dialog;
         return dialog;
     }
 
-    static String access$3800(LoginSdk instance) {
+    static String getGameId(LoginSdk instance) {
         return instance.gameId;
     }
 
-    static String access$3900(LoginSdk instance, String value) {
+    static String setGameId(LoginSdk instance, String value) {
         instance.gameId = value;
         return value;
     }
 
-    private void initSdk(Context context) {
+    private void reloadFloatView(Context context) {
         hideFloatView(context);
         showFloatView(context);
     }
 
-    static void access$4000(LoginSdk instance, Context context) {
-        instance.initSdk(context);
+    static void reloadFloatView(LoginSdk instance, Context context) {
+        instance.reloadFloatView(context);
     }
 
-    static String access$4100(LoginSdk instance) {
+    static String getGameKey(LoginSdk instance) {
         return instance.gameKey;
     }
 
-    static String access$4200(LoginSdk instance, String value) {
+    static String setGameKey(LoginSdk instance, String value) {
         instance.gameKey = value;
         return value;
     }
 
-    static String access$4300(LoginSdk instance) {
+    static String getUserToken(LoginSdk instance) {
         return instance.userToken;
     }
 
-    static String access$4400(LoginSdk instance, String value) {
+    static String setUserToken(LoginSdk instance, String value) {
         instance.userToken = value;
         return value;
     }
 
-    static TipDialog access$4500(LoginSdk instance) {
+    static TipDialog getLoginController(LoginSdk instance) {
         return instance.loginController;
     }
 

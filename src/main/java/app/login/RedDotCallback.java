@@ -40,7 +40,7 @@ class RedDotCallback extends TypedCallback<RedDotBean> {
                 && !"1".equals(UserInfoOperateUtil.getRedDot().getCustomer_service_dot());
         UserInfoOperateUtil.saveRedDot(dot);
         if (lit) {
-            LoginSdk.access$4000(sdk, context);
+            LoginSdk.reloadFloatView(sdk, context);
         }
     }
 }
