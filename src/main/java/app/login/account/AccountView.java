@@ -33,9 +33,9 @@ import vt.app.comm.view.ConfirmDialog;
 public class AccountView extends BaseFragmentView implements View.OnClickListener,
         DeleteInfoCallback, UserModulesCallback, StatusCallback {
 
-    private boolean isBound;
-    private boolean isVerified;
-    private boolean isEnabled;
+    private boolean isEmailBound;
+    private boolean hasPassword;
+    private boolean isPhoneBound;
 
     /**
      * Both start false; with the three state flags above, every flag is false on a new view.
@@ -43,19 +43,19 @@ public class AccountView extends BaseFragmentView implements View.OnClickListene
     private boolean isLoggingOut = false;
     private boolean isDeleting = false;
 
-    private ImageView arrowView;
+    private ImageView findAccountButton;
     private ImageView deleteIcon;
-    private ImageView enabledIcon;
-    private ImageView boundIcon;
+    private ImageView phoneIcon;
+    private ImageView emailIcon;
     private TextView nameView;
     private TextView emailView;
     private TextView phoneView;
-    private TextView statusView;
+    private TextView typeView;
     private ImageView avatarView;
     View rootView;
 
     private AccountPresenter presenter;
-    private ThirdPartyBindPresenter dialogHelper;
+    private ThirdPartyBindPresenter bindPresenter;
 
     public static AccountView create(SupportDialog dialog) {
         // Cast to AccountView, so a different returned type fails here with ClassCastException.
@@ -75,19 +75,19 @@ public class AccountView extends BaseFragmentView implements View.OnClickListene
      * For the listener classes of this package: the host dialog, the third-party bind presenter,
      * the account presenter and the activity.
      */
-    static SupportDialog access$3700(AccountView view) {
+    static SupportDialog getDialog(AccountView view) {
         return view.mSupportDialog;
     }
 
-    static ThirdPartyBindPresenter access$3800(AccountView view) {
-        return view.dialogHelper;
+    static ThirdPartyBindPresenter getBindPresenter(AccountView view) {
+        return view.bindPresenter;
     }
 
-    static AccountPresenter access$3900(AccountView view) {
+    static AccountPresenter getAccountPresenter(AccountView view) {
         return view.presenter;
     }
 
-    static Activity access$4000(AccountView view) {
+    static Activity getActivity(AccountView view) {
         return view.mContext;
     }
 
@@ -103,20 +103,20 @@ public class AccountView extends BaseFragmentView implements View.OnClickListene
     public void initView() {
         avatarView = (ImageView) rootView.findViewById(ResultCodes.keyI("ky_account_avatar"));
         nameView = (TextView) rootView.findViewById(ResultCodes.keyI("ky_account_name"));
-        statusView = (TextView) rootView.findViewById(ResultCodes.keyI("ky_account_type"));
+        typeView = (TextView) rootView.findViewById(ResultCodes.keyI("ky_account_type"));
         emailView = (TextView) rootView.findViewById(ResultCodes.keyI("ky_account_email"));
-        boundIcon = (ImageView) rootView.findViewById(ResultCodes.keyI("ky_account_email_icon"));
+        emailIcon = (ImageView) rootView.findViewById(ResultCodes.keyI("ky_account_email_icon"));
         phoneView = (TextView) rootView.findViewById(ResultCodes.keyI("ky_account_phone"));
-        enabledIcon = (ImageView) rootView.findViewById(ResultCodes.keyI("ky_account_phone_icon"));
-        arrowView = (ImageView) rootView.findViewById(ResultCodes.keyI("ky_account_find"));
+        phoneIcon = (ImageView) rootView.findViewById(ResultCodes.keyI("ky_account_phone_icon"));
+        findAccountButton = (ImageView) rootView.findViewById(ResultCodes.keyI("ky_account_find"));
         deleteIcon = (ImageView) rootView.findViewById(ResultCodes.keyI("ky_account_delete"));
-        arrowView.setOnClickListener(this);
+        findAccountButton.setOnClickListener(this);
         deleteIcon.setOnClickListener(this);
         rootView.findViewById(ResultCodes.keyI("ky_account_back")).setOnClickListener(this);
         rootView.findViewById(ResultCodes.keyI("ky_account_close")).setOnClickListener(this);
         rootView.findViewById(ResultCodes.keyI("ky_account_logout")).setOnClickListener(this);
         presenter = new AccountPresenter(this);
-        dialogHelper = new ThirdPartyBindPresenter(this);
+        bindPresenter = new ThirdPartyBindPresenter(this);
         refreshAccount();
         new ModuleListPresenter(this).loadModuleList();
     }
@@ -182,9 +182,9 @@ public class AccountView extends BaseFragmentView implements View.OnClickListene
             rows.addView(row);
         }
         if (emailModule != null && emailModule.is_bind()) {
-            isBound = true;
+            isEmailBound = true;
             emailView.setText(emailModule.getEmail());
-            boundIcon.setVisibility(View.VISIBLE);
+            emailIcon.setVisibility(View.VISIBLE);
             emailView.setOnClickListener(null);
         }
     }
@@ -200,17 +200,17 @@ public class AccountView extends BaseFragmentView implements View.OnClickListene
             return;
         }
         // An e-mail account's name is its e-mail; the module list tells the bound e-mail of others.
-        isBound = "10".equals(user.getAccount_type());
-        isEnabled = !TextUtils.isEmpty(user.getBind_mobile());
-        isVerified = user.getPass_flag() == 1;
+        isEmailBound = "10".equals(user.getAccount_type());
+        isPhoneBound = !TextUtils.isEmpty(user.getBind_mobile());
+        hasPassword = user.getPass_flag() == 1;
         nameView.setText(TextUtils.isEmpty(user.getShow_name()) ? user.getUsername() : user.getShow_name());
-        statusView.setText(ResultCodes.keyG("30".equals(user.getAccount_type()) ? "ky_account_type_guest"
-                : isBound ? "ky_account_type_email" : "ky_account_type_third"));
-        emailView.setText(isBound ? user.getUsername() : mContext.getString(ResultCodes.keyG("ky_account_not_bound")));
-        phoneView.setText(isEnabled ? user.getBind_mobile() : mContext.getString(ResultCodes.keyG("ky_account_not_bound")));
-        boundIcon.setVisibility(isBound ? View.VISIBLE : View.GONE);
-        enabledIcon.setVisibility(isEnabled ? View.VISIBLE : View.GONE);
-        emailView.setOnClickListener(isBound ? null : new BindingClickListener(this));
+        typeView.setText(ResultCodes.keyG("30".equals(user.getAccount_type()) ? "ky_account_type_guest"
+                : isEmailBound ? "ky_account_type_email" : "ky_account_type_third"));
+        emailView.setText(isEmailBound ? user.getUsername() : mContext.getString(ResultCodes.keyG("ky_account_not_bound")));
+        phoneView.setText(isPhoneBound ? user.getBind_mobile() : mContext.getString(ResultCodes.keyG("ky_account_not_bound")));
+        emailIcon.setVisibility(isEmailBound ? View.VISIBLE : View.GONE);
+        phoneIcon.setVisibility(isPhoneBound ? View.VISIBLE : View.GONE);
+        emailView.setOnClickListener(isEmailBound ? null : new BindingClickListener(this));
     }
 
 }

@@ -21,6 +21,6 @@ class BindingClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The e-mail form binds an e-mail and password to the account.
-        accountView.start(app.account.delete.view.AccountDeleteView.create(AccountView.access$3700(accountView)));
+        accountView.start(app.account.delete.view.AccountDeleteView.create(AccountView.getDialog(accountView)));
     }
 }

@@ -23,8 +23,8 @@ class ConfirmListener implements ConfirmCallback {
 
     @Override
     public void onConfirm() {
-        AccountView.access$3900(accountView).requestLogout(AccountView.access$4000(accountView));
-        AccountView.access$3700(accountView).onDialogDismiss();
+        AccountView.getAccountPresenter(accountView).requestLogout(AccountView.getActivity(accountView));
+        AccountView.getDialog(accountView).onDialogDismiss();
     }
 
 }

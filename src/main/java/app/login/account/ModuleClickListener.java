@@ -40,15 +40,15 @@ class ModuleClickListener implements View.OnClickListener {
         if (module.is_bind()) {
             return;
         }
-        Activity activity = AccountView.access$4000(accountView);
+        Activity activity = AccountView.getActivity(accountView);
         if ("email".equals(name)) {
-            accountView.start(AccountDeleteView.create(AccountView.access$3700(accountView)));
+            accountView.start(AccountDeleteView.create(AccountView.getDialog(accountView)));
         } else if ("phone".equals(name)) {
-            accountView.start(VerifyCodeView.create(AccountView.access$3700(accountView), true));
+            accountView.start(VerifyCodeView.create(AccountView.getDialog(accountView), true));
         } else if ("facebook".equals(name)) {
-            AccountView.access$3800(accountView).login(activity, SocialLoginManager.LoginTag.Login_Tag_FaceBook);
+            AccountView.getBindPresenter(accountView).login(activity, SocialLoginManager.LoginTag.Login_Tag_FaceBook);
         } else if ("google".equals(name)) {
-            AccountView.access$3800(accountView).login(activity, SocialLoginManager.LoginTag.Login_Tag_Google);
+            AccountView.getBindPresenter(accountView).login(activity, SocialLoginManager.LoginTag.Login_Tag_Google);
         }
     }
 

@@ -20,7 +20,7 @@ public class ImageLoader {
      */
     private static HashMap<String, Bitmap> bitmapCache = new HashMap<>();
 
-    static HashMap access$3700() {
+    static HashMap getBitmapCache() {
         return bitmapCache;
     }
 
@@ -50,7 +50,7 @@ public class ImageLoader {
         public void run() {
             try (InputStream in = new URL(url).openStream()) {
                 final Bitmap bitmap = BitmapFactory.decodeStream(in);
-                ImageLoader.access$3700().put(url, bitmap);
+                ImageLoader.getBitmapCache().put(url, bitmap);
                 // post sets it on the main thread, once the view is attached (the panel's when
                 // it opens).
                 view.post(new Runnable() {

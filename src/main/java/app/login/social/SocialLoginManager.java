@@ -80,11 +80,11 @@ public class SocialLoginManager {
      * Static accessors that expose the private loginTag and callback of a given manager to code
      * outside the instance.
      */
-    static LoginTag loginTagOf(SocialLoginManager manager) {
+    static LoginTag getLoginTag(SocialLoginManager manager) {
         return manager.loginTag;
     }
 
-    static LoginCallback callbackOf(SocialLoginManager manager) {
+    static LoginCallback getCallback(SocialLoginManager manager) {
         return manager.callback;
     }
 
@@ -193,7 +193,7 @@ public class SocialLoginManager {
         }
 
         public void onSuccess(LoginResult loginResult) {
-            LoginCallback loginCallback = callbackOf(SocialLoginManager.this);
+            LoginCallback loginCallback = getCallback(SocialLoginManager.this);
             if (loginCallback != null) {
                 resetLoginState();
                 loginCallback.onLoginSuccessWithTag(loginResult.getAccessToken().getToken(), LoginTag.Login_Tag_FaceBook);
@@ -203,7 +203,7 @@ public class SocialLoginManager {
 
         @Override
         public void onCancel() {
-            LoginCallback loginCallback = callbackOf(SocialLoginManager.this);
+            LoginCallback loginCallback = getCallback(SocialLoginManager.this);
             if (loginCallback != null) {
                 resetLoginState();
                 loginCallback.onLoginCancel();
@@ -212,7 +212,7 @@ public class SocialLoginManager {
 
         @Override
         public void onError(FacebookException error) {
-            LoginCallback loginCallback = callbackOf(SocialLoginManager.this);
+            LoginCallback loginCallback = getCallback(SocialLoginManager.this);
             if (loginCallback != null) {
                 resetLoginState();
                 loginCallback.onLoginError(error.getMessage());
@@ -240,7 +240,7 @@ public class SocialLoginManager {
 
         @Override
         public void success(Result<TwitterSession> twitterSessionResult) {
-            LoginCallback loginCallback = callbackOf(manager);
+            LoginCallback loginCallback = getCallback(manager);
             if (loginCallback != null) {
                 manager.resetLoginState();
                 // OAuth 1.0a: the server needs the token and its secret.
@@ -251,7 +251,7 @@ public class SocialLoginManager {
 
         @Override
         public void failure(TwitterException e) {
-            LoginCallback loginCallback = callbackOf(manager);
+            LoginCallback loginCallback = getCallback(manager);
             if (loginCallback != null) {
                 manager.resetLoginState();
                 loginCallback.onLoginError(e.getMessage());
