@@ -23,7 +23,7 @@ class CountryPickListener implements CountryListAdapter.OnCountrySelectedListene
 
     @Override
     public void onCountrySelected(String countryCode) {
-        view.sendButton.setText("+" + countryCode);
+        view.zoneLabel.setText("+" + countryCode);
         window.dismiss();
     }
 

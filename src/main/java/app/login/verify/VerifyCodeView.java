@@ -35,10 +35,10 @@ public class VerifyCodeView extends BaseFragmentView implements View.OnClickList
     private VerifyCodePresenter presenter;
 
     /**
-     * The zone label (sendButton) and the send/countdown text are package-private: the timer and
+     * The zone label and the send/countdown text are package-private: the timer and
      * the country listener of this package write them.
      */
-    TextView sendButton;
+    TextView zoneLabel;
     private EditText codeInput;
     private EditText phoneInput;
     TextView countdownView;
@@ -68,11 +68,11 @@ public class VerifyCodeView extends BaseFragmentView implements View.OnClickList
         RecyclerView list = new RecyclerView(mContext);
         list.setLayoutManager(new LinearLayoutManager(mContext));
         list.setBackgroundColor(0xFFFFFFFF);
-        PopupWindow window = new PopupWindow(list, sendButton.getWidth() * 4 + 1, LinearLayout.LayoutParams.WRAP_CONTENT, true);
+        PopupWindow window = new PopupWindow(list, zoneLabel.getWidth() * 4 + 1, LinearLayout.LayoutParams.WRAP_CONTENT, true);
         list.setAdapter(new CountryListAdapter(Arrays.asList(mContext.getResources().getStringArray(
                 mContext.getResources().getIdentifier("ky_account_countries", "array", mContext.getPackageName()))), new CountryPickListener(this, window)));
         window.setOnDismissListener(new DismissListener(this));
-        window.showAsDropDown(sendButton);
+        window.showAsDropDown(zoneLabel);
     }
 
     private void startCountdown() {
@@ -91,7 +91,7 @@ public class VerifyCodeView extends BaseFragmentView implements View.OnClickList
                 presenter.getPhoneVerifyCode(phoneInput.getText().toString().trim());
             }
         } else if (id == ResultCodes.keyI("ky_phone_confirm")) {
-            presenter.bindPhone(NumberUtil.parseInt(sendButton.getText().toString().replace("+", "")),
+            presenter.bindPhone(NumberUtil.parseInt(zoneLabel.getText().toString().replace("+", "")),
                     phoneInput.getText().toString(), codeInput.getText().toString(), "");
         } else if (id == ResultCodes.keyI("ky_account_back")) {
             pop();
@@ -111,7 +111,7 @@ public class VerifyCodeView extends BaseFragmentView implements View.OnClickList
 
     public void initView() {
         container = (FrameLayout) rootView.findViewById(ResultCodes.keyI("ky_phone_frame"));
-        sendButton = (TextView) rootView.findViewById(ResultCodes.keyI("ky_phone_zone"));
+        zoneLabel = (TextView) rootView.findViewById(ResultCodes.keyI("ky_phone_zone"));
         phoneInput = (EditText) rootView.findViewById(ResultCodes.keyI("ky_phone_input"));
         codeInput = (EditText) rootView.findViewById(ResultCodes.keyI("ky_phone_code"));
         countdownView = (TextView) rootView.findViewById(ResultCodes.keyI("ky_phone_send"));

@@ -41,22 +41,22 @@ public class VerifyCodePresenter extends BasePresenter<VerifyCodeView> {
         x.v(587, this, type, data_key, data_value, sign);
     }
 
-    public void getPhoneVerifyCode(String type) {
-        if (TextUtils.isEmpty(type)) {
+    public void getPhoneVerifyCode(String phone) {
+        if (TextUtils.isEmpty(phone)) {
             getMvpView().showToast(ResultCodes.getMessage("ky_account_input_phone"));
             return;
         }
         HashMap<String, String> params = new HashMap<>();
-        params.put("mobile", type);
+        params.put("mobile", phone);
         post(params, RequestUtil.RequestTag.Http_Tag_Phone_Get_Verify_Code, AppCompatOperateBean.class);
     }
 
-    public void getEmailVerifyCode(String edit, int type) {
-        if (!isEmail(edit)) {
+    public void getEmailVerifyCode(String email, int type) {
+        if (!isEmail(email)) {
             return;
         }
         HashMap<String, String> params = new HashMap<>();
-        params.put("email", edit.trim());
+        params.put("email", email.trim());
         params.put("type", String.valueOf(type));
         post(params, RequestUtil.RequestTag.Http_Tag_Email_Get_Verify_Code, AppCompatOperateBean.class);
     }
