@@ -39,7 +39,7 @@ class DeleteListener implements DeleteInfoCallback {
     public void onDeleteStatus(final int i) {
         if (i == 7) {
             AnalyticsSdk.initialized = true;
-            SdkUtils.reset();
+            SdkUtils.notifyLoginSuccess();
             LoginInfoBean user = UserInfoOperateUtil.getLoginUserInfo();
             if (user != null) {
                 ViewHelper.showAccountResult(context, TextUtils.isEmpty(user.getShow_name()) ? user.getUsername() : user.getShow_name(),

@@ -32,7 +32,7 @@ class ResultListener implements RealNameCallback {
         LoginInfoBean user = UserInfoOperateUtil.getLoginUserInfo();
         String name = user == null ? "" : (TextUtils.isEmpty(user.getShow_name()) ? user.getUsername() : user.getShow_name());
         if (realBean.getInfo_updated() == 1) {
-            SdkUtils.reset();
+            SdkUtils.notifyLoginSuccess();
             ViewHelper.showAccountResult(loginListener.activity, name, user == null ? "" : user.getAccount_type());
         } else {
             Intent intent = new Intent(loginListener.activity, KyWebRealActivity.class);

@@ -7,12 +7,12 @@ import vt.app.login.callback.Delegate;
 
 public class SdkUtils {
     /**
-     * Static only. lineNumber is passed through with the message unchanged.
+     * Static only. code is passed through with the message unchanged.
      */
-    public static void logEvent(int lineNumber, String message) {
+    public static void notifyLoginFailure(int code, String message) {
         BaseLoginCallBack loginCallBack = Delegate.mLoginCallBack;
         if (loginCallBack != null) {
-            loginCallBack.onLoginFailure(lineNumber, message);
+            loginCallBack.onLoginFailure(code, message);
         }
     }
 
@@ -20,7 +20,7 @@ public class SdkUtils {
         Delegate.mLoginCallBack = null;
     }
 
-    public static void reset() {
+    public static void notifyLoginSuccess() {
         BaseLoginCallBack loginCallBack = Delegate.mLoginCallBack;
         if (loginCallBack != null) {
             loginCallBack.onLoginSuccess();

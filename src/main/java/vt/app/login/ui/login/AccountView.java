@@ -69,7 +69,7 @@ public class AccountView extends BaseFragmentView implements LoginView, View.OnC
         if (id == ResultCodes.keyI("ky_button_back")) {
             pop();
         } else if (id == ResultCodes.keyI("ky_button_close")) {
-            SdkUtils.logEvent(20002, mContext.getString(ResultCodes.keyG("ky_user_cancel")));
+            SdkUtils.notifyLoginFailure(20002, mContext.getString(ResultCodes.keyG("ky_user_cancel")));
             mSupportDialog.onDialogDismiss();
         } else if (id == ResultCodes.keyI("ky_button_login")) {
             loginPresenter.login(accountInput.getText().toString().trim(), passwordInput.getText().toString());

@@ -200,10 +200,10 @@ public class LoginFragment extends BaseFragmentView implements LoginView, View.O
         int id = v.getId();
         if (id == ResultCodes.keyI("ky_button_close")) {
             if (loginType == 1001) {
-                // Only login mode logs event 20002 with the cancel text. Both modes ignore fast
+                // Only login mode reports failure 20002 with the cancel text. Both modes ignore fast
                 // repeat clicks.
                 if (!ClickUtil.isFastClick()) {
-                    SdkUtils.logEvent(20002, mContext.getString(ResultCodes.keyG("ky_user_cancel")));
+                    SdkUtils.notifyLoginFailure(20002, mContext.getString(ResultCodes.keyG("ky_user_cancel")));
                     mSupportDialog.onDialogDismiss();
                 }
             } else {
@@ -383,7 +383,7 @@ public class LoginFragment extends BaseFragmentView implements LoginView, View.O
     public void onDeleteStatus(int status) {
         if (status == 7) {
             AnalyticsSdk.initialized = true;
-            SdkUtils.reset();
+            SdkUtils.notifyLoginSuccess();
             ViewHelper.showAccountResult(mContext, userName, token);
         }
     }
@@ -393,7 +393,7 @@ public class LoginFragment extends BaseFragmentView implements LoginView, View.O
         // An info_updated of 1 finishes login. Any other value opens the web check page with the
         // user's name, id and check URL.
         if (bean.getInfo_updated() == 1) {
-            SdkUtils.reset();
+            SdkUtils.notifyLoginSuccess();
             ViewHelper.showAccountResult(mContext, userName, token);
         } else {
             Intent intent = new Intent(mContext, KyWebRealActivity.class);

@@ -93,7 +93,7 @@ public class KyWebRealActivity extends vt.app.login.ui.real.RealBaseActivity imp
          */
         @JavascriptInterface
         public void gmoCloseScreen() {
-            SdkUtils.reset();
+            SdkUtils.notifyLoginSuccess();
             KyWebRealActivity activity = KyWebRealActivity.this;
             WelcomeView.show(activity, activity.userName, "");
             KyWebRealActivity.this.finish();
@@ -130,7 +130,7 @@ public class KyWebRealActivity extends vt.app.login.ui.real.RealBaseActivity imp
         // Only info_updated == 1 lets the user through to the welcome screen. Any other value
         // keeps the page and offers a logout.
         if (realBeans.getInfo_updated() == 1) {
-            SdkUtils.reset();
+            SdkUtils.notifyLoginSuccess();
             WelcomeView.show(this, userName, "");
             finish();
         } else {
