@@ -30,7 +30,7 @@ class LoginListener implements LoginView {
     }
 
     @Override
-    public void onLoginSuccess(String userId, String token, LoginBean bean) {
+    public void onLoginSuccess(String name, String accountType, LoginBean bean) {
         LoginSdk.setUserToken(sdk, bean.getToken());
         // An account flagged for deletion asks first: confirming restores it, cancelling logs
         // out. Otherwise the real-name check runs.

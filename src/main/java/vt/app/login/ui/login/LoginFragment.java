@@ -65,12 +65,12 @@ public class LoginFragment extends BaseFragmentView implements LoginView, View.O
     private FrameLayout topLayout;
     private TextView deleteText;
     private View deleteLine;
-    String token;
+    String accountType;
     String userId;
     String userName = "";
     private ThirdPartyBindPresenter thirdPartyPresenter;
 
-    private RealCheckPresenter recoverPresenter;
+    private RealCheckPresenter realCheckPresenter;
 
     public LoginFragment(SupportDialog supportDialog) {
         super(supportDialog);
@@ -101,7 +101,7 @@ public class LoginFragment extends BaseFragmentView implements LoginView, View.O
             loginType = getArguments().getInt("type");
         }
         thirdPartyPresenter = new ThirdPartyBindPresenter(this);
-        recoverPresenter = new RealCheckPresenter(this);
+        realCheckPresenter = new RealCheckPresenter(this);
         quickLoginView = (TextView) view.findViewById(ResultCodes.keyI("ky_img_quick_login"));
         quickLoginView.setOnClickListener(this);
         titleText = (TextView) view.findViewById(ResultCodes.keyI("ky_text_login_content"));
@@ -243,16 +243,16 @@ public class LoginFragment extends BaseFragmentView implements LoginView, View.O
     }
 
     /**
-     * Name, id and token are kept so that onDeleteStatus and onRealName can show the result screen
+     * Name, id and account type are kept so that onDeleteStatus and onRealName can show the result screen
      * later.
      */
     @Override
-    public void onLoginSuccess(String name, String channelToken, LoginBean loginBean) {
+    public void onLoginSuccess(String name, String accountType, LoginBean loginBean) {
         mSupportDialog.onDialogDismiss();
 
         this.userName = name;
         this.userId = loginBean.getUser_id();
-        this.token = channelToken;
+        this.accountType = accountType;
         // An account flagged for deletion turns analytics off. Confirming asks to restore it, and
         // cancelling logs out. Otherwise the real-name check runs.
         if (loginBean.getDelete_account() == 1) {
@@ -272,7 +272,7 @@ public class LoginFragment extends BaseFragmentView implements LoginView, View.O
             });
             deleteDialog.show();
         } else {
-            recoverPresenter.checkReal(loginBean.getUser_id());
+            realCheckPresenter.checkReal(loginBean.getUser_id());
         }
     }
 
@@ -377,14 +377,14 @@ public class LoginFragment extends BaseFragmentView implements LoginView, View.O
 
     /**
      * Only status 7 is handled. It turns analytics back on and shows the result using the name and
-     * token saved at login.
+     * account type saved at login.
      */
     @Override
     public void onDeleteStatus(int status) {
         if (status == 7) {
             AnalyticsSdk.initialized = true;
             SdkUtils.notifyLoginSuccess();
-            ViewHelper.showAccountResult(mContext, userName, token);
+            ViewHelper.showAccountResult(mContext, userName, accountType);
         }
     }
 
@@ -394,7 +394,7 @@ public class LoginFragment extends BaseFragmentView implements LoginView, View.O
         // user's name, id and check URL.
         if (bean.getInfo_updated() == 1) {
             SdkUtils.notifyLoginSuccess();
-            ViewHelper.showAccountResult(mContext, userName, token);
+            ViewHelper.showAccountResult(mContext, userName, accountType);
         } else {
             Intent intent = new Intent(mContext, KyWebRealActivity.class);
             intent.putExtra("user_name", userName);

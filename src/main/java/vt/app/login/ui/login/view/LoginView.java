@@ -6,9 +6,9 @@ import vt.app.comm.entity.login.LoginBean;
 public interface LoginView extends MvpView {
 
 	/**
-	 * Receives the account, the display name and the full login response bean.
+	 * Receives the display name, the account type and the full login response bean.
 	 */
-	void onLoginSuccess(String account, String name, LoginBean res);
+	void onLoginSuccess(String name, String accountType, LoginBean bean);
 
 	void onLoginFailed();
 
