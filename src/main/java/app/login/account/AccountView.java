@@ -101,15 +101,15 @@ public class AccountView extends BaseFragmentView implements View.OnClickListene
     }
 
     public void initView() {
-        avatarView = (ImageView) rootView.findViewById(ResultCodes.keyI("ky_account_avatar"));
-        nameView = (TextView) rootView.findViewById(ResultCodes.keyI("ky_account_name"));
-        typeView = (TextView) rootView.findViewById(ResultCodes.keyI("ky_account_type"));
-        emailView = (TextView) rootView.findViewById(ResultCodes.keyI("ky_account_email"));
-        emailIcon = (ImageView) rootView.findViewById(ResultCodes.keyI("ky_account_email_icon"));
-        phoneView = (TextView) rootView.findViewById(ResultCodes.keyI("ky_account_phone"));
-        phoneIcon = (ImageView) rootView.findViewById(ResultCodes.keyI("ky_account_phone_icon"));
-        findAccountButton = (ImageView) rootView.findViewById(ResultCodes.keyI("ky_account_find"));
-        deleteIcon = (ImageView) rootView.findViewById(ResultCodes.keyI("ky_account_delete"));
+        avatarView = rootView.findViewById(ResultCodes.keyI("ky_account_avatar"));
+        nameView = rootView.findViewById(ResultCodes.keyI("ky_account_name"));
+        typeView = rootView.findViewById(ResultCodes.keyI("ky_account_type"));
+        emailView = rootView.findViewById(ResultCodes.keyI("ky_account_email"));
+        emailIcon = rootView.findViewById(ResultCodes.keyI("ky_account_email_icon"));
+        phoneView = rootView.findViewById(ResultCodes.keyI("ky_account_phone"));
+        phoneIcon = rootView.findViewById(ResultCodes.keyI("ky_account_phone_icon"));
+        findAccountButton = rootView.findViewById(ResultCodes.keyI("ky_account_find"));
+        deleteIcon = rootView.findViewById(ResultCodes.keyI("ky_account_delete"));
         findAccountButton.setOnClickListener(this);
         deleteIcon.setOnClickListener(this);
         rootView.findViewById(ResultCodes.keyI("ky_account_back")).setOnClickListener(this);
@@ -165,7 +165,7 @@ public class AccountView extends BaseFragmentView implements View.OnClickListene
                               UserModuleBean.FbUserModulesBean phoneModule, String suffix) {
         // All seven modules and the suffix are passed in declaration order, and swapping two
         // same-typed arguments compiles but mixes the modules up.
-        LinearLayout rows = (LinearLayout) rootView.findViewById(ResultCodes.keyI("ky_account_modules"));
+        LinearLayout rows = rootView.findViewById(ResultCodes.keyI("ky_account_modules"));
         rows.removeAllViews();
         for (UserModuleBean.FbUserModulesBean module : new UserModuleBean.FbUserModulesBean[]{emailModule,
                 facebookModule, gameModule, googleModule, telegramModule, wechatModule, phoneModule}) {

@@ -40,12 +40,12 @@ public class CheckBoxItemHolder extends BaseFragmentView implements View.OnClick
     }
 
     private void initView() {
-        titleView = (TextView) rootView.findViewById(ResultCodes.keyI("ky_agreement_title"));
-        subtitleView = (TextView) rootView.findViewById(ResultCodes.keyI("ky_agreement_subtitle"));
-        firstCheckBox = (CheckBox) rootView.findViewById(ResultCodes.keyI("ky_agreement_first_box"));
-        secondCheckBox = (CheckBox) rootView.findViewById(ResultCodes.keyI("ky_agreement_second_box"));
-        confirmButton = (Button) rootView.findViewById(ResultCodes.keyI("ky_agreement_confirm"));
-        cancelButton = (Button) rootView.findViewById(ResultCodes.keyI("ky_agreement_cancel"));
+        titleView = rootView.findViewById(ResultCodes.keyI("ky_agreement_title"));
+        subtitleView = rootView.findViewById(ResultCodes.keyI("ky_agreement_subtitle"));
+        firstCheckBox = rootView.findViewById(ResultCodes.keyI("ky_agreement_first_box"));
+        secondCheckBox = rootView.findViewById(ResultCodes.keyI("ky_agreement_second_box"));
+        confirmButton = rootView.findViewById(ResultCodes.keyI("ky_agreement_confirm"));
+        cancelButton = rootView.findViewById(ResultCodes.keyI("ky_agreement_cancel"));
         titleView.setOnClickListener(this);
         subtitleView.setOnClickListener(this);
         firstCheckBox.setOnCheckedChangeListener(this);

@@ -29,7 +29,7 @@ public class ListDialog extends BaseActivityView {
         // The agreement is the only list this SDK shows, whatever the mode.
         super.onCreate(savedInstance);
         setContentView(ResultCodes.keyE("ky_dialog_list"));
-        container = (LinearLayout) findViewById(ResultCodes.keyI("container"));
+        container = findViewById(ResultCodes.keyI("container"));
         loadRootHolder(container, CheckBoxItemHolder.create(this));
     }
 

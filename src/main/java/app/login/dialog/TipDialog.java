@@ -21,7 +21,7 @@ public class TipDialog extends BaseActivityView {
     protected void onCreate(Bundle savedInstance) {
         super.onCreate(savedInstance);
         setContentView(ResultCodes.keyE("ky_dialog_login"));
-        loadRootHolder((ViewGroup) findViewById(ResultCodes.keyI("ky_login_container")), LoginFragment.newInstance(this, 1001));
+        loadRootHolder(findViewById(ResultCodes.keyI("ky_login_container")), LoginFragment.newInstance(this, 1001));
     }
 
     /**

@@ -110,11 +110,11 @@ public class VerifyCodeView extends BaseFragmentView implements View.OnClickList
     }
 
     public void initView() {
-        container = (FrameLayout) rootView.findViewById(ResultCodes.keyI("ky_phone_frame"));
-        zoneLabel = (TextView) rootView.findViewById(ResultCodes.keyI("ky_phone_zone"));
-        phoneInput = (EditText) rootView.findViewById(ResultCodes.keyI("ky_phone_input"));
-        codeInput = (EditText) rootView.findViewById(ResultCodes.keyI("ky_phone_code"));
-        countdownView = (TextView) rootView.findViewById(ResultCodes.keyI("ky_phone_send"));
+        container = rootView.findViewById(ResultCodes.keyI("ky_phone_frame"));
+        zoneLabel = rootView.findViewById(ResultCodes.keyI("ky_phone_zone"));
+        phoneInput = rootView.findViewById(ResultCodes.keyI("ky_phone_input"));
+        codeInput = rootView.findViewById(ResultCodes.keyI("ky_phone_code"));
+        countdownView = rootView.findViewById(ResultCodes.keyI("ky_phone_send"));
         for (String id : new String[]{"ky_phone_zone", "ky_phone_send", "ky_phone_confirm", "ky_account_back", "ky_account_close"}) {
             rootView.findViewById(ResultCodes.keyI(id)).setOnClickListener(this);
         }

@@ -388,7 +388,7 @@ public class FloatView extends LinearLayout {
         gameRole = UserInfoOperateUtil.getGameRoleInfo();
         hideView = LayoutInflater.from(context).inflate(ResultCodes.getLayoutId("ky_layout_float_view_hide"), null);
         redPointView = hideView.findViewById(ResultCodes.getViewId("ky_image_red_point"));
-        floatImage = (ImageView) hideView.findViewById(ResultCodes.getViewId("ky_image_float_view"));
+        floatImage = hideView.findViewById(ResultCodes.getViewId("ky_image_float_view"));
 
         //判断是否显示小红点
         if (UserInfoOperateUtil.isUpgrade() ||

@@ -21,7 +21,7 @@ public class KyWebAccountActivity extends RealBaseActivity implements View.OnCli
         super.onCreate(savedInstanceState);
         setContentView(ResultCodes.getLayoutId("ky_web_real_layout"));
         findViewById(ResultCodes.getViewId("web_account_img_close")).setOnClickListener(this);
-        WebView webView = (WebView) findViewById(ResultCodes.getViewId("ky_account_webview"));
+        WebView webView = findViewById(ResultCodes.getViewId("ky_account_webview"));
         webView.getSettings().setJavaScriptEnabled(true);
         LoginInfoBean user = UserInfoOperateUtil.getLoginUserInfo();
         Uri.Builder url = Uri.parse(RequestUtil.resolveUrl(RequestUtil.RequestTag.Http_Tag_Account_Dellete_Or_Restore)).buildUpon();
