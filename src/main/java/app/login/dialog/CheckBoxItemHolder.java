@@ -69,13 +69,13 @@ public class CheckBoxItemHolder extends BaseFragmentView implements View.OnClick
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton view, boolean boo) {
+    public void onCheckedChanged(CompoundButton view, boolean isChecked) {
         // The first argument is the button whose state changed; the same method may serve both
         // boxes.
         if (view == firstCheckBox) {
-            firstChecked = boo;
+            firstChecked = isChecked;
         } else if (view == secondCheckBox) {
-            secondChecked = boo;
+            secondChecked = isChecked;
         }
         confirmButton.setEnabled(isAgreed());
     }

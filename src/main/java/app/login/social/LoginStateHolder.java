@@ -43,7 +43,7 @@ public class LoginStateHolder {
         }
     }
 
-    public void reset() {
+    public void showUserCenter() {
         new LoginSdk().showUserCenter(KingNetSdk.getCurrentActivity());
     }
 }

@@ -423,7 +423,7 @@ public class FloatView extends LinearLayout {
             // Each configured item is matched by id "1" to "5". An item with any other id, or a
             // slot with no item in the list, keeps the visibility and content the layout defines.
             for (int i=0;i<floatPanel.getItems().size();i++){
-                SDKConfigBean.FloatPanel.Floatitems floatitems= (SDKConfigBean.FloatPanel.Floatitems) floatPanel.getItems().get(i);
+                SDKConfigBean.FloatPanel.Floatitems floatitems= floatPanel.getItems().get(i);
                 if (floatitems.getId().equals("1")){
                     FrameLayout frameLayout = spreadView.findViewById(ResultCodes.getViewId("module_one_fl"));
                     if (floatitems.getDisplay().equals("1")){
@@ -454,7 +454,7 @@ public class FloatView extends LinearLayout {
                         spreadView.findViewById(ResultCodes.getViewId("module_one_ll")).setOnClickListener(new OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                LoginStateHolder.getInstance().reset();
+                                LoginStateHolder.getInstance().showUserCenter();
                             }
                         });
 

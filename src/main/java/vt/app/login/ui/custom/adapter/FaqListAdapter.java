@@ -38,7 +38,6 @@ public class FaqListAdapter extends RecyclerView.Adapter<FaqListAdapter.ViewHold
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        parent.getContext();
         @SuppressLint({"ResourceType", "InflateParams"})
         View view = LayoutInflater.from(parent.getContext()).inflate(ResultCodes.getLayoutId("ky_adapter_faq_list_item"), parent, false);
         ViewHolder holder = new ViewHolder(view);

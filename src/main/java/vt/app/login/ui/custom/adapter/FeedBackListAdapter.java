@@ -60,7 +60,6 @@ public class FeedBackListAdapter extends RecyclerView.Adapter<FeedBackListAdapte
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        parent.getContext();
         // Inflated against the list (not attached), so the row keeps its XML width and the whole
         // row takes the tap.
         @SuppressLint({"ResourceType", "InflateParams"}) View view = LayoutInflater.from(parent.getContext()).inflate(ResultCodes.getLayoutId("ky_adapter_feed_list_item"), parent, false);

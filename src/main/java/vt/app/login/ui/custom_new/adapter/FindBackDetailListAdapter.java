@@ -59,7 +59,7 @@ public class FindBackDetailListAdapter extends RecyclerView.Adapter<FindBackDeta
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        FindbackBean.Replies replies = (FindbackBean.Replies) findbackBean.getReplies().get(position);
+        FindbackBean.Replies replies = findbackBean.getReplies().get(position);
         // Type "1" rows get the first title; every other type gets the second.
         if (replies.getType().equals("1")){
             holder.titleView.setText(ResultCodes.getString("ky_float_my_q_a"));

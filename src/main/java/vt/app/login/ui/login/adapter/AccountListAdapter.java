@@ -41,7 +41,6 @@ public class AccountListAdapter extends RecyclerView.Adapter<AccountListAdapter.
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        parent.getContext();
         View view = LayoutInflater.from(parent.getContext()).inflate(ResultCodes.keyE("ky_account_list_item"), null);
         return new ViewHolder(view);
     }

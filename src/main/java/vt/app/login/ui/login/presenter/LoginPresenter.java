@@ -176,7 +176,6 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                 loginBean = (LoginBean) baseData.getData();
                 getMvpView().dismissLoadView();
                 if (loginBean != null) {
-                    loginBean.getLogin_type();
                     loginBean.setAccount_type(params.get("account_type"));
                     saveLoginInfo(loginBean);
                     getMvpView().onLoginSuccess(loginBean.getUsername(), loginBean.getAccount_type(), loginBean);
@@ -191,7 +190,6 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                 getMvpView().dismissLoadView();
 
                 if (loginBean != null) {
-                    loginBean.getLogin_type();
                     loginBean.setShow_name(loginBean.getUsername());
                     String channel = params.get("channel");
                     if (TextUtils.equals(channel, "6")) {
