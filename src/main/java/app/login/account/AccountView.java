@@ -58,7 +58,6 @@ public class AccountView extends BaseFragmentView implements View.OnClickListene
     private ThirdPartyBindPresenter bindPresenter;
 
     public static AccountView create(SupportDialog dialog) {
-        // Cast to AccountView, so a different returned type fails here with ClassCastException.
         return new AccountView(dialog);
     }
 

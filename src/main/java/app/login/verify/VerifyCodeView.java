@@ -55,8 +55,6 @@ public class VerifyCodeView extends BaseFragmentView implements View.OnClickList
     }
 
     public static VerifyCodeView create(SupportDialog parent, boolean hasXView) {
-        // The returned object is cast, so a value of another type fails here with
-        // ClassCastException.
         VerifyCodeView view = new VerifyCodeView(parent);
         Bundle args = new Bundle();
         args.putBoolean("hasX", hasXView);

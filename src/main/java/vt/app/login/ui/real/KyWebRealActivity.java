@@ -27,7 +27,7 @@ import vt.app.login.callback.Delegate;
  * Shows the real-name page in a WebView. Closing it asks the presenter whether the user's details
  * were updated.
  */
-public class KyWebRealActivity extends vt.app.login.ui.real.RealBaseActivity implements View.OnClickListener, RealNameCallback {
+public class KyWebRealActivity extends RealBaseActivity implements View.OnClickListener, RealNameCallback {
 
     private WebView webView;
     String url = "";
@@ -94,8 +94,7 @@ public class KyWebRealActivity extends vt.app.login.ui.real.RealBaseActivity imp
         @JavascriptInterface
         public void gmoCloseScreen() {
             SdkUtils.notifyLoginSuccess();
-            KyWebRealActivity activity = KyWebRealActivity.this;
-            WelcomeView.show(activity, activity.userName, "");
+            WelcomeView.show(KyWebRealActivity.this, userName, "");
             KyWebRealActivity.this.finish();
         }
     }
