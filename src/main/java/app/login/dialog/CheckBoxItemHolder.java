@@ -40,12 +40,12 @@ public class CheckBoxItemHolder extends BaseFragmentView implements View.OnClick
     }
 
     private void initView() {
-        titleView = (TextView) rootView.findViewById(ResultCodes.keyI("ky_agreement_title"));
-        subtitleView = (TextView) rootView.findViewById(ResultCodes.keyI("ky_agreement_subtitle"));
-        firstCheckBox = (CheckBox) rootView.findViewById(ResultCodes.keyI("ky_agreement_first_box"));
-        secondCheckBox = (CheckBox) rootView.findViewById(ResultCodes.keyI("ky_agreement_second_box"));
-        confirmButton = (Button) rootView.findViewById(ResultCodes.keyI("ky_agreement_confirm"));
-        cancelButton = (Button) rootView.findViewById(ResultCodes.keyI("ky_agreement_cancel"));
+        titleView = rootView.findViewById(ResultCodes.keyI("ky_agreement_title"));
+        subtitleView = rootView.findViewById(ResultCodes.keyI("ky_agreement_subtitle"));
+        firstCheckBox = rootView.findViewById(ResultCodes.keyI("ky_agreement_first_box"));
+        secondCheckBox = rootView.findViewById(ResultCodes.keyI("ky_agreement_second_box"));
+        confirmButton = rootView.findViewById(ResultCodes.keyI("ky_agreement_confirm"));
+        cancelButton = rootView.findViewById(ResultCodes.keyI("ky_agreement_cancel"));
         titleView.setOnClickListener(this);
         subtitleView.setOnClickListener(this);
         firstCheckBox.setOnCheckedChangeListener(this);
@@ -69,13 +69,13 @@ public class CheckBoxItemHolder extends BaseFragmentView implements View.OnClick
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton view, boolean boo) {
+    public void onCheckedChanged(CompoundButton view, boolean isChecked) {
         // The first argument is the button whose state changed; the same method may serve both
         // boxes.
         if (view == firstCheckBox) {
-            firstChecked = boo;
+            firstChecked = isChecked;
         } else if (view == secondCheckBox) {
-            secondChecked = boo;
+            secondChecked = isChecked;
         }
         confirmButton.setEnabled(isAgreed());
     }

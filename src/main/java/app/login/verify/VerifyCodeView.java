@@ -35,10 +35,10 @@ public class VerifyCodeView extends BaseFragmentView implements View.OnClickList
     private VerifyCodePresenter presenter;
 
     /**
-     * The zone label (sendButton) and the send/countdown text are package-private: the timer and
+     * The zone label and the send/countdown text are package-private: the timer and
      * the country listener of this package write them.
      */
-    TextView sendButton;
+    TextView zoneLabel;
     private EditText codeInput;
     private EditText phoneInput;
     TextView countdownView;
@@ -55,8 +55,6 @@ public class VerifyCodeView extends BaseFragmentView implements View.OnClickList
     }
 
     public static VerifyCodeView create(SupportDialog parent, boolean hasXView) {
-        // The returned object is cast, so a value of another type fails here with
-        // ClassCastException.
         VerifyCodeView view = new VerifyCodeView(parent);
         Bundle args = new Bundle();
         args.putBoolean("hasX", hasXView);
@@ -68,11 +66,11 @@ public class VerifyCodeView extends BaseFragmentView implements View.OnClickList
         RecyclerView list = new RecyclerView(mContext);
         list.setLayoutManager(new LinearLayoutManager(mContext));
         list.setBackgroundColor(0xFFFFFFFF);
-        PopupWindow window = new PopupWindow(list, sendButton.getWidth() * 4 + 1, LinearLayout.LayoutParams.WRAP_CONTENT, true);
+        PopupWindow window = new PopupWindow(list, zoneLabel.getWidth() * 4 + 1, LinearLayout.LayoutParams.WRAP_CONTENT, true);
         list.setAdapter(new CountryListAdapter(Arrays.asList(mContext.getResources().getStringArray(
                 mContext.getResources().getIdentifier("ky_account_countries", "array", mContext.getPackageName()))), new CountryPickListener(this, window)));
         window.setOnDismissListener(new DismissListener(this));
-        window.showAsDropDown(sendButton);
+        window.showAsDropDown(zoneLabel);
     }
 
     private void startCountdown() {
@@ -91,7 +89,7 @@ public class VerifyCodeView extends BaseFragmentView implements View.OnClickList
                 presenter.getPhoneVerifyCode(phoneInput.getText().toString().trim());
             }
         } else if (id == ResultCodes.keyI("ky_phone_confirm")) {
-            presenter.bindPhone(NumberUtil.parseInt(sendButton.getText().toString().replace("+", "")),
+            presenter.bindPhone(NumberUtil.parseInt(zoneLabel.getText().toString().replace("+", "")),
                     phoneInput.getText().toString(), codeInput.getText().toString(), "");
         } else if (id == ResultCodes.keyI("ky_account_back")) {
             pop();
@@ -110,11 +108,11 @@ public class VerifyCodeView extends BaseFragmentView implements View.OnClickList
     }
 
     public void initView() {
-        container = (FrameLayout) rootView.findViewById(ResultCodes.keyI("ky_phone_frame"));
-        sendButton = (TextView) rootView.findViewById(ResultCodes.keyI("ky_phone_zone"));
-        phoneInput = (EditText) rootView.findViewById(ResultCodes.keyI("ky_phone_input"));
-        codeInput = (EditText) rootView.findViewById(ResultCodes.keyI("ky_phone_code"));
-        countdownView = (TextView) rootView.findViewById(ResultCodes.keyI("ky_phone_send"));
+        container = rootView.findViewById(ResultCodes.keyI("ky_phone_frame"));
+        zoneLabel = rootView.findViewById(ResultCodes.keyI("ky_phone_zone"));
+        phoneInput = rootView.findViewById(ResultCodes.keyI("ky_phone_input"));
+        codeInput = rootView.findViewById(ResultCodes.keyI("ky_phone_code"));
+        countdownView = rootView.findViewById(ResultCodes.keyI("ky_phone_send"));
         for (String id : new String[]{"ky_phone_zone", "ky_phone_send", "ky_phone_confirm", "ky_account_back", "ky_account_close"}) {
             rootView.findViewById(ResultCodes.keyI(id)).setOnClickListener(this);
         }

@@ -27,7 +27,7 @@ import vt.app.login.callback.Delegate;
  * Shows the real-name page in a WebView. Closing it asks the presenter whether the user's details
  * were updated.
  */
-public class KyWebRealActivity extends vt.app.login.ui.real.RealBaseActivity implements View.OnClickListener, RealNameCallback {
+public class KyWebRealActivity extends RealBaseActivity implements View.OnClickListener, RealNameCallback {
 
     private WebView webView;
     String url = "";
@@ -93,9 +93,8 @@ public class KyWebRealActivity extends vt.app.login.ui.real.RealBaseActivity imp
          */
         @JavascriptInterface
         public void gmoCloseScreen() {
-            SdkUtils.reset();
-            KyWebRealActivity activity = KyWebRealActivity.this;
-            WelcomeView.show(activity, activity.userName, "");
+            SdkUtils.notifyLoginSuccess();
+            WelcomeView.show(KyWebRealActivity.this, userName, "");
             KyWebRealActivity.this.finish();
         }
     }
@@ -130,7 +129,7 @@ public class KyWebRealActivity extends vt.app.login.ui.real.RealBaseActivity imp
         // Only info_updated == 1 lets the user through to the welcome screen. Any other value
         // keeps the page and offers a logout.
         if (realBeans.getInfo_updated() == 1) {
-            SdkUtils.reset();
+            SdkUtils.notifyLoginSuccess();
             WelcomeView.show(this, userName, "");
             finish();
         } else {
