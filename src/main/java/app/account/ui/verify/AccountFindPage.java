@@ -69,12 +69,12 @@ public class AccountFindPage extends BaseFragmentView implements View.OnClickLis
      * These static package-private methods take the page explicitly, so the nested listener
      * classes in this file can call them with the page they hold.
      */
-    static int access$3700(AccountFindPage page, int value) {
+    static int setCurrentTab(AccountFindPage page, int value) {
         page.currentTab = value;
         return value;
     }
 
-    static void access$3800(AccountFindPage page) {
+    static void showCurrentTab(AccountFindPage page) {
         if (page.currentTab == 0) {
             page.setupPhonePage();
         } else {
@@ -82,7 +82,7 @@ public class AccountFindPage extends BaseFragmentView implements View.OnClickLis
         }
     }
 
-    static TextView access$3900(AccountFindPage page) {
+    static TextView phoneLabelOf(AccountFindPage page) {
         return page.phoneLabel;
     }
 
@@ -115,7 +115,7 @@ public class AccountFindPage extends BaseFragmentView implements View.OnClickLis
         TextView tabView = new TextView(mContext);
         tabView.setText(title);
         tabView.setGravity(Gravity.CENTER);
-        tabView.setOnClickListener(new AccountClickListener(this, tabView));
+        tabView.setOnClickListener(new TabClickListener(this, tabView));
         tabLayout.addTab(tabLayout.newTab().setCustomView(tabView));
         tabTitles.add(title);
     }
@@ -137,7 +137,7 @@ public class AccountFindPage extends BaseFragmentView implements View.OnClickLis
         tabLayout.removeAllTabs();
         addTab(tabLayout, mContext.getString(ResultCodes.keyG("ky_account_tab_phone")));
         addTab(tabLayout, mContext.getString(ResultCodes.keyG("ky_account_tab_email")));
-        access$3800(this);
+        showCurrentTab(this);
     }
 
     @Override
@@ -173,7 +173,7 @@ public class AccountFindPage extends BaseFragmentView implements View.OnClickLis
         }
     }
 
-    static class AccountClickListener implements View.OnClickListener {
+    static class TabClickListener implements View.OnClickListener {
         /**
          * Both are final and set once, so one listener instance always refers to the same page and
          * view.
@@ -181,15 +181,15 @@ public class AccountFindPage extends BaseFragmentView implements View.OnClickLis
         final AccountFindPage page;
         final View view;
 
-        AccountClickListener(AccountFindPage page, View view) {
+        TabClickListener(AccountFindPage page, View view) {
             this.page = page;
             this.view = view;
         }
 
         @Override
         public void onClick(View v) {
-            AccountFindPage.access$3700(page, page.tabTitles.indexOf(((TextView) view).getText().toString()));
-            AccountFindPage.access$3800(page);
+            AccountFindPage.setCurrentTab(page, page.tabTitles.indexOf(((TextView) view).getText().toString()));
+            AccountFindPage.showCurrentTab(page);
         }
     }
 
@@ -214,7 +214,7 @@ public class AccountFindPage extends BaseFragmentView implements View.OnClickLis
 
         @Override
         public void onCountrySelected(String info) {
-            AccountFindPage.access$3900(page).setText("+" + info);
+            AccountFindPage.phoneLabelOf(page).setText("+" + info);
             window.dismiss();
         }
     }
