@@ -24,7 +24,7 @@ public class PhoneCodePage extends BaseFragmentView implements View.OnClickListe
 
     View root;
     private EditText input;
-    private TextView title;
+    private TextView countdownView;
 
     private VerifyCodePresenter codeSource;
     private String phone;
@@ -35,8 +35,8 @@ public class PhoneCodePage extends BaseFragmentView implements View.OnClickListe
         super(dialog);
     }
 
-    static TextView access$3700(PhoneCodePage page) {
-        return page.title;
+    static TextView countdownViewOf(PhoneCodePage page) {
+        return page.countdownView;
     }
 
     public static PhoneCodePage newInstance(SupportDialog dialog, String phone, String email,
@@ -77,8 +77,8 @@ public class PhoneCodePage extends BaseFragmentView implements View.OnClickListe
 
     public void initView() {
         input = (EditText) root.findViewById(ResultCodes.keyI("ky_code_input"));
-        title = (TextView) root.findViewById(ResultCodes.keyI("ky_code_send"));
-        title.setOnClickListener(this);
+        countdownView = root.findViewById(ResultCodes.keyI("ky_code_send"));
+        countdownView.setOnClickListener(this);
         root.findViewById(ResultCodes.keyI("ky_code_confirm")).setOnClickListener(this);
         root.findViewById(ResultCodes.keyI("ky_account_back")).setOnClickListener(this);
         codeSource = new VerifyCodePresenter(this);
@@ -109,7 +109,7 @@ public class PhoneCodePage extends BaseFragmentView implements View.OnClickListe
     public void setCountdown(int time) {
         // time > 0: the code was sent; 0: it was right, the new password comes next.
         if (time > 0) {
-            title.setEnabled(false);
+            countdownView.setEnabled(false);
             new PhoneCountdown(this, time * 1000L, 1000).start();
         } else {
             start(ResetCodePage.newInstance(mSupportDialog, phone, mContext.getString(ResultCodes.keyG("ky_account_code_tip"), phone),
@@ -133,13 +133,13 @@ public class PhoneCodePage extends BaseFragmentView implements View.OnClickListe
 
         @Override
         public void onTick(long millisUntilFinished) {
-            PhoneCodePage.access$3700(page).setText(millisUntilFinished / 1000 + "s");
+            PhoneCodePage.countdownViewOf(page).setText(millisUntilFinished / 1000 + "s");
         }
 
         @Override
         public void onFinish() {
-            PhoneCodePage.access$3700(page).setText(ResultCodes.keyG("ky_account_send_code"));
-            PhoneCodePage.access$3700(page).setEnabled(true);
+            PhoneCodePage.countdownViewOf(page).setText(ResultCodes.keyG("ky_account_send_code"));
+            PhoneCodePage.countdownViewOf(page).setEnabled(true);
         }
     }
 }

@@ -35,7 +35,7 @@ public class ResetCodePage extends BaseFragmentView implements View.OnClickListe
         super(dialog);
     }
 
-    static TextView access$3700(ResetCodePage page) {
+    static TextView countdownViewOf(ResetCodePage page) {
         return page.countdownView;
     }
 
@@ -148,13 +148,13 @@ public class ResetCodePage extends BaseFragmentView implements View.OnClickListe
 
         @Override
         public void onTick(long millisUntilFinished) {
-            ResetCodePage.access$3700(page).setText(millisUntilFinished / 1000 + "s");
+            ResetCodePage.countdownViewOf(page).setText(millisUntilFinished / 1000 + "s");
         }
 
         @Override
         public void onFinish() {
-            ResetCodePage.access$3700(page).setText(ResultCodes.keyG("ky_account_send_code"));
-            ResetCodePage.access$3700(page).setEnabled(true);
+            ResetCodePage.countdownViewOf(page).setText(ResultCodes.keyG("ky_account_send_code"));
+            ResetCodePage.countdownViewOf(page).setEnabled(true);
         }
     }
 
