@@ -22,7 +22,7 @@ class DialogListener implements ConfirmCallback {
 
     @Override
     public void onCancel() {
-        new AccountPresenter(new DeleteListener(loginListener.sdk, loginListener.activity)).requestData();
+        new AccountPresenter(new DeleteListener(loginListener.sdk, loginListener.activity)).sendLogoutRequest();
         UserInfoOperateUtil.deleteLoginUser();
         AnalyticsSdk.initialized = false;
         BaseLoginCallBack loginCallBack = Delegate.mLoginCallBack;

@@ -36,7 +36,7 @@ public class AccountPresenter extends BasePresenter<DeleteInfoCallback> {
     }
 
 
-    public void requestData() {
+    public void sendLogoutRequest() {
         // user_id and token go with every request; the answer is not waited for.
         new ApiClient().postJson(new HashMap<String, String>(), RequestTag.Http_Tag_LogOut, AppCompatOperateBean.class, this);
     }
@@ -45,7 +45,7 @@ public class AccountPresenter extends BasePresenter<DeleteInfoCallback> {
      * All five values are passed in this order. clienttype is an int and the rest are strings.
      */
     public void submit(int clienttype, String account, String reason, String desc, String email) {
-        lastAccount = "delete";
+        lastType = "delete";
         getMvpView().showLoadingView();
         HashMap<String, String> params = new HashMap<>();
         params.put("type", "delete");
@@ -61,10 +61,10 @@ public class AccountPresenter extends BasePresenter<DeleteInfoCallback> {
     /**
      * Package-private, and starts as an empty string rather than null.
      */
-    String lastAccount = "";
+    String lastType = "";
 
     public void requestLogout(Context context) {
-        requestData();
+        sendLogoutRequest();
         UserInfoOperateUtil.deleteLoginUser();
         BaseLoginCallBack loginCallBack = Delegate.mLoginCallBack;
         if (loginCallBack != null) {
@@ -72,21 +72,21 @@ public class AccountPresenter extends BasePresenter<DeleteInfoCallback> {
         }
     }
 
-    public void requestDelete(Context context, String account) {
-        lastAccount = account;
+    public void requestDelete(Context context, String type) {
+        lastType = type;
         getMvpView().showLoadingView();
         HashMap<String, String> params = new HashMap<>();
-        params.put("type", account);
+        params.put("type", type);
         new ApiClient().postJson(params, RequestTag.Http_Tag_Account_Dellete_Or_Restore, AppCompatOperateBean.class, this);
     }
 
-    public void bindAccount(String userName, String platformId, String loginType) {
+    public void bindAccount(String userName, String code, String password) {
         // The e-mail form (AccountDeleteView) passes e-mail, verification code and password.
         getMvpView().showLoadingView();
         HashMap<String, String> params = new HashMap<>();
         params.put("username", userName);
-        params.put("code", platformId);
-        params.put("pass", PasswordUtil.encrypt(loginType));
+        params.put("code", code);
+        params.put("pass", PasswordUtil.encrypt(password));
         new ApiClient().postJson(params, UserInfoOperateUtil.isUpgrade() ? RequestTag.Http_Tag_User_Account_Bind_Upgrade
                 : RequestTag.Http_Tag_User_Account_Bind, LoginBean.class, this);
     }
@@ -119,7 +119,7 @@ public class AccountPresenter extends BasePresenter<DeleteInfoCallback> {
             case Http_Tag_Account_Dellete_Or_Restore:
                 // 7 tells the views the account was restored; 1 that it is now up for deletion.
                 getMvpView().dismissLoadView();
-                getMvpView().onDeleteStatus(TextUtils.equals(lastAccount, "restore") ? 7 : 1);
+                getMvpView().onDeleteStatus(TextUtils.equals(lastType, "restore") ? 7 : 1);
                 break;
             case Http_Tag_Account_Dellete_Info:
                 getMvpView().dismissLoadView();

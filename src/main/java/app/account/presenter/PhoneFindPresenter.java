@@ -26,13 +26,13 @@ public class PhoneFindPresenter extends BasePresenter<PhoneFindCallback> {
     }
 
     /**
-     * account and type are both strings, passed on in that order.
+     * mobile and zone are both strings, passed on in that order.
      */
-    public void findByPhone(String account, String type) {
+    public void findByPhone(String mobile, String zone) {
         getMvpView().showLoadingView();
         HashMap<String, String> params = new HashMap<>();
-        params.put("mobile", account);
-        params.put("zone", type);
+        params.put("mobile", mobile);
+        params.put("zone", zone);
         new ApiClient().postJson(params, RequestTag.Http_Tag_Phone_Find_Account, PhoneFindBean.class, this);
     }
 

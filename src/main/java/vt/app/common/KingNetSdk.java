@@ -192,7 +192,7 @@ public class KingNetSdk {
      * social sign-ins, then the game is told.
      */
     public static void logout(Activity activity) {
-        new AccountPresenter(null).requestData();
+        new AccountPresenter(null).sendLogoutRequest();
         UserInfoOperateUtil.deleteLoginUser();
         SocialLoginManager.getInstance().logout();
         AnalyticsSdk.initialized = false;

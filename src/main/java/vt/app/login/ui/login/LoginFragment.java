@@ -293,7 +293,7 @@ public class LoginFragment extends BaseFragmentView implements LoginView, View.O
      * dialog closed. The host callback is skipped when none is registered.
      */
     private void logoutUser() {
-        accountPresenter.requestData();
+        accountPresenter.sendLogoutRequest();
         UserInfoOperateUtil.deleteLoginUser();
         AnalyticsSdk.initialized = false;
         BaseLoginCallBack loginCallBack = Delegate.mLoginCallBack;
