@@ -44,12 +44,12 @@ public class FeedBackPresenter extends BasePresenter<FeedBackContractView> {
     }
 
     /**
-     * type is a String here, while the submit fragment keeps its typeId as an int.
+     * feedbackId is a String here, while the submit fragment keeps its feedbackId as an int.
      */
-    public void submitFeedBack(String type, String content) {
-        // Continues the feedback whose id is type with one more message.
+    public void submitFeedBack(String feedbackId, String content) {
+        // Continues the feedback with one more message.
         Map<String, String> params = new HashMap<>();
-        params.put("feedback_id", type);
+        params.put("feedback_id", feedbackId);
         params.put("content", content);
         new ApiClient().postJson(params, RequestUtil.RequestTag.Http_Tag_Post_Contion_FeedBack, BaseApiResponse.class, this);
     }
@@ -67,10 +67,10 @@ public class FeedBackPresenter extends BasePresenter<FeedBackContractView> {
         new ApiClient().postJson(params, RequestUtil.RequestTag.Http_Tag_Post_FeedBack, BaseApiResponse.class, this);
     }
 
-    public void loadCheckFeedBack(int id) {
-        // id is the page, from 1; the list fragment pages by 10.
+    public void loadCheckFeedBack(int page) {
+        // The page counts from 1; the list fragment pages by 10.
         Map<String, String> params = new HashMap<>();
-        params.put("page", String.valueOf(id));
+        params.put("page", String.valueOf(page));
         params.put("page_size", "10");
         new ApiClient().postJson(params, RequestUtil.RequestTag.Http_Tag_Check_FeedBack, CheckFeedBackBean.class, this);
     }

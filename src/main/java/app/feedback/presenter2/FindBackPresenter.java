@@ -49,10 +49,10 @@ public class FindBackPresenter extends BasePresenter<FindbackView> {
     public void uploadPhoto(File file){
         new ApiClient().uploadFile(new HashMap<String, String>(), file, RequestUtil.RequestTag.Http_Tag_PIC_UPLOAD, PicUpload.class, this);
     }
-    public void postFeedBack(String desc, String recontact){
+    public void postFeedBack(String desc, String contact){
         Map<String, String> params = new HashMap<>();
         params.put("content", desc);
-        params.put("contact", recontact);
+        params.put("contact", contact);
         params.put("pic", picUrl);
         picUrl = null;
         new ApiClient().postJson(params, RequestUtil.RequestTag.Http_Tag_FeedBack_Detail, FindbackBean.class, this);

@@ -64,7 +64,7 @@ public class FeedBackComposeFragment extends BaseFragmentView implements View.On
      * This stays null until a type is chosen.
      */
     private String selectedType;
-    private ImageView attachmentView;
+    private ImageView typeArrow;
 
     public FeedBackComposeFragment(SupportDialog host) {
         super(host);
@@ -134,7 +134,7 @@ public class FeedBackComposeFragment extends BaseFragmentView implements View.On
         titleInput = rootView.findViewById(ResultCodes.keyI("ky_feedback_title_input"));
         contentInput = rootView.findViewById(ResultCodes.keyI("ky_feedback_content_input"));
         typePicker = rootView.findViewById(ResultCodes.keyI("ky_feedback_type_picker"));
-        attachmentView = rootView.findViewById(ResultCodes.keyI("ky_feedback_type_arrow"));
+        typeArrow = rootView.findViewById(ResultCodes.keyI("ky_feedback_type_arrow"));
         for (String name : new String[]{"ky_button_back", "ky_button_close", "ky_feedback_type_picker", "ky_feedback_submit"}) {
             rootView.findViewById(ResultCodes.keyI(name)).setOnClickListener(this);
         }
@@ -159,7 +159,7 @@ public class FeedBackComposeFragment extends BaseFragmentView implements View.On
             list.setAdapter(new FeedTypeListAdapter(questionTypes, new TypeSelectListener(this, window)));
             window.setBackgroundDrawable(new ColorDrawable(Color.WHITE));
             window.setOnDismissListener(new PopupDismissListener(this));
-            attachmentView.setRotation(180);
+            typeArrow.setRotation(180);
             window.showAsDropDown(typePicker);
         }
     }
@@ -198,7 +198,7 @@ public class FeedBackComposeFragment extends BaseFragmentView implements View.On
 
         @Override
         public void onDismiss() {
-            composeFragment.attachmentView.setRotation(0);
+            composeFragment.typeArrow.setRotation(0);
         }
     }
 }

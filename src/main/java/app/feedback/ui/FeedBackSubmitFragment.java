@@ -27,21 +27,21 @@ public class FeedBackSubmitFragment extends BaseFragmentView implements View.OnC
     private View contentView;
     private EditText contentInput;
 
-    private int typeId;
+    private int feedbackId;
     private String content;
 
     /**
-     * This constructor does not set typeId, so typeId stays 0 unless it is assigned later.
+     * This constructor does not set feedbackId, so feedbackId stays 0 unless it is assigned later.
      */
     public FeedBackSubmitFragment(SupportDialog dialog) {
         super(dialog);
     }
 
-    public static FeedBackSubmitFragment newInstance(int typeId, SupportDialog dialog) {
+    public static FeedBackSubmitFragment newInstance(int feedbackId, SupportDialog dialog) {
         // The cast throws ClassCastException if index 463 yields anything other than a
         // FeedBackSubmitFragment.
         FeedBackSubmitFragment fragment = new FeedBackSubmitFragment(dialog);
-        fragment.typeId = typeId;
+        fragment.feedbackId = feedbackId;
         return fragment;
     }
 
@@ -102,7 +102,7 @@ public class FeedBackSubmitFragment extends BaseFragmentView implements View.OnC
 
     @Override
     public void onClick(View v) {
-        // typeId is the id of the feedback this message continues.
+        // feedbackId is the id of the feedback this message continues.
         int id = v.getId();
         if (id == ResultCodes.keyI("ky_button_back")) {
             pop();
@@ -110,7 +110,7 @@ public class FeedBackSubmitFragment extends BaseFragmentView implements View.OnC
             mSupportDialog.onDialogDismiss();
         } else if (id == submitButton.getId() && checkInput()) {
             showLoadingView();
-            presenter.submitFeedBack(String.valueOf(typeId), content);
+            presenter.submitFeedBack(String.valueOf(feedbackId), content);
         }
     }
 }
