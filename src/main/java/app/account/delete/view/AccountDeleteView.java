@@ -60,11 +60,11 @@ public class AccountDeleteView extends BaseFragmentView implements View.OnClickL
     }
 
     public void initView() {
-        emailInput = (EditText) contentView.findViewById(ResultCodes.keyI("ky_bind_email"));
-        codeInput = (EditText) contentView.findViewById(ResultCodes.keyI("ky_bind_code"));
-        passwordInput = (EditText) contentView.findViewById(ResultCodes.keyI("ky_bind_password"));
-        timerText = (TextView) contentView.findViewById(ResultCodes.keyI("ky_bind_send"));
-        iconView = (ImageView) contentView.findViewById(ResultCodes.keyI("ky_bind_agree"));
+        emailInput = contentView.findViewById(ResultCodes.keyI("ky_bind_email"));
+        codeInput = contentView.findViewById(ResultCodes.keyI("ky_bind_code"));
+        passwordInput = contentView.findViewById(ResultCodes.keyI("ky_bind_password"));
+        timerText = contentView.findViewById(ResultCodes.keyI("ky_bind_send"));
+        iconView = contentView.findViewById(ResultCodes.keyI("ky_bind_agree"));
         timerText.setOnClickListener(this);
         iconView.setOnClickListener(this);
         iconView.setSelected(checked);

@@ -96,13 +96,13 @@ public class AccountFindPage extends BaseFragmentView implements View.OnClickLis
     }
 
     public void initView() {
-        tabLayout = (TabLayout) contentView.findViewById(ResultCodes.keyI("ky_find_tabs"));
-        phonePanel = (FrameLayout) contentView.findViewById(ResultCodes.keyI("ky_find_phone_panel"));
-        emailPanel = (FrameLayout) contentView.findViewById(ResultCodes.keyI("ky_find_email_panel"));
-        phoneInput = (EditText) contentView.findViewById(ResultCodes.keyI("ky_find_phone"));
-        emailInput = (EditText) contentView.findViewById(ResultCodes.keyI("ky_find_email"));
-        phoneLabel = (TextView) contentView.findViewById(ResultCodes.keyI("ky_find_zone"));
-        emailLabel = (TextView) contentView.findViewById(ResultCodes.keyI("ky_find_email_label"));
+        tabLayout = contentView.findViewById(ResultCodes.keyI("ky_find_tabs"));
+        phonePanel = contentView.findViewById(ResultCodes.keyI("ky_find_phone_panel"));
+        emailPanel = contentView.findViewById(ResultCodes.keyI("ky_find_email_panel"));
+        phoneInput = contentView.findViewById(ResultCodes.keyI("ky_find_phone"));
+        emailInput = contentView.findViewById(ResultCodes.keyI("ky_find_email"));
+        phoneLabel = contentView.findViewById(ResultCodes.keyI("ky_find_zone"));
+        emailLabel = contentView.findViewById(ResultCodes.keyI("ky_find_email_label"));
         phoneLabel.setOnClickListener(this);
         contentView.findViewById(ResultCodes.keyI("ky_find_confirm")).setOnClickListener(this);
         contentView.findViewById(ResultCodes.keyI("ky_account_back")).setOnClickListener(this);

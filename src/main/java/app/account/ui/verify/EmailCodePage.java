@@ -73,7 +73,7 @@ public class EmailCodePage extends BaseFragmentView implements View.OnClickListe
     }
 
     public void initView() {
-        input = (EditText) root.findViewById(ResultCodes.keyI("ky_code_input"));
+        input = root.findViewById(ResultCodes.keyI("ky_code_input"));
         countdownView = root.findViewById(ResultCodes.keyI("ky_code_send"));
         countdownView.setOnClickListener(this);
         root.findViewById(ResultCodes.keyI("ky_code_confirm")).setOnClickListener(this);
@@ -83,7 +83,7 @@ public class EmailCodePage extends BaseFragmentView implements View.OnClickListe
     }
 
     private void setupViews() {
-        TextView tip = (TextView) root.findViewById(ResultCodes.keyI("ky_code_tip"));
+        TextView tip = root.findViewById(ResultCodes.keyI("ky_code_tip"));
         tip.setText(mContext.getString(ResultCodes.keyG("ky_account_code_tip"), email));
         if (getArguments() != null) {
             ((TextView) root.findViewById(ResultCodes.keyI("ky_code_title"))).setText(getArguments().getString("title"));

@@ -76,7 +76,7 @@ public class PhoneCodePage extends BaseFragmentView implements View.OnClickListe
     }
 
     public void initView() {
-        input = (EditText) root.findViewById(ResultCodes.keyI("ky_code_input"));
+        input = root.findViewById(ResultCodes.keyI("ky_code_input"));
         countdownView = root.findViewById(ResultCodes.keyI("ky_code_send"));
         countdownView.setOnClickListener(this);
         root.findViewById(ResultCodes.keyI("ky_code_confirm")).setOnClickListener(this);
@@ -86,7 +86,7 @@ public class PhoneCodePage extends BaseFragmentView implements View.OnClickListe
     }
 
     private void setupViews() {
-        TextView tip = (TextView) root.findViewById(ResultCodes.keyI("ky_code_tip"));
+        TextView tip = root.findViewById(ResultCodes.keyI("ky_code_tip"));
         tip.setText(mContext.getString(ResultCodes.keyG("ky_account_code_tip"), phone));
         if (getArguments() != null) {
             ((TextView) root.findViewById(ResultCodes.keyI("ky_code_title"))).setText(getArguments().getString("title"));

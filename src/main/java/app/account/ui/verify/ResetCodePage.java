@@ -77,8 +77,8 @@ public class ResetCodePage extends BaseFragmentView implements View.OnClickListe
     }
 
     public void initView() {
-        codeInput = (EditText) root.findViewById(ResultCodes.keyI("ky_reset_code"));
-        countdownView = (TextView) root.findViewById(ResultCodes.keyI("ky_reset_send"));
+        codeInput = root.findViewById(ResultCodes.keyI("ky_reset_code"));
+        countdownView = root.findViewById(ResultCodes.keyI("ky_reset_send"));
         countdownView.setOnClickListener(this);
         root.findViewById(ResultCodes.keyI("ky_reset_confirm")).setOnClickListener(this);
         root.findViewById(ResultCodes.keyI("ky_account_back")).setOnClickListener(this);
