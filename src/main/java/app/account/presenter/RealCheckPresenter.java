@@ -23,12 +23,12 @@ public class RealCheckPresenter extends BasePresenter<RealNameCallback> {
     }
 
     /**
-     * id_no is forwarded as given. Nothing on the Java side checks it first.
+     * userId is forwarded as given. Nothing on the Java side checks it first.
      */
-    public void checkReal(String id_no) {
+    public void checkReal(String userId) {
         getMvpView().showLoadingView();
         HashMap<String, String> params = new HashMap<>();
-        params.put("user_id", id_no);
+        params.put("user_id", userId);
         new ApiClient().postJson(params, RequestTag.Http_Tag_Real_Check, RealBean.class, this);
     }
 

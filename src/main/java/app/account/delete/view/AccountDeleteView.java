@@ -31,11 +31,11 @@ public class AccountDeleteView extends BaseFragmentView implements View.OnClickL
      */
     private boolean checked = false;
     private TextView timerText;
-    private ImageView iconView;
+    private ImageView agreeIcon;
     private EditText passwordInput;
     private EditText codeInput;
     private EditText emailInput;
-    private VerifyCodePresenter accountModel;
+    private VerifyCodePresenter codePresenter;
     private AccountPresenter presenter;
     View contentView;
 
@@ -64,13 +64,13 @@ public class AccountDeleteView extends BaseFragmentView implements View.OnClickL
         codeInput = contentView.findViewById(ResultCodes.keyI("ky_bind_code"));
         passwordInput = contentView.findViewById(ResultCodes.keyI("ky_bind_password"));
         timerText = contentView.findViewById(ResultCodes.keyI("ky_bind_send"));
-        iconView = contentView.findViewById(ResultCodes.keyI("ky_bind_agree"));
+        agreeIcon = contentView.findViewById(ResultCodes.keyI("ky_bind_agree"));
         timerText.setOnClickListener(this);
-        iconView.setOnClickListener(this);
-        iconView.setSelected(checked);
+        agreeIcon.setOnClickListener(this);
+        agreeIcon.setSelected(checked);
         contentView.findViewById(ResultCodes.keyI("ky_bind_confirm")).setOnClickListener(this);
         contentView.findViewById(ResultCodes.keyI("ky_account_back")).setOnClickListener(this);
-        accountModel = new VerifyCodePresenter(this);
+        codePresenter = new VerifyCodePresenter(this);
         presenter = new AccountPresenter(this);
     }
 
@@ -78,10 +78,10 @@ public class AccountDeleteView extends BaseFragmentView implements View.OnClickL
     public void onClick(View v) {
         int id = v.getId();
         if (id == ResultCodes.keyI("ky_bind_send")) {
-            accountModel.getEmailVerifyCode(emailInput.getText().toString(), 1);
+            codePresenter.getEmailVerifyCode(emailInput.getText().toString(), 1);
         } else if (id == ResultCodes.keyI("ky_bind_agree")) {
             checked = !checked;
-            iconView.setSelected(checked);
+            agreeIcon.setSelected(checked);
         } else if (id == ResultCodes.keyI("ky_account_back")) {
             pop();
         } else if (id == ResultCodes.keyI("ky_bind_confirm")) {

@@ -35,7 +35,7 @@ public class AccountDeletePage extends BaseFragmentView implements View.OnClickL
 
     private String accountName;
     private String code;
-    private String token;
+    private String phone;
     private int accountType;
 
     private AccountPresenter deletePresenter;
@@ -53,7 +53,7 @@ public class AccountDeletePage extends BaseFragmentView implements View.OnClickL
         page.accountType = accountType;
         page.accountName = account;
         page.code = code;
-        page.token = phone;
+        page.phone = phone;
         page.phoneChecked = phoneMode;
         return page;
     }

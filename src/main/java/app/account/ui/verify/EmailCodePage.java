@@ -39,15 +39,15 @@ public class EmailCodePage extends BaseFragmentView implements View.OnClickListe
         return page.countdownView;
     }
 
-    public static EmailCodePage newInstance(SupportDialog dialog, String account,
+    public static EmailCodePage newInstance(SupportDialog dialog, String email,
                                             String area, String code,
-                                            boolean type) {
+                                            boolean emailMode) {
         // The five arguments are forwarded in declaration order. The cast throws
         // ClassCastException if x.l returns anything but an EmailCodePage.
         EmailCodePage page = new EmailCodePage(dialog);
-        page.email = account;
+        page.email = email;
         page.phone = area;
-        page.emailMode = type;
+        page.emailMode = emailMode;
         return page;
     }
 
