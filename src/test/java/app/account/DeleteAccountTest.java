@@ -17,7 +17,7 @@ import stub.server.SdkServer;
 import vt.app.comm.utils.account.UserInfoOperateUtil;
 import vt.app.login.ui.login.KyWebAccountActivity;
 
-/** Job 23: a guest gets the server's deletion page; an account deletes itself from the account page. */
+/** A guest gets the server's deletion page; an account deletes itself from the account page. */
 @RunWith(RobolectricTestRunner.class)
 public class DeleteAccountTest {
 

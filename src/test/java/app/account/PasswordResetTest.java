@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 import stub.phone.Phone;
 import stub.server.SdkServer;
 
-/** Job 22: find the account by e-mail or phone, check the code sent there, set a new password. */
+/** Find the account by e-mail or phone, check the code sent there, set a new password. */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordResetTest {
 

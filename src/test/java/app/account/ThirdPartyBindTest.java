@@ -20,7 +20,7 @@ import vt.app.comm.utils.account.UserInfoOperateUtil;
 import vt.app.comm.view.UpgradeDialog;
 
 /**
- * Job 21, third-party side: a guest upgrades with a provider account from the user centre, and
+ * Third-party side: a guest upgrades with a provider account from the user centre, and
  * the account page binds another; a provider account that is someone else's is refused.
  */
 @RunWith(RobolectricTestRunner.class)

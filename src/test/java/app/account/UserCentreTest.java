@@ -13,7 +13,7 @@ import stub.server.SdkServer;
 import vt.app.comm.utils.account.UserInfoOperateUtil;
 import vt.app.comm.view.UpgradeDialog;
 
-/** Job 21: a guest upgrades from the user centre, which then is the account page. */
+/** A guest upgrades from the user centre, which then is the account page. */
 @RunWith(RobolectricTestRunner.class)
 public class UserCentreTest {
 
