@@ -23,8 +23,8 @@ public class FaqPresenter extends BasePresenter<FaqView> {
     /**
      * Takes only the flag; there are no paging values, unlike loadFeedBackPage.
      */
-    public void loadFaqs(boolean newTask) {
-        if (newTask) {
+    public void loadFaqs(boolean showLoading) {
+        if (showLoading) {
             getMvpView().showLoadingView();
         }
         new ApiClient().postJson(new HashMap<String, String>(), RequestUtil.RequestTag.Http_Tag_FAQ, Faq.class, this);

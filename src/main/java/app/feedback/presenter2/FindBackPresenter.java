@@ -35,10 +35,10 @@ public class FindBackPresenter extends BasePresenter<FindbackView> {
         new ApiClient().postJson(params, RequestUtil.RequestTag.Http_Tag_FeedBack_Reply_List, FindbackBean.class, this);
     }
     /**
-     * page and pageSize are passed through with newTask unchanged.
+     * page and pageSize are passed through with showLoading unchanged.
      */
-    public void loadFeedBackPage(int page, int pageSize, boolean newTask) {
-        if (newTask) {
+    public void loadFeedBackPage(int page, int pageSize, boolean showLoading) {
+        if (showLoading) {
             getMvpView().showLoading();
         }
         Map<String, String> params = new HashMap<>();
