@@ -1,5 +1,6 @@
 package app.account.ui.verify;
 
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
@@ -148,7 +149,7 @@ public class AccountFindPage extends BaseFragmentView implements View.OnClickLis
         } else if (id == ResultCodes.keyI("ky_find_zone")) {
             RecyclerView list = new RecyclerView(mContext);
             list.setLayoutManager(new LinearLayoutManager(mContext));
-            list.setBackgroundColor(0xFFFFFFFF);
+            list.setBackgroundColor(Color.WHITE);
             PopupWindow window = new PopupWindow(list, phoneLabel.getWidth() * 4 + 1, LinearLayout.LayoutParams.WRAP_CONTENT, true);
             list.setAdapter(new CountryListAdapter(Arrays.asList(mContext.getResources().getStringArray(mContext.getResources()
                     .getIdentifier("ky_account_countries", "array", mContext.getPackageName()))), new CountrySelectListener(this, window)));
