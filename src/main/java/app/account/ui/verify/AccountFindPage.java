@@ -1,5 +1,6 @@
 package app.account.ui.verify;
 
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
@@ -69,12 +70,12 @@ public class AccountFindPage extends BaseFragmentView implements View.OnClickLis
      * These static package-private methods take the page explicitly, so the nested listener
      * classes in this file can call them with the page they hold.
      */
-    static int access$3700(AccountFindPage page, int value) {
+    static int setCurrentTab(AccountFindPage page, int value) {
         page.currentTab = value;
         return value;
     }
 
-    static void access$3800(AccountFindPage page) {
+    static void showCurrentTab(AccountFindPage page) {
         if (page.currentTab == 0) {
             page.setupPhonePage();
         } else {
@@ -82,7 +83,7 @@ public class AccountFindPage extends BaseFragmentView implements View.OnClickLis
         }
     }
 
-    static TextView access$3900(AccountFindPage page) {
+    static TextView phoneLabelOf(AccountFindPage page) {
         return page.phoneLabel;
     }
 
@@ -96,13 +97,13 @@ public class AccountFindPage extends BaseFragmentView implements View.OnClickLis
     }
 
     public void initView() {
-        tabLayout = (TabLayout) contentView.findViewById(ResultCodes.keyI("ky_find_tabs"));
-        phonePanel = (FrameLayout) contentView.findViewById(ResultCodes.keyI("ky_find_phone_panel"));
-        emailPanel = (FrameLayout) contentView.findViewById(ResultCodes.keyI("ky_find_email_panel"));
-        phoneInput = (EditText) contentView.findViewById(ResultCodes.keyI("ky_find_phone"));
-        emailInput = (EditText) contentView.findViewById(ResultCodes.keyI("ky_find_email"));
-        phoneLabel = (TextView) contentView.findViewById(ResultCodes.keyI("ky_find_zone"));
-        emailLabel = (TextView) contentView.findViewById(ResultCodes.keyI("ky_find_email_label"));
+        tabLayout = contentView.findViewById(ResultCodes.keyI("ky_find_tabs"));
+        phonePanel = contentView.findViewById(ResultCodes.keyI("ky_find_phone_panel"));
+        emailPanel = contentView.findViewById(ResultCodes.keyI("ky_find_email_panel"));
+        phoneInput = contentView.findViewById(ResultCodes.keyI("ky_find_phone"));
+        emailInput = contentView.findViewById(ResultCodes.keyI("ky_find_email"));
+        phoneLabel = contentView.findViewById(ResultCodes.keyI("ky_find_zone"));
+        emailLabel = contentView.findViewById(ResultCodes.keyI("ky_find_email_label"));
         phoneLabel.setOnClickListener(this);
         contentView.findViewById(ResultCodes.keyI("ky_find_confirm")).setOnClickListener(this);
         contentView.findViewById(ResultCodes.keyI("ky_account_back")).setOnClickListener(this);
@@ -115,7 +116,7 @@ public class AccountFindPage extends BaseFragmentView implements View.OnClickLis
         TextView tabView = new TextView(mContext);
         tabView.setText(title);
         tabView.setGravity(Gravity.CENTER);
-        tabView.setOnClickListener(new AccountClickListener(this, tabView));
+        tabView.setOnClickListener(new TabClickListener(this, tabView));
         tabLayout.addTab(tabLayout.newTab().setCustomView(tabView));
         tabTitles.add(title);
     }
@@ -137,7 +138,7 @@ public class AccountFindPage extends BaseFragmentView implements View.OnClickLis
         tabLayout.removeAllTabs();
         addTab(tabLayout, mContext.getString(ResultCodes.keyG("ky_account_tab_phone")));
         addTab(tabLayout, mContext.getString(ResultCodes.keyG("ky_account_tab_email")));
-        access$3800(this);
+        showCurrentTab(this);
     }
 
     @Override
@@ -148,7 +149,7 @@ public class AccountFindPage extends BaseFragmentView implements View.OnClickLis
         } else if (id == ResultCodes.keyI("ky_find_zone")) {
             RecyclerView list = new RecyclerView(mContext);
             list.setLayoutManager(new LinearLayoutManager(mContext));
-            list.setBackgroundColor(0xFFFFFFFF);
+            list.setBackgroundColor(Color.WHITE);
             PopupWindow window = new PopupWindow(list, phoneLabel.getWidth() * 4 + 1, LinearLayout.LayoutParams.WRAP_CONTENT, true);
             list.setAdapter(new CountryListAdapter(Arrays.asList(mContext.getResources().getStringArray(mContext.getResources()
                     .getIdentifier("ky_account_countries", "array", mContext.getPackageName()))), new CountrySelectListener(this, window)));
@@ -173,7 +174,7 @@ public class AccountFindPage extends BaseFragmentView implements View.OnClickLis
         }
     }
 
-    static class AccountClickListener implements View.OnClickListener {
+    static class TabClickListener implements View.OnClickListener {
         /**
          * Both are final and set once, so one listener instance always refers to the same page and
          * view.
@@ -181,15 +182,15 @@ public class AccountFindPage extends BaseFragmentView implements View.OnClickLis
         final AccountFindPage page;
         final View view;
 
-        AccountClickListener(AccountFindPage page, View view) {
+        TabClickListener(AccountFindPage page, View view) {
             this.page = page;
             this.view = view;
         }
 
         @Override
         public void onClick(View v) {
-            AccountFindPage.access$3700(page, page.tabTitles.indexOf(((TextView) view).getText().toString()));
-            AccountFindPage.access$3800(page);
+            AccountFindPage.setCurrentTab(page, page.tabTitles.indexOf(((TextView) view).getText().toString()));
+            AccountFindPage.showCurrentTab(page);
         }
     }
 
@@ -214,7 +215,7 @@ public class AccountFindPage extends BaseFragmentView implements View.OnClickLis
 
         @Override
         public void onCountrySelected(String info) {
-            AccountFindPage.access$3900(page).setText("+" + info);
+            AccountFindPage.phoneLabelOf(page).setText("+" + info);
             window.dismiss();
         }
     }
