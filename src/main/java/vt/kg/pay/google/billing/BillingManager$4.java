@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Plays the same role as BillingManager$3 for the older SkuDetails query. The product type is
+ * Plays the same role as ProductDetailsQueryListener for the older SkuDetails query. The product type is
  * captured for the same reason.
  */
 class BillingManager$4 implements SkuDetailsResponseListener {

@@ -91,7 +91,7 @@ public class BillingManager implements PurchasesUpdatedListener, Serializable {
         this.mActivity = mActivity;
         this.mBillingListener = billingListener;
         billingClient = BillingClient.newBuilder(mActivity).setListener(this).enablePendingPurchases().build();
-        billingClient.startConnection(new BillingManager$1(this));
+        billingClient.startConnection(new ConnectionListener(this));
     }
 
     private void querySkuDetailsAsync(final String itemType) {
@@ -103,7 +103,7 @@ public class BillingManager implements PurchasesUpdatedListener, Serializable {
         QueryProductDetailsParams.Product product = QueryProductDetailsParams.Product.newBuilder()
                 .setProductId(SKU_GAS).setProductType(itemType).build();
         billingClient.queryProductDetailsAsync(QueryProductDetailsParams.newBuilder()
-                .setProductList(Collections.singletonList(product)).build(), new BillingManager$3(this, itemType));
+                .setProductList(Collections.singletonList(product)).build(), new ProductDetailsQueryListener(this, itemType));
     }
 
     /**
@@ -134,7 +134,7 @@ public class BillingManager implements PurchasesUpdatedListener, Serializable {
 
     public void retryBillingServiceConnection() {
         if (billingClient != null && !billingClient.isReady()) {
-            billingClient.startConnection(new BillingManager$2(this));
+            billingClient.startConnection(new ReconnectionListener(this));
         }
     }
 
@@ -153,7 +153,7 @@ public class BillingManager implements PurchasesUpdatedListener, Serializable {
      * Consuming a token lets the same one-time product be bought again.
      */
     public void consumeAsync(String purchaseToken) {
-        billingClient.consumeAsync(ConsumeParams.newBuilder().setPurchaseToken(purchaseToken).build(), new BillingManager$6(this));
+        billingClient.consumeAsync(ConsumeParams.newBuilder().setPurchaseToken(purchaseToken).build(), new ConsumeListener(this));
     }
 
     /**
@@ -162,7 +162,7 @@ public class BillingManager implements PurchasesUpdatedListener, Serializable {
     public void acknowledgePurchase(Purchase purchase) {
         if (!purchase.isAcknowledged()) {
             billingClient.acknowledgePurchase(AcknowledgePurchaseParams.newBuilder()
-                    .setPurchaseToken(purchase.getPurchaseToken()).build(), new BillingManager$7(this));
+                    .setPurchaseToken(purchase.getPurchaseToken()).build(), new AcknowledgeListener(this));
         }
     }
 

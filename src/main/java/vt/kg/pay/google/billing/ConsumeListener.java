@@ -8,10 +8,10 @@ import com.security.inner.pnlcaoo.x;
  * Consume completion. The token comes back so the result can be matched to its consumeAsync
  * request.
  */
-class BillingManager$6 implements ConsumeResponseListener {
+class ConsumeListener implements ConsumeResponseListener {
     final BillingManager this$0;
 
-    BillingManager$6(BillingManager manager) {
+    ConsumeListener(BillingManager manager) {
         this$0 = manager;
     }
 

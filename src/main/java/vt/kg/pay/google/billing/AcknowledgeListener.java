@@ -8,10 +8,10 @@ import com.security.inner.pnlcaoo.x;
  * Acknowledge completion carries only a BillingResult and no token, so it cannot tell which
  * purchase finished.
  */
-class BillingManager$7 implements AcknowledgePurchaseResponseListener {
+class AcknowledgeListener implements AcknowledgePurchaseResponseListener {
     final BillingManager this$0;
 
-    BillingManager$7(BillingManager manager) {
+    AcknowledgeListener(BillingManager manager) {
         this$0 = manager;
     }
 

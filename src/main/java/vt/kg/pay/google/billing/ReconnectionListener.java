@@ -6,13 +6,13 @@ import com.android.billingclient.api.BillingResult;
 import com.security.inner.pnlcaoo.x;
 
 /**
- * Connection-state callbacks for BillingClient.startConnection. Each of the two events goes to
- * native code under its own index.
+ * A second connection listener with its own native indices, so its setup and disconnect handling
+ * can differ from ConnectionListener.
  */
-class BillingManager$1 implements BillingClientStateListener {
+class ReconnectionListener implements BillingClientStateListener {
     final BillingManager this$0;
 
-    BillingManager$1(BillingManager manager) {
+    ReconnectionListener(BillingManager manager) {
         this$0 = manager;
     }
 
@@ -24,6 +24,5 @@ class BillingManager$1 implements BillingClientStateListener {
     @Override
     public void onBillingSetupFinished(BillingResult billingResult) {
         BillingManager.access$302(this$0, billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK);
-        BillingManager.access$700(this$0).onBillingClientSetupFinished(billingResult.getResponseCode());
     }
 }

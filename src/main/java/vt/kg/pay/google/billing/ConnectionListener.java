@@ -6,13 +6,13 @@ import com.android.billingclient.api.BillingResult;
 import com.security.inner.pnlcaoo.x;
 
 /**
- * A second connection listener with its own native indices, so its setup and disconnect handling
- * can differ from BillingManager$1.
+ * Connection-state callbacks for BillingClient.startConnection. Each of the two events goes to
+ * native code under its own index.
  */
-class BillingManager$2 implements BillingClientStateListener {
+class ConnectionListener implements BillingClientStateListener {
     final BillingManager this$0;
 
-    BillingManager$2(BillingManager manager) {
+    ConnectionListener(BillingManager manager) {
         this$0 = manager;
     }
 
@@ -24,5 +24,6 @@ class BillingManager$2 implements BillingClientStateListener {
     @Override
     public void onBillingSetupFinished(BillingResult billingResult) {
         BillingManager.access$302(this$0, billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK);
+        BillingManager.access$700(this$0).onBillingClientSetupFinished(billingResult.getResponseCode());
     }
 }

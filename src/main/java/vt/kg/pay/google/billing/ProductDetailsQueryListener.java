@@ -11,11 +11,11 @@ import java.util.List;
  * Receives ProductDetails query results. The product type is captured at creation because the
  * callback carries no type.
  */
-class BillingManager$3 implements ProductDetailsResponseListener {
+class ProductDetailsQueryListener implements ProductDetailsResponseListener {
     final BillingManager this$0;
     final String val$productType;
 
-    BillingManager$3(BillingManager manager, String productType) {
+    ProductDetailsQueryListener(BillingManager manager, String productType) {
         this$0 = manager;
         val$productType = productType;
     }
