@@ -19,7 +19,7 @@ public class PayBaseActivity extends Activity {
 
 	// Field accessors used by the dialog runnables.
 	static LoadingDialog access$000(PayBaseActivity activity) {
-		// Reads mLoadingDialog for PayBaseActivity$1. The index picks the native body, so
+		// Reads mLoadingDialog for ShowLoadingDialogTask. The index picks the native body, so
 		// renumbering any index here changes which body runs.
 		return activity.mLoadingDialog;
 	}
@@ -40,10 +40,10 @@ public class PayBaseActivity extends Activity {
 	}
 
 	public void showLoadingView() {
-		runOnUiThread(new PayBaseActivity$1(this, new LoadingDialog.Builder(this).setCancelable(false).setCancelOutside(false)));
+		runOnUiThread(new ShowLoadingDialogTask(this, new LoadingDialog.Builder(this).setCancelable(false).setCancelOutside(false)));
 	}
 	public void showSendLoadingDailog(){
-		runOnUiThread(new PayBaseActivity$2(this, new SendLoadingDialog.Builder(this).setCancelable(false).setCancelOutside(false)));
+		runOnUiThread(new ShowSendLoadingDialogTask(this, new SendLoadingDialog.Builder(this).setCancelable(false).setCancelOutside(false)));
 	}
 
 	public void showToast(String message) {

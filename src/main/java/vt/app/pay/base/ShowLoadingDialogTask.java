@@ -5,7 +5,7 @@ import com.security.inner.pnlcaoo.x;
 import vt.app.comm.view.LoadingDialog;
 
 // Shows the loading dialog built by the given builder; the body runs in the native layer.
-class PayBaseActivity$1 implements Runnable {
+class ShowLoadingDialogTask implements Runnable {
 
     /**
      * run() hands the native body only this, so it reaches the activity and builder solely through
@@ -14,7 +14,7 @@ class PayBaseActivity$1 implements Runnable {
     final PayBaseActivity this$0;
     final LoadingDialog.Builder val$builder;
 
-    PayBaseActivity$1(PayBaseActivity activity, LoadingDialog.Builder builder) {
+    ShowLoadingDialogTask(PayBaseActivity activity, LoadingDialog.Builder builder) {
         this$0 = activity;
         val$builder = builder;
     }

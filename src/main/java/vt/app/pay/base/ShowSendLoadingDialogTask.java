@@ -5,7 +5,7 @@ import com.security.inner.pnlcaoo.x;
 import vt.app.comm.view.SendLoadingDialog;
 
 // Shows the send loading dialog built by the given builder; the body runs in the native layer.
-class PayBaseActivity$2 implements Runnable {
+class ShowSendLoadingDialogTask implements Runnable {
 
     /**
      * run() hands the native body only this, so it reaches the activity and builder solely through
@@ -14,7 +14,7 @@ class PayBaseActivity$2 implements Runnable {
     final PayBaseActivity this$0;
     final SendLoadingDialog.Builder val$builder;
 
-    PayBaseActivity$2(PayBaseActivity activity, SendLoadingDialog.Builder builder) {
+    ShowSendLoadingDialogTask(PayBaseActivity activity, SendLoadingDialog.Builder builder) {
         this$0 = activity;
         val$builder = builder;
     }
