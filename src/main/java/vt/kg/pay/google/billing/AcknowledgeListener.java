@@ -17,6 +17,6 @@ class AcknowledgeListener implements AcknowledgePurchaseResponseListener {
 
     @Override
     public void onAcknowledgePurchaseResponse(BillingResult billingResult) {
-        BillingManager.access$700(this$0).onAcknowledge(billingResult);
+        BillingManager.getBillingListener(this$0).onAcknowledge(billingResult);
     }
 }

@@ -26,9 +26,9 @@ class BillingManager$4 implements SkuDetailsResponseListener {
     public void onSkuDetailsResponse(BillingResult billingResult, List<SkuDetails> list) {
         if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK && list != null) {
             for (SkuDetails skuDetails : list) {
-                BillingManager.access$600(this$0).put(skuDetails.getSku(), skuDetails);
+                BillingManager.getSkuDetailsMap(this$0).put(skuDetails.getSku(), skuDetails);
             }
         }
-        BillingManager.access$700(this$0).onQueryPurchasesFinished(billingResult.getResponseCode(), new ArrayList<>());
+        BillingManager.getBillingListener(this$0).onQueryPurchasesFinished(billingResult.getResponseCode(), new ArrayList<>());
     }
 }

@@ -26,7 +26,7 @@ class BillingManager$5 implements PurchasesResponseListener {
 
     @Override
     public void onQueryPurchasesResponse(BillingResult billingResult, List<Purchase> list) {
-        String type = BillingManager.access$000(this$0) == 1 ? BillingClient.ProductType.INAPP : BillingClient.ProductType.SUBS;
+        String type = BillingManager.getPurchaseType(this$0) == 1 ? BillingClient.ProductType.INAPP : BillingClient.ProductType.SUBS;
         List<Purchase> owned = new ArrayList<>();
         for (Purchase purchase : list == null ? new ArrayList<Purchase>() : list) {
             if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED
@@ -35,13 +35,13 @@ class BillingManager$5 implements PurchasesResponseListener {
             }
         }
         if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK && !owned.isEmpty()) {
-            BillingManager.access$700(this$0).onPurchasesConsume(billingResult, owned);
+            BillingManager.getBillingListener(this$0).onPurchasesConsume(billingResult, owned);
         } else if (val$isOld) {
-            BillingManager.access$400(this$0, type);
+            BillingManager.querySkuDetailsAsync(this$0, type);
         } else if (val$productDetailsList != null && !val$productDetailsList.isEmpty()) {
-            BillingManager.access$700(this$0).onQueryPurchasesFinished(BillingClient.BillingResponseCode.OK, val$productDetailsList);
+            BillingManager.getBillingListener(this$0).onQueryPurchasesFinished(BillingClient.BillingResponseCode.OK, val$productDetailsList);
         } else {
-            BillingManager.access$100(this$0, type);
+            BillingManager.querySku(this$0, type);
         }
     }
 }

@@ -51,35 +51,35 @@ public class BillingManager implements PurchasesUpdatedListener, Serializable {
      * These static per-instance accessors each forward to native code under their own index. The
      * casts on object results throw ClassCastException if native code returns another type.
      */
-    static int access$000(BillingManager manager) {
+    static int getPurchaseType(BillingManager manager) {
         return manager.purchase_type;
     }
 
-    static void access$100(BillingManager manager, String value) {
+    static void querySku(BillingManager manager, String value) {
         manager.querySku(value);
     }
 
-    static String access$200(BillingManager manager) {
+    static String getSkuGas(BillingManager manager) {
         return manager.SKU_GAS;
     }
 
-    static boolean access$302(BillingManager manager, boolean value) {
+    static boolean setConnected(BillingManager manager, boolean value) {
         return manager.isConnectionEstablished = value;
     }
 
-    static void access$400(BillingManager manager, String value) {
+    static void querySkuDetailsAsync(BillingManager manager, String value) {
         manager.querySkuDetailsAsync(value);
     }
 
-    static Activity access$500(BillingManager manager) {
+    static Activity getActivity(BillingManager manager) {
         return manager.mActivity;
     }
 
-    static HashMap access$600(BillingManager manager) {
+    static HashMap getSkuDetailsMap(BillingManager manager) {
         return manager.mSkuDetailsMap;
     }
 
-    static BillingListener access$700(BillingManager manager) {
+    static BillingListener getBillingListener(BillingManager manager) {
         return manager.mBillingListener;
     }
 

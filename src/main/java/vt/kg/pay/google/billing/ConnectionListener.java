@@ -18,12 +18,12 @@ class ConnectionListener implements BillingClientStateListener {
 
     @Override
     public void onBillingServiceDisconnected() {
-        BillingManager.access$302(this$0, false);
+        BillingManager.setConnected(this$0, false);
     }
 
     @Override
     public void onBillingSetupFinished(BillingResult billingResult) {
-        BillingManager.access$302(this$0, billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK);
-        BillingManager.access$700(this$0).onBillingClientSetupFinished(billingResult.getResponseCode());
+        BillingManager.setConnected(this$0, billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK);
+        BillingManager.getBillingListener(this$0).onBillingClientSetupFinished(billingResult.getResponseCode());
     }
 }

@@ -17,6 +17,6 @@ class ConsumeListener implements ConsumeResponseListener {
 
     @Override
     public void onConsumeResponse(BillingResult billingResult, String purchaseToken) {
-        BillingManager.access$700(this$0).onConsumeFinished(purchaseToken, billingResult.getResponseCode());
+        BillingManager.getBillingListener(this$0).onConsumeFinished(purchaseToken, billingResult.getResponseCode());
     }
 }

@@ -22,6 +22,6 @@ class ProductDetailsQueryListener implements ProductDetailsResponseListener {
 
     @Override
     public void onProductDetailsResponse(BillingResult billingResult, List<ProductDetails> list) {
-        BillingManager.access$700(this$0).onQueryPurchasesFinished(billingResult.getResponseCode(), list);
+        BillingManager.getBillingListener(this$0).onQueryPurchasesFinished(billingResult.getResponseCode(), list);
     }
 }

@@ -18,11 +18,11 @@ class ReconnectionListener implements BillingClientStateListener {
 
     @Override
     public void onBillingServiceDisconnected() {
-        BillingManager.access$302(this$0, false);
+        BillingManager.setConnected(this$0, false);
     }
 
     @Override
     public void onBillingSetupFinished(BillingResult billingResult) {
-        BillingManager.access$302(this$0, billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK);
+        BillingManager.setConnected(this$0, billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK);
     }
 }
