@@ -18,24 +18,23 @@ public class PayBaseActivity extends Activity {
 	private Handler handler = null;
 
 	// Field accessors used by the dialog runnables.
-	static LoadingDialog access$000(PayBaseActivity activity) {
-		// Reads mLoadingDialog for ShowLoadingDialogTask. The index picks the native body, so
-		// renumbering any index here changes which body runs.
+	static LoadingDialog getLoadingDialog(PayBaseActivity activity) {
+		// Reads mLoadingDialog for ShowLoadingDialogTask.
 		return activity.mLoadingDialog;
 	}
 
 	/**
-	 * Writes the dialog field and returns the value written, as the $002 accessor shape requires.
+	 * Writes the dialog field and returns the value written.
 	 */
-	static LoadingDialog access$002(PayBaseActivity activity, LoadingDialog dialog) {
+	static LoadingDialog setLoadingDialog(PayBaseActivity activity, LoadingDialog dialog) {
 		return activity.mLoadingDialog = dialog;
 	}
 
-	static SendLoadingDialog access$100(PayBaseActivity activity) {
+	static SendLoadingDialog getSendLoadingDialog(PayBaseActivity activity) {
 		return activity.mSendLoadingDialog;
 	}
 
-	static SendLoadingDialog access$102(PayBaseActivity activity, SendLoadingDialog dialog) {
+	static SendLoadingDialog setSendLoadingDialog(PayBaseActivity activity, SendLoadingDialog dialog) {
 		return activity.mSendLoadingDialog = dialog;
 	}
 

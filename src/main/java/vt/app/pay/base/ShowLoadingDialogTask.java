@@ -21,11 +21,11 @@ class ShowLoadingDialogTask implements Runnable {
 
     @Override
     public void run() {
-        if (PayBaseActivity.access$000(this$0) == null) {
-            PayBaseActivity.access$002(this$0, val$builder.create());
+        if (PayBaseActivity.getLoadingDialog(this$0) == null) {
+            PayBaseActivity.setLoadingDialog(this$0, val$builder.create());
         }
         if (!this$0.isFinishing()) {
-            PayBaseActivity.access$000(this$0).show();
+            PayBaseActivity.getLoadingDialog(this$0).show();
         }
     }
 }

@@ -21,11 +21,11 @@ class ShowSendLoadingDialogTask implements Runnable {
 
     @Override
     public void run() {
-        if (PayBaseActivity.access$100(this$0) == null) {
-            PayBaseActivity.access$102(this$0, val$builder.create());
+        if (PayBaseActivity.getSendLoadingDialog(this$0) == null) {
+            PayBaseActivity.setSendLoadingDialog(this$0, val$builder.create());
         }
         if (!this$0.isFinishing()) {
-            PayBaseActivity.access$100(this$0).show();
+            PayBaseActivity.getSendLoadingDialog(this$0).show();
         }
     }
 }
