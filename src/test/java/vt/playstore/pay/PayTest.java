@@ -22,8 +22,8 @@ import vt.app.common.bean.KyPayInfo;
 import vt.app.pay.inters.OnPaymentCallBack;
 
 /**
- * Jobs 6 and 13 from the game page: a Google Play purchase (unpaid store; paid through the test
- * hook, with an earlier purchase left over) and a reward check.
+ * A Google Play purchase (unpaid store; paid through the test hook, with an earlier purchase left
+ * over) and a reward check.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PayTest {
