@@ -75,7 +75,7 @@ public class KyWebActivity extends BaseActivityView implements View.OnClickListe
         findViewById(ResultCodes.keyI("back_iv")).setOnClickListener(this);
         findViewById(ResultCodes.keyI("back_tv")).setOnClickListener(this);
         // This view is passed as the SupportDialog host. isNone is always false on this path.
-        loadRootHolder((ViewGroup) findViewById(ResultCodes.keyI("web_container_ll")), WebFragment.newInstance(this, url, false));
+        loadRootHolder(findViewById(ResultCodes.keyI("web_container_ll")), WebFragment.newInstance(this, url, false));
     }
 
 }

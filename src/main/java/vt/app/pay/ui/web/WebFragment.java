@@ -69,8 +69,8 @@ public class WebFragment extends BaseFragmentView {
     private Boolean is_none_next;
 
     public void initView() {
-        mWebContainer = (FrameLayout) web_fragment.findViewById(ResultCodes.keyI("web_container_fl"));
-        mProgressBar = (ProgressBar) web_fragment.findViewById(ResultCodes.keyI("progressBar"));
+        mWebContainer = web_fragment.findViewById(ResultCodes.keyI("web_container_fl"));
+        mProgressBar = web_fragment.findViewById(ResultCodes.keyI("progressBar"));
         // Built in code and added to the container; onDestroyView removes and destroys this same
         // instance.
         mWebView = new WebView(mContext);

@@ -71,10 +71,10 @@ public class KyWebActivity extends BaseActivityView implements View.OnClickListe
         // Runs after setContentView, so the window is stretched to full width and height.
         getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
-        KyWebActivity.this.findViewById(ResultCodes.getViewId("back_iv")).setOnClickListener(this);
-        KyWebActivity.this.findViewById(ResultCodes.getViewId("back_tv")).setOnClickListener(this);
+        findViewById(ResultCodes.getViewId("back_iv")).setOnClickListener(this);
+        findViewById(ResultCodes.getViewId("back_tv")).setOnClickListener(this);
         // Passes this as the fragment's SupportDialog. is_none_next is always false from here.
-        loadRootHolder((ViewGroup) KyWebActivity.this.findViewById(ResultCodes.getViewId("web_container_ll")),WebFragment.newInstance(this, url, false));
+        loadRootHolder(findViewById(ResultCodes.getViewId("web_container_ll")),WebFragment.newInstance(this, url, false));
 
     }
 }
