@@ -48,8 +48,8 @@ public class BillingManager implements PurchasesUpdatedListener, Serializable {
     }
 
     /**
-     * These static per-instance accessors each forward to native code under their own index. The
-     * casts on object results throw ClassCastException if native code returns another type.
+     * These static accessors let the listener classes read or write one field of the manager, or
+     * make one of its private calls.
      */
     static int getPurchaseType(BillingManager manager) {
         return manager.purchase_type;
