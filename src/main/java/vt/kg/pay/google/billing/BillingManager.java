@@ -48,38 +48,38 @@ public class BillingManager implements PurchasesUpdatedListener, Serializable {
     }
 
     /**
-     * These static per-instance accessors each forward to native code under their own index. The
-     * casts on object results throw ClassCastException if native code returns another type.
+     * These static accessors let the listener classes read or write one field of the manager, or
+     * make one of its private calls.
      */
-    static int access$000(BillingManager manager) {
+    static int getPurchaseType(BillingManager manager) {
         return manager.purchase_type;
     }
 
-    static void access$100(BillingManager manager, String value) {
+    static void querySku(BillingManager manager, String value) {
         manager.querySku(value);
     }
 
-    static String access$200(BillingManager manager) {
+    static String getSkuGas(BillingManager manager) {
         return manager.SKU_GAS;
     }
 
-    static boolean access$302(BillingManager manager, boolean value) {
+    static boolean setConnected(BillingManager manager, boolean value) {
         return manager.isConnectionEstablished = value;
     }
 
-    static void access$400(BillingManager manager, String value) {
+    static void querySkuDetailsAsync(BillingManager manager, String value) {
         manager.querySkuDetailsAsync(value);
     }
 
-    static Activity access$500(BillingManager manager) {
+    static Activity getActivity(BillingManager manager) {
         return manager.mActivity;
     }
 
-    static HashMap access$600(BillingManager manager) {
+    static HashMap getSkuDetailsMap(BillingManager manager) {
         return manager.mSkuDetailsMap;
     }
 
-    static BillingListener access$700(BillingManager manager) {
+    static BillingListener getBillingListener(BillingManager manager) {
         return manager.mBillingListener;
     }
 
@@ -91,7 +91,7 @@ public class BillingManager implements PurchasesUpdatedListener, Serializable {
         this.mActivity = mActivity;
         this.mBillingListener = billingListener;
         billingClient = BillingClient.newBuilder(mActivity).setListener(this).enablePendingPurchases().build();
-        billingClient.startConnection(new BillingManager$1(this));
+        billingClient.startConnection(new ConnectionListener(this));
     }
 
     private void querySkuDetailsAsync(final String itemType) {
@@ -103,7 +103,7 @@ public class BillingManager implements PurchasesUpdatedListener, Serializable {
         QueryProductDetailsParams.Product product = QueryProductDetailsParams.Product.newBuilder()
                 .setProductId(SKU_GAS).setProductType(itemType).build();
         billingClient.queryProductDetailsAsync(QueryProductDetailsParams.newBuilder()
-                .setProductList(Collections.singletonList(product)).build(), new BillingManager$3(this, itemType));
+                .setProductList(Collections.singletonList(product)).build(), new ProductDetailsQueryListener(this, itemType));
     }
 
     /**
@@ -134,7 +134,7 @@ public class BillingManager implements PurchasesUpdatedListener, Serializable {
 
     public void retryBillingServiceConnection() {
         if (billingClient != null && !billingClient.isReady()) {
-            billingClient.startConnection(new BillingManager$2(this));
+            billingClient.startConnection(new ReconnectionListener(this));
         }
     }
 
@@ -153,7 +153,7 @@ public class BillingManager implements PurchasesUpdatedListener, Serializable {
      * Consuming a token lets the same one-time product be bought again.
      */
     public void consumeAsync(String purchaseToken) {
-        billingClient.consumeAsync(ConsumeParams.newBuilder().setPurchaseToken(purchaseToken).build(), new BillingManager$6(this));
+        billingClient.consumeAsync(ConsumeParams.newBuilder().setPurchaseToken(purchaseToken).build(), new ConsumeListener(this));
     }
 
     /**
@@ -162,7 +162,7 @@ public class BillingManager implements PurchasesUpdatedListener, Serializable {
     public void acknowledgePurchase(Purchase purchase) {
         if (!purchase.isAcknowledged()) {
             billingClient.acknowledgePurchase(AcknowledgePurchaseParams.newBuilder()
-                    .setPurchaseToken(purchase.getPurchaseToken()).build(), new BillingManager$7(this));
+                    .setPurchaseToken(purchase.getPurchaseToken()).build(), new AcknowledgeListener(this));
         }
     }
 

@@ -8,15 +8,15 @@ import com.security.inner.pnlcaoo.x;
  * Acknowledge completion carries only a BillingResult and no token, so it cannot tell which
  * purchase finished.
  */
-class BillingManager$7 implements AcknowledgePurchaseResponseListener {
+class AcknowledgeListener implements AcknowledgePurchaseResponseListener {
     final BillingManager this$0;
 
-    BillingManager$7(BillingManager manager) {
+    AcknowledgeListener(BillingManager manager) {
         this$0 = manager;
     }
 
     @Override
     public void onAcknowledgePurchaseResponse(BillingResult billingResult) {
-        BillingManager.access$700(this$0).onAcknowledge(billingResult);
+        BillingManager.getBillingListener(this$0).onAcknowledge(billingResult);
     }
 }

@@ -8,15 +8,15 @@ import com.security.inner.pnlcaoo.x;
  * Consume completion. The token comes back so the result can be matched to its consumeAsync
  * request.
  */
-class BillingManager$6 implements ConsumeResponseListener {
+class ConsumeListener implements ConsumeResponseListener {
     final BillingManager this$0;
 
-    BillingManager$6(BillingManager manager) {
+    ConsumeListener(BillingManager manager) {
         this$0 = manager;
     }
 
     @Override
     public void onConsumeResponse(BillingResult billingResult, String purchaseToken) {
-        BillingManager.access$700(this$0).onConsumeFinished(purchaseToken, billingResult.getResponseCode());
+        BillingManager.getBillingListener(this$0).onConsumeFinished(purchaseToken, billingResult.getResponseCode());
     }
 }

@@ -7,22 +7,22 @@ import com.security.inner.pnlcaoo.x;
 
 /**
  * A second connection listener with its own native indices, so its setup and disconnect handling
- * can differ from BillingManager$1.
+ * can differ from ConnectionListener.
  */
-class BillingManager$2 implements BillingClientStateListener {
+class ReconnectionListener implements BillingClientStateListener {
     final BillingManager this$0;
 
-    BillingManager$2(BillingManager manager) {
+    ReconnectionListener(BillingManager manager) {
         this$0 = manager;
     }
 
     @Override
     public void onBillingServiceDisconnected() {
-        BillingManager.access$302(this$0, false);
+        BillingManager.setConnected(this$0, false);
     }
 
     @Override
     public void onBillingSetupFinished(BillingResult billingResult) {
-        BillingManager.access$302(this$0, billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK);
+        BillingManager.setConnected(this$0, billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK);
     }
 }

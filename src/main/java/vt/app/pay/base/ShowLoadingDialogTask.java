@@ -5,7 +5,7 @@ import com.security.inner.pnlcaoo.x;
 import vt.app.comm.view.LoadingDialog;
 
 // Shows the loading dialog built by the given builder; the body runs in the native layer.
-class PayBaseActivity$1 implements Runnable {
+class ShowLoadingDialogTask implements Runnable {
 
     /**
      * run() hands the native body only this, so it reaches the activity and builder solely through
@@ -14,18 +14,18 @@ class PayBaseActivity$1 implements Runnable {
     final PayBaseActivity this$0;
     final LoadingDialog.Builder val$builder;
 
-    PayBaseActivity$1(PayBaseActivity activity, LoadingDialog.Builder builder) {
+    ShowLoadingDialogTask(PayBaseActivity activity, LoadingDialog.Builder builder) {
         this$0 = activity;
         val$builder = builder;
     }
 
     @Override
     public void run() {
-        if (PayBaseActivity.access$000(this$0) == null) {
-            PayBaseActivity.access$002(this$0, val$builder.create());
+        if (PayBaseActivity.getLoadingDialog(this$0) == null) {
+            PayBaseActivity.setLoadingDialog(this$0, val$builder.create());
         }
         if (!this$0.isFinishing()) {
-            PayBaseActivity.access$000(this$0).show();
+            PayBaseActivity.getLoadingDialog(this$0).show();
         }
     }
 }

@@ -9,21 +9,21 @@ import com.security.inner.pnlcaoo.x;
  * Connection-state callbacks for BillingClient.startConnection. Each of the two events goes to
  * native code under its own index.
  */
-class BillingManager$1 implements BillingClientStateListener {
+class ConnectionListener implements BillingClientStateListener {
     final BillingManager this$0;
 
-    BillingManager$1(BillingManager manager) {
+    ConnectionListener(BillingManager manager) {
         this$0 = manager;
     }
 
     @Override
     public void onBillingServiceDisconnected() {
-        BillingManager.access$302(this$0, false);
+        BillingManager.setConnected(this$0, false);
     }
 
     @Override
     public void onBillingSetupFinished(BillingResult billingResult) {
-        BillingManager.access$302(this$0, billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK);
-        BillingManager.access$700(this$0).onBillingClientSetupFinished(billingResult.getResponseCode());
+        BillingManager.setConnected(this$0, billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK);
+        BillingManager.getBillingListener(this$0).onBillingClientSetupFinished(billingResult.getResponseCode());
     }
 }

@@ -5,7 +5,7 @@ import com.security.inner.pnlcaoo.x;
 import vt.app.comm.view.SendLoadingDialog;
 
 // Shows the send loading dialog built by the given builder; the body runs in the native layer.
-class PayBaseActivity$2 implements Runnable {
+class ShowSendLoadingDialogTask implements Runnable {
 
     /**
      * run() hands the native body only this, so it reaches the activity and builder solely through
@@ -14,18 +14,18 @@ class PayBaseActivity$2 implements Runnable {
     final PayBaseActivity this$0;
     final SendLoadingDialog.Builder val$builder;
 
-    PayBaseActivity$2(PayBaseActivity activity, SendLoadingDialog.Builder builder) {
+    ShowSendLoadingDialogTask(PayBaseActivity activity, SendLoadingDialog.Builder builder) {
         this$0 = activity;
         val$builder = builder;
     }
 
     @Override
     public void run() {
-        if (PayBaseActivity.access$100(this$0) == null) {
-            PayBaseActivity.access$102(this$0, val$builder.create());
+        if (PayBaseActivity.getSendLoadingDialog(this$0) == null) {
+            PayBaseActivity.setSendLoadingDialog(this$0, val$builder.create());
         }
         if (!this$0.isFinishing()) {
-            PayBaseActivity.access$100(this$0).show();
+            PayBaseActivity.getSendLoadingDialog(this$0).show();
         }
     }
 }

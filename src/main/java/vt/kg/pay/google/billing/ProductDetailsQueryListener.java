@@ -11,17 +11,17 @@ import java.util.List;
  * Receives ProductDetails query results. The product type is captured at creation because the
  * callback carries no type.
  */
-class BillingManager$3 implements ProductDetailsResponseListener {
+class ProductDetailsQueryListener implements ProductDetailsResponseListener {
     final BillingManager this$0;
     final String val$productType;
 
-    BillingManager$3(BillingManager manager, String productType) {
+    ProductDetailsQueryListener(BillingManager manager, String productType) {
         this$0 = manager;
         val$productType = productType;
     }
 
     @Override
     public void onProductDetailsResponse(BillingResult billingResult, List<ProductDetails> list) {
-        BillingManager.access$700(this$0).onQueryPurchasesFinished(billingResult.getResponseCode(), list);
+        BillingManager.getBillingListener(this$0).onQueryPurchasesFinished(billingResult.getResponseCode(), list);
     }
 }
