@@ -33,7 +33,7 @@ public abstract class BaseDialog extends Dialog implements SupportDialog {
     public BaseDialog(Activity context) {
         // The style is looked up by name, so a style called normal_style_dialog must exist in
         // resources.
-        super(context, ResultCodes.keyH("normal_style_dialog"));
+        super(context, ResultCodes.getStyleId("normal_style_dialog"));
         mContext = context;
         setOnDismissListener(listener);
     }

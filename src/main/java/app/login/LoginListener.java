@@ -36,8 +36,8 @@ class LoginListener implements LoginView {
         // out. Otherwise the real-name check runs.
         if (bean.getDelete_account() == 1) {
             AnalyticsSdk.initialized = false;
-            ConfirmDialog dialog = new ConfirmDialog(activity, activity.getString(ResultCodes.keyG("ky_account_status")), bean.getDelete_msg(),
-                    activity.getString(ResultCodes.keyG("ky_account_resume")), activity.getString(ResultCodes.keyG("ky_cancel")));
+            ConfirmDialog dialog = new ConfirmDialog(activity, activity.getString(ResultCodes.getStringId("ky_account_status")), bean.getDelete_msg(),
+                    activity.getString(ResultCodes.getStringId("ky_account_resume")), activity.getString(ResultCodes.getStringId("ky_cancel")));
             dialog.setConfirmCallback(new DialogListener(this));
             dialog.show();
         } else {

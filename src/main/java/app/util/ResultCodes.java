@@ -6,44 +6,44 @@ import com.lzy.okgo.OkGo;
 import com.security.inner.pnlcaoo.x;
 
 /**
- * keyA through keyI look a resource id up by name, each for one type in letter order: anim, color,
- * dimen, drawable, layout, mipmap, string, style, id. Each returns 0 when no such resource exists.
+ * The get...Id methods look a resource id up by name, each for one type: anim, color, dimen,
+ * drawable, layout, mipmap, string, style, id. Each returns 0 when no such resource exists.
  */
 public class ResultCodes {
     
-    public static int keyA(String name){
+    public static int getAnimId(String name){
         return identifier(name, "anim");
     }
 
-    public static int keyB(String name){
+    public static int getColorId(String name){
         return identifier(name, "color");
     }
 
-    public static int keyC(String name){
+    public static int getDimenId(String name){
         return identifier(name, "dimen");
     }
 
-    public static int keyD(String name){
+    public static int getDrawableId(String name){
         return identifier(name, "drawable");
     }
 
-    public static int keyE(String name){
+    public static int getLayoutId(String name){
         return identifier(name, "layout");
     }
 
-    public static int keyF(String name){
+    public static int getMipmapId(String name){
         return identifier(name, "mipmap");
     }
 
-    public static int keyG(String name){
+    public static int getStringId(String name){
         return identifier(name, "string");
     }
 
-    public static int keyH(String name){
+    public static int getStyleId(String name){
         return identifier(name, "style");
     }
 
-    public static int keyI(String name){
+    public static int getViewId(String name){
         return identifier(name, "id");
     }
 
@@ -52,20 +52,8 @@ public class ResultCodes {
         return context.getResources().getIdentifier(name, type, context.getPackageName());
     }
 
-    public static int getViewId(String name) {
-        return keyI(name);
-    }
-
-    public static int getLayoutId(String name) {
-        return keyE(name);
-    }
-
-    public static int getStringId(String name) {
-        return keyG(name);
-    }
-
     public static String getString(String name) {
-        return OkGo.getInstance().getContext().getString(keyG(name));
+        return OkGo.getInstance().getContext().getString(getStringId(name));
     }
 
     public static String getMessage(String name) {
@@ -73,7 +61,7 @@ public class ResultCodes {
     }
 
     public static int getColor(String name) {
-        return OkGo.getInstance().getContext().getResources().getColor(keyB(name));
+        return OkGo.getInstance().getContext().getResources().getColor(getColorId(name));
     }
 
 }

@@ -25,15 +25,15 @@ public class AgreementTest {
 
         phone.page("gshowUserdAgrements", "");
         Dialog dialog = ShadowDialog.getLatestDialog();
-        View confirm = dialog.findViewById(ResultCodes.keyI("ky_agreement_confirm"));
-        dialog.findViewById(ResultCodes.keyI("ky_agreement_first_box")).performClick();
+        View confirm = dialog.findViewById(ResultCodes.getViewId("ky_agreement_confirm"));
+        dialog.findViewById(ResultCodes.getViewId("ky_agreement_first_box")).performClick();
         assertFalse(confirm.isEnabled());
-        dialog.findViewById(ResultCodes.keyI("ky_agreement_second_box")).performClick();
+        dialog.findViewById(ResultCodes.getViewId("ky_agreement_second_box")).performClick();
         assertTrue(confirm.isEnabled());
 
-        dialog.findViewById(ResultCodes.keyI("ky_agreement_title")).performClick();
+        dialog.findViewById(ResultCodes.getViewId("ky_agreement_title")).performClick();
         phone.settle();
-        dialog.findViewById(ResultCodes.keyI("ky_agreement_subtitle")).performClick();
+        dialog.findViewById(ResultCodes.getViewId("ky_agreement_subtitle")).performClick();
         phone.settle();
         String base = Phone.server().baseUrl();
         assertEquals(base + "/web/agreement", phone.started.get(0).getDataString());

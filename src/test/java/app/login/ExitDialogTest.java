@@ -23,7 +23,7 @@ import vt.app.login.callback.BaseExitCallBack;
 public class ExitDialogTest {
 
     private static String label(Dialog dialog, String id) {
-        return ((TextView) dialog.findViewById(ResultCodes.keyI(id))).getText().toString();
+        return ((TextView) dialog.findViewById(ResultCodes.getViewId(id))).getText().toString();
     }
 
     @Test
@@ -53,7 +53,7 @@ public class ExitDialogTest {
                 confirmed[0] = true;
             }
         }, "Thoát", "Có muốn thoát game không ?", "OK", "Hủy");
-        ShadowDialog.getLatestDialog().findViewById(ResultCodes.keyI("ky_confirm_ok")).performClick();
+        ShadowDialog.getLatestDialog().findViewById(ResultCodes.getViewId("ky_confirm_ok")).performClick();
         assertTrue(confirmed[0]);
     }
 }

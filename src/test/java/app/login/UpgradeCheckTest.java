@@ -29,7 +29,7 @@ public class UpgradeCheckTest {
             Dialog optional = ShadowDialog.getLatestDialog();
             assertEquals("[Phiên bản mới 11, ×, Có phiên bản mới, vui lòng cập nhật., Cập nhật ngay]",
                     Phone.texts(optional.getWindow().getDecorView()).toString());
-            optional.findViewById(ResultCodes.keyI("ky_upgrade_button")).performClick();
+            optional.findViewById(ResultCodes.getViewId("ky_upgrade_button")).performClick();
             phone.settle();
             assertFalse(optional.isShowing());
             assertEquals(Intent.ACTION_VIEW, phone.started.get(0).getAction());
@@ -39,7 +39,7 @@ public class UpgradeCheckTest {
             new LoginSdk().checkUpgrade(phone.activity());
             phone.settle();
             Dialog forced = ShadowDialog.getLatestDialog();
-            forced.findViewById(ResultCodes.keyI("ky_upgrade_button")).performClick();
+            forced.findViewById(ResultCodes.getViewId("ky_upgrade_button")).performClick();
             phone.back();
             assertTrue(forced.isShowing());
             assertEquals(2, phone.started.size());

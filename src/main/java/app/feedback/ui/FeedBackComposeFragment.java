@@ -120,23 +120,23 @@ public class FeedBackComposeFragment extends BaseFragmentView implements View.On
 
     @Override
     public void fillViewHolder(ViewGroup view) {
-        int width = mContext.getResources().getDimensionPixelSize(ResultCodes.keyC("ky_feedback_width"));
-        int height = mContext.getResources().getDimensionPixelSize(ResultCodes.keyC("ky_feedback_height"));
-        rootView = DialogViewFactory.getInstance().createView(mContext, ResultCodes.keyE("ky_feedback_compose"));
+        int width = mContext.getResources().getDimensionPixelSize(ResultCodes.getDimenId("ky_feedback_width"));
+        int height = mContext.getResources().getDimensionPixelSize(ResultCodes.getDimenId("ky_feedback_height"));
+        rootView = DialogViewFactory.getInstance().createView(mContext, ResultCodes.getLayoutId("ky_feedback_compose"));
         view.addView(rootView, new ViewGroup.LayoutParams(width, height));
         initView();
     }
 
     public void initView() {
-        typeLabel = rootView.findViewById(ResultCodes.keyI("ky_feedback_type"));
-        timeLabel = rootView.findViewById(ResultCodes.keyI("ky_feedback_time"));
+        typeLabel = rootView.findViewById(ResultCodes.getViewId("ky_feedback_type"));
+        timeLabel = rootView.findViewById(ResultCodes.getViewId("ky_feedback_time"));
         timeLabel.setText(new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
-        titleInput = rootView.findViewById(ResultCodes.keyI("ky_feedback_title_input"));
-        contentInput = rootView.findViewById(ResultCodes.keyI("ky_feedback_content_input"));
-        typePicker = rootView.findViewById(ResultCodes.keyI("ky_feedback_type_picker"));
-        attachmentView = rootView.findViewById(ResultCodes.keyI("ky_feedback_type_arrow"));
+        titleInput = rootView.findViewById(ResultCodes.getViewId("ky_feedback_title_input"));
+        contentInput = rootView.findViewById(ResultCodes.getViewId("ky_feedback_content_input"));
+        typePicker = rootView.findViewById(ResultCodes.getViewId("ky_feedback_type_picker"));
+        attachmentView = rootView.findViewById(ResultCodes.getViewId("ky_feedback_type_arrow"));
         for (String name : new String[]{"ky_button_back", "ky_button_close", "ky_feedback_type_picker", "ky_feedback_submit"}) {
-            rootView.findViewById(ResultCodes.keyI(name)).setOnClickListener(this);
+            rootView.findViewById(ResultCodes.getViewId(name)).setOnClickListener(this);
         }
         presenter = new FeedBackPresenter(this);
         presenter.loadQuestionTypes();
@@ -145,11 +145,11 @@ public class FeedBackComposeFragment extends BaseFragmentView implements View.On
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == ResultCodes.keyI("ky_button_back")) {
+        if (id == ResultCodes.getViewId("ky_button_back")) {
             pop();
-        } else if (id == ResultCodes.keyI("ky_button_close")) {
+        } else if (id == ResultCodes.getViewId("ky_button_close")) {
             mSupportDialog.onDialogDismiss();
-        } else if (id == ResultCodes.keyI("ky_feedback_submit")) {
+        } else if (id == ResultCodes.getViewId("ky_feedback_submit")) {
             submit();
         } else if (id == typePicker.getId() && questionTypes != null) {
             // The types drop down under the picker; its arrow turns while they are open.

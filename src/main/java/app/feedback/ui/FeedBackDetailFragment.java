@@ -68,13 +68,13 @@ public class FeedBackDetailFragment extends BaseFragmentView implements View.OnC
     private void initView() {
         for (String name : new String[]{"ky_button_back", "ky_button_close", "ky_feedback_detail_desc",
                 "ky_feedback_rate_good", "ky_feedback_rate_bad"}) {
-            mViewGroup.findViewById(ResultCodes.keyI(name)).setOnClickListener(this);
+            mViewGroup.findViewById(ResultCodes.getViewId(name)).setOnClickListener(this);
         }
-        titleView = mViewGroup.findViewById(ResultCodes.keyI("ky_feedback_detail_title"));
-        descView = mViewGroup.findViewById(ResultCodes.keyI("ky_feedback_detail_desc"));
+        titleView = mViewGroup.findViewById(ResultCodes.getViewId("ky_feedback_detail_title"));
+        descView = mViewGroup.findViewById(ResultCodes.getViewId("ky_feedback_detail_desc"));
         descView.setExpanded(expanded);
-        emptyView = mViewGroup.findViewById(ResultCodes.keyI("ky_feedback_detail_empty"));
-        replyList = mViewGroup.findViewById(ResultCodes.keyI("ky_feedback_detail_replies"));
+        emptyView = mViewGroup.findViewById(ResultCodes.getViewId("ky_feedback_detail_empty"));
+        replyList = mViewGroup.findViewById(ResultCodes.getViewId("ky_feedback_detail_replies"));
         replyList.setLayoutManager(new LinearLayoutManager(mContext));
         replyAdapter = new FeedBackDetailListAdapter(replies);
         replyAdapter.setClickListener(new DetailItemListener(this));
@@ -123,9 +123,9 @@ public class FeedBackDetailFragment extends BaseFragmentView implements View.OnC
 
     @Override
     public void fillViewHolder(ViewGroup view) {
-        int width = mContext.getResources().getDimensionPixelSize(ResultCodes.keyC("ky_feedback_width"));
-        int height = mContext.getResources().getDimensionPixelSize(ResultCodes.keyC("ky_feedback_height"));
-        View root = DialogViewFactory.getInstance().createView(mContext, ResultCodes.keyE("ky_feedback_detail"));
+        int width = mContext.getResources().getDimensionPixelSize(ResultCodes.getDimenId("ky_feedback_width"));
+        int height = mContext.getResources().getDimensionPixelSize(ResultCodes.getDimenId("ky_feedback_height"));
+        View root = DialogViewFactory.getInstance().createView(mContext, ResultCodes.getLayoutId("ky_feedback_detail"));
         view.addView(root, new ViewGroup.LayoutParams(width, height));
         initView();
     }
@@ -133,16 +133,16 @@ public class FeedBackDetailFragment extends BaseFragmentView implements View.OnC
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == ResultCodes.keyI("ky_button_back")) {
+        if (id == ResultCodes.getViewId("ky_button_back")) {
             pop();
-        } else if (id == ResultCodes.keyI("ky_button_close")) {
+        } else if (id == ResultCodes.getViewId("ky_button_close")) {
             mSupportDialog.onDialogDismiss();
         } else if (id == descView.getId()) {
             expanded = !expanded;
             descView.setExpanded(expanded);
-        } else if (id == ResultCodes.keyI("ky_feedback_rate_good") || id == ResultCodes.keyI("ky_feedback_rate_bad")) {
+        } else if (id == ResultCodes.getViewId("ky_feedback_rate_good") || id == ResultCodes.getViewId("ky_feedback_rate_bad")) {
             showLoadingView();
-            presenter.rateAnswer(getArguments().getInt("id"), id == ResultCodes.keyI("ky_feedback_rate_good") ? "1" : "2");
+            presenter.rateAnswer(getArguments().getInt("id"), id == ResultCodes.getViewId("ky_feedback_rate_good") ? "1" : "2");
         }
     }
 

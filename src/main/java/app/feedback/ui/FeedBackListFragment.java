@@ -98,24 +98,24 @@ public class FeedBackListFragment extends BaseFragmentView implements View.OnCli
 
     @Override
     public void fillViewHolder(ViewGroup view) {
-        int width = mContext.getResources().getDimensionPixelSize(ResultCodes.keyC("ky_feedback_width"));
-        int height = mContext.getResources().getDimensionPixelSize(ResultCodes.keyC("ky_feedback_height"));
-        View root = DialogViewFactory.getInstance().createView(mContext, ResultCodes.keyE("ky_feedback_list_fragment"));
+        int width = mContext.getResources().getDimensionPixelSize(ResultCodes.getDimenId("ky_feedback_width"));
+        int height = mContext.getResources().getDimensionPixelSize(ResultCodes.getDimenId("ky_feedback_height"));
+        View root = DialogViewFactory.getInstance().createView(mContext, ResultCodes.getLayoutId("ky_feedback_list_fragment"));
         view.addView(root, new ViewGroup.LayoutParams(width, height));
         initView();
     }
 
     public void initView() {
         for (String name : new String[]{"ky_button_back", "ky_button_close", "ky_feedback_new"}) {
-            mViewGroup.findViewById(ResultCodes.keyI(name)).setOnClickListener(this);
+            mViewGroup.findViewById(ResultCodes.getViewId(name)).setOnClickListener(this);
         }
-        loadingView = mViewGroup.findViewById(ResultCodes.keyI("ky_feedback_loading"));
-        emptyView = mViewGroup.findViewById(ResultCodes.keyI("ky_feedback_empty"));
-        recyclerView = mViewGroup.findViewById(ResultCodes.keyI("ky_feedback_list"));
+        loadingView = mViewGroup.findViewById(ResultCodes.getViewId("ky_feedback_loading"));
+        emptyView = mViewGroup.findViewById(ResultCodes.getViewId("ky_feedback_empty"));
+        recyclerView = mViewGroup.findViewById(ResultCodes.getViewId("ky_feedback_list"));
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         adapter = new FeedBackListAdapter(null, new ItemClickListener(this));
         recyclerView.setAdapter(adapter);
-        refreshLayout = mViewGroup.findViewById(ResultCodes.keyI("ky_feedback_refresh"));
+        refreshLayout = mViewGroup.findViewById(ResultCodes.getViewId("ky_feedback_refresh"));
         refreshLayout.setOnRefreshListener(new RefreshListener(this));
         refreshLayout.setOnLoadMoreListener(new LoadMoreListener(this));
         presenter = new FeedBackPresenter(this);
@@ -165,11 +165,11 @@ public class FeedBackListFragment extends BaseFragmentView implements View.OnCli
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == ResultCodes.keyI("ky_button_back")) {
+        if (id == ResultCodes.getViewId("ky_button_back")) {
             pop();
-        } else if (id == ResultCodes.keyI("ky_button_close")) {
+        } else if (id == ResultCodes.getViewId("ky_button_close")) {
             mSupportDialog.onDialogDismiss();
-        } else if (id == ResultCodes.keyI("ky_feedback_new")) {
+        } else if (id == ResultCodes.getViewId("ky_feedback_new")) {
             start(FeedBackComposeFragment.newInstance(mSupportDialog));
         }
     }

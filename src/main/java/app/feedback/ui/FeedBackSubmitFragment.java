@@ -56,11 +56,11 @@ public class FeedBackSubmitFragment extends BaseFragmentView implements View.OnC
     }
 
     private void initView() {
-        submitButton = contentView.findViewById(ResultCodes.keyI("ky_feedback_submit_button"));
+        submitButton = contentView.findViewById(ResultCodes.getViewId("ky_feedback_submit_button"));
         submitButton.setOnClickListener(this);
-        contentInput = contentView.findViewById(ResultCodes.keyI("ky_feedback_submit_content"));
-        contentView.findViewById(ResultCodes.keyI("ky_button_back")).setOnClickListener(this);
-        contentView.findViewById(ResultCodes.keyI("ky_button_close")).setOnClickListener(this);
+        contentInput = contentView.findViewById(ResultCodes.getViewId("ky_feedback_submit_content"));
+        contentView.findViewById(ResultCodes.getViewId("ky_button_back")).setOnClickListener(this);
+        contentView.findViewById(ResultCodes.getViewId("ky_button_close")).setOnClickListener(this);
         presenter = new FeedBackPresenter(this);
     }
 
@@ -93,9 +93,9 @@ public class FeedBackSubmitFragment extends BaseFragmentView implements View.OnC
 
     @Override
     public void fillViewHolder(ViewGroup view) {
-        int width = mContext.getResources().getDimensionPixelSize(ResultCodes.keyC("ky_feedback_width"));
-        int height = mContext.getResources().getDimensionPixelSize(ResultCodes.keyC("ky_feedback_height"));
-        contentView = DialogViewFactory.getInstance().createView(mContext, ResultCodes.keyE("ky_feedback_submit"));
+        int width = mContext.getResources().getDimensionPixelSize(ResultCodes.getDimenId("ky_feedback_width"));
+        int height = mContext.getResources().getDimensionPixelSize(ResultCodes.getDimenId("ky_feedback_height"));
+        contentView = DialogViewFactory.getInstance().createView(mContext, ResultCodes.getLayoutId("ky_feedback_submit"));
         view.addView(contentView, new ViewGroup.LayoutParams(width, height));
         initView();
     }
@@ -104,9 +104,9 @@ public class FeedBackSubmitFragment extends BaseFragmentView implements View.OnC
     public void onClick(View v) {
         // typeId is the id of the feedback this message continues.
         int id = v.getId();
-        if (id == ResultCodes.keyI("ky_button_back")) {
+        if (id == ResultCodes.getViewId("ky_button_back")) {
             pop();
-        } else if (id == ResultCodes.keyI("ky_button_close")) {
+        } else if (id == ResultCodes.getViewId("ky_button_close")) {
             mSupportDialog.onDialogDismiss();
         } else if (id == submitButton.getId() && checkInput()) {
             showLoadingView();

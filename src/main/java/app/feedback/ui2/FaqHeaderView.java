@@ -34,9 +34,9 @@ public class FaqHeaderView extends BaseFragmentView implements View.OnClickListe
     }
     @Override
     public void fillViewHolder(ViewGroup container) {
-        int width = mContext.getResources().getDimensionPixelSize(ResultCodes.keyC("ky_feedback_width"));
-        int height = mContext.getResources().getDimensionPixelSize(ResultCodes.keyC("ky_feedback_height"));
-        headerView = DialogViewFactory.getInstance().createView(mContext, ResultCodes.keyE("ky_faq_header"));
+        int width = mContext.getResources().getDimensionPixelSize(ResultCodes.getDimenId("ky_feedback_width"));
+        int height = mContext.getResources().getDimensionPixelSize(ResultCodes.getDimenId("ky_feedback_height"));
+        headerView = DialogViewFactory.getInstance().createView(mContext, ResultCodes.getLayoutId("ky_faq_header"));
         container.addView(headerView, new ViewGroup.LayoutParams(width, height));
         initView();
     }
@@ -44,7 +44,7 @@ public class FaqHeaderView extends BaseFragmentView implements View.OnClickListe
     public void initView() {
         for (String name : new String[]{"ky_button_close", "ky_faq_header_faq", "ky_faq_header_new",
                 "ky_faq_header_list", "ky_faq_header_feedback"}) {
-            headerView.findViewById(ResultCodes.keyI(name)).setOnClickListener(this);
+            headerView.findViewById(ResultCodes.getViewId(name)).setOnClickListener(this);
         }
     }
 
@@ -52,15 +52,15 @@ public class FaqHeaderView extends BaseFragmentView implements View.OnClickListe
     public void onClick(View v) {
         // The customer-service home: the FAQ, a new request, my requests and the feedback pages.
         int id = v.getId();
-        if (id == ResultCodes.keyI("ky_button_close")) {
+        if (id == ResultCodes.getViewId("ky_button_close")) {
             mSupportDialog.onDialogDismiss();
-        } else if (id == ResultCodes.keyI("ky_faq_header_faq")) {
+        } else if (id == ResultCodes.getViewId("ky_faq_header_faq")) {
             start(FaqPage.create(mSupportDialog));
-        } else if (id == ResultCodes.keyI("ky_faq_header_new")) {
+        } else if (id == ResultCodes.getViewId("ky_faq_header_new")) {
             start(new FindBackPage(mSupportDialog));
-        } else if (id == ResultCodes.keyI("ky_faq_header_list")) {
+        } else if (id == ResultCodes.getViewId("ky_faq_header_list")) {
             start(new FeedBackListPage(mSupportDialog));
-        } else if (id == ResultCodes.keyI("ky_faq_header_feedback")) {
+        } else if (id == ResultCodes.getViewId("ky_faq_header_feedback")) {
             start(FeedBackListFragment.newInstance(mSupportDialog));
         }
     }

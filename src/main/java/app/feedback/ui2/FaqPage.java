@@ -63,21 +63,21 @@ public class FaqPage extends BaseFragmentView implements View.OnClickListener, F
     }
     @Override
     public void fillViewHolder(ViewGroup container) {
-        int width = mContext.getResources().getDimensionPixelSize(ResultCodes.keyC("ky_feedback_width"));
-        int height = mContext.getResources().getDimensionPixelSize(ResultCodes.keyC("ky_feedback_height"));
-        rootView = DialogViewFactory.getInstance().createView(mContext, ResultCodes.keyE("ky_faq_page"));
+        int width = mContext.getResources().getDimensionPixelSize(ResultCodes.getDimenId("ky_feedback_width"));
+        int height = mContext.getResources().getDimensionPixelSize(ResultCodes.getDimenId("ky_feedback_height"));
+        rootView = DialogViewFactory.getInstance().createView(mContext, ResultCodes.getLayoutId("ky_faq_page"));
         container.addView(rootView, new ViewGroup.LayoutParams(width, height));
         initView();
     }
     public void initView(){
-        headerView = rootView.findViewById(ResultCodes.keyI("ky_faq_title_bar"));
-        headerView.findViewById(ResultCodes.keyI("ky_button_back")).setOnClickListener(this);
-        headerView.findViewById(ResultCodes.keyI("ky_button_close")).setOnClickListener(this);
-        recyclerView = rootView.findViewById(ResultCodes.keyI("ky_faq_list"));
+        headerView = rootView.findViewById(ResultCodes.getViewId("ky_faq_title_bar"));
+        headerView.findViewById(ResultCodes.getViewId("ky_button_back")).setOnClickListener(this);
+        headerView.findViewById(ResultCodes.getViewId("ky_button_close")).setOnClickListener(this);
+        recyclerView = rootView.findViewById(ResultCodes.getViewId("ky_faq_list"));
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         adapter = new FaqListAdapter(null, new ItemListener(this));
         recyclerView.setAdapter(adapter);
-        refreshLayout = rootView.findViewById(ResultCodes.keyI("ky_faq_refresh"));
+        refreshLayout = rootView.findViewById(ResultCodes.getViewId("ky_faq_refresh"));
         refreshLayout.setEnableLoadMore(false);
         refreshLayout.setOnRefreshListener(layout -> presenter.loadFaqs(false));
         presenter = new FaqPresenter(this);
@@ -86,9 +86,9 @@ public class FaqPage extends BaseFragmentView implements View.OnClickListener, F
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == ResultCodes.keyI("ky_button_back")) {
+        if (v.getId() == ResultCodes.getViewId("ky_button_back")) {
             pop();
-        } else if (v.getId() == ResultCodes.keyI("ky_button_close")) {
+        } else if (v.getId() == ResultCodes.getViewId("ky_button_close")) {
             mSupportDialog.onDialogDismiss();
         }
     }

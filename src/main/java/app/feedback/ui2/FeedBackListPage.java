@@ -92,23 +92,23 @@ public class FeedBackListPage extends BaseFragmentView implements View.OnClickLi
 
     @Override
     public void fillViewHolder(ViewGroup container) {
-        int width = mContext.getResources().getDimensionPixelSize(ResultCodes.keyC("ky_feedback_width"));
-        int height = mContext.getResources().getDimensionPixelSize(ResultCodes.keyC("ky_feedback_height"));
-        View root = DialogViewFactory.getInstance().createView(mContext, ResultCodes.keyE("ky_feedback_list_page"));
+        int width = mContext.getResources().getDimensionPixelSize(ResultCodes.getDimenId("ky_feedback_width"));
+        int height = mContext.getResources().getDimensionPixelSize(ResultCodes.getDimenId("ky_feedback_height"));
+        View root = DialogViewFactory.getInstance().createView(mContext, ResultCodes.getLayoutId("ky_feedback_list_page"));
         container.addView(root, new ViewGroup.LayoutParams(width, height));
         initView();
     }
     public void initView(){
         for (String name : new String[]{"ky_button_back", "ky_button_close", "ky_findback_new"}) {
-            mViewGroup.findViewById(ResultCodes.keyI(name)).setOnClickListener(this);
+            mViewGroup.findViewById(ResultCodes.getViewId(name)).setOnClickListener(this);
         }
-        loadingView = mViewGroup.findViewById(ResultCodes.keyI("ky_findback_loading"));
-        emptyView = mViewGroup.findViewById(ResultCodes.keyI("ky_findback_empty"));
-        recyclerView = mViewGroup.findViewById(ResultCodes.keyI("ky_findback_list"));
+        loadingView = mViewGroup.findViewById(ResultCodes.getViewId("ky_findback_loading"));
+        emptyView = mViewGroup.findViewById(ResultCodes.getViewId("ky_findback_empty"));
+        recyclerView = mViewGroup.findViewById(ResultCodes.getViewId("ky_findback_list"));
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         adapter = new FeedBackListAdapter(feedBackItems, new FeedBackItemListener(this));
         recyclerView.setAdapter(adapter);
-        refreshLayout = mViewGroup.findViewById(ResultCodes.keyI("ky_findback_refresh"));
+        refreshLayout = mViewGroup.findViewById(ResultCodes.getViewId("ky_findback_refresh"));
         refreshLayout.setOnRefreshListener(new RefreshListener(this));
         refreshLayout.setOnLoadMoreListener(new LoadMoreListener(this));
         presenter = new FindBackPresenter(this);
@@ -119,11 +119,11 @@ public class FeedBackListPage extends BaseFragmentView implements View.OnClickLi
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == ResultCodes.keyI("ky_button_back")) {
+        if (id == ResultCodes.getViewId("ky_button_back")) {
             pop();
-        } else if (id == ResultCodes.keyI("ky_button_close")) {
+        } else if (id == ResultCodes.getViewId("ky_button_close")) {
             mSupportDialog.onDialogDismiss();
-        } else if (id == ResultCodes.keyI("ky_findback_new")) {
+        } else if (id == ResultCodes.getViewId("ky_findback_new")) {
             start(new FindBackPage(mSupportDialog));
         }
     }

@@ -118,33 +118,33 @@ public class FindBackDetailPage extends BaseFragmentView implements View.OnClick
         appContext = mContext.getApplicationContext();
         photoFile = null;
         photoUri = null;
-        int width = mContext.getResources().getDimensionPixelSize(ResultCodes.keyC("ky_feedback_width"));
-        int height = mContext.getResources().getDimensionPixelSize(ResultCodes.keyC("ky_feedback_height"));
-        View root = DialogViewFactory.getInstance().createView(mContext, ResultCodes.keyE("ky_findback_detail_page"));
+        int width = mContext.getResources().getDimensionPixelSize(ResultCodes.getDimenId("ky_feedback_width"));
+        int height = mContext.getResources().getDimensionPixelSize(ResultCodes.getDimenId("ky_feedback_height"));
+        View root = DialogViewFactory.getInstance().createView(mContext, ResultCodes.getLayoutId("ky_findback_detail_page"));
         container.addView(root, new ViewGroup.LayoutParams(width, height));
-        recyclerView = root.findViewById(ResultCodes.keyI("ky_findback_detail_list"));
-        footerView = root.findViewById(ResultCodes.keyI("ky_findback_footer"));
-        contentEdit = root.findViewById(ResultCodes.keyI("ky_findback_reply_content"));
-        previewImage = root.findViewById(ResultCodes.keyI("ky_findback_reply_preview"));
+        recyclerView = root.findViewById(ResultCodes.getViewId("ky_findback_detail_list"));
+        footerView = root.findViewById(ResultCodes.getViewId("ky_findback_footer"));
+        contentEdit = root.findViewById(ResultCodes.getViewId("ky_findback_reply_content"));
+        previewImage = root.findViewById(ResultCodes.getViewId("ky_findback_reply_preview"));
         for (String name : new String[]{"ky_button_back", "ky_button_close", "ky_findback_reply_photo",
                 "ky_findback_reply_close", "ky_findback_reply_send"}) {
-            root.findViewById(ResultCodes.keyI(name)).setOnClickListener(this);
+            root.findViewById(ResultCodes.getViewId(name)).setOnClickListener(this);
         }
         initView();
     }
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == ResultCodes.keyI("ky_button_back")) {
+        if (id == ResultCodes.getViewId("ky_button_back")) {
             pop();
-        } else if (id == ResultCodes.keyI("ky_button_close")) {
+        } else if (id == ResultCodes.getViewId("ky_button_close")) {
             mSupportDialog.onDialogDismiss();
-        } else if (id == ResultCodes.keyI("ky_findback_reply_photo")) {
+        } else if (id == ResultCodes.getViewId("ky_findback_reply_photo")) {
             mContext.startActivityForResult(new Intent(Intent.ACTION_PICK).setType("image/*"), PICK_PHOTO);
-        } else if (id == ResultCodes.keyI("ky_findback_reply_close")) {
+        } else if (id == ResultCodes.getViewId("ky_findback_reply_close")) {
             showLoading();
             presenter.closeFeedBack(feedBackItem.getId());
-        } else if (id == ResultCodes.keyI("ky_findback_reply_send")) {
+        } else if (id == ResultCodes.getViewId("ky_findback_reply_send")) {
             String desc = contentEdit.getText().toString().trim();
             if (desc.isEmpty()) {
                 showToast(ResultCodes.getString("ky_feedback_content_empty"));

@@ -69,7 +69,7 @@ public class FindBackPage extends BaseFragmentView implements View.OnClickListen
         if (uploadPhotoFile != null) {
             presenter.uploadPhoto(uploadPhotoFile);
         } else {
-            presenter.postFeedBack(desc, ((EditText) contentView.findViewById(ResultCodes.keyI("ky_findback_contact"))).getText().toString().trim());
+            presenter.postFeedBack(desc, ((EditText) contentView.findViewById(ResultCodes.getViewId("ky_findback_contact"))).getText().toString().trim());
         }
     }
 
@@ -90,7 +90,7 @@ public class FindBackPage extends BaseFragmentView implements View.OnClickListen
     @Override
     public void showPicUploadResult(PicUpload upload) {
         presenter.postFeedBack(contentEdit.getText().toString().trim(),
-                ((EditText) contentView.findViewById(ResultCodes.keyI("ky_findback_contact"))).getText().toString().trim());
+                ((EditText) contentView.findViewById(ResultCodes.getViewId("ky_findback_contact"))).getText().toString().trim());
     }
     @Override
     public void showFeedbackItems(List<CheckFeedBackBean.ItemsBean> result) {
@@ -108,14 +108,14 @@ public class FindBackPage extends BaseFragmentView implements View.OnClickListen
         appContext = mContext.getApplicationContext();
         uploadPhotoFile = null;
         uploadPhotoUri = null;
-        int width = mContext.getResources().getDimensionPixelSize(ResultCodes.keyC("ky_feedback_width"));
-        int height = mContext.getResources().getDimensionPixelSize(ResultCodes.keyC("ky_feedback_height"));
-        contentView = DialogViewFactory.getInstance().createView(mContext, ResultCodes.keyE("ky_findback_page"));
+        int width = mContext.getResources().getDimensionPixelSize(ResultCodes.getDimenId("ky_feedback_width"));
+        int height = mContext.getResources().getDimensionPixelSize(ResultCodes.getDimenId("ky_feedback_height"));
+        contentView = DialogViewFactory.getInstance().createView(mContext, ResultCodes.getLayoutId("ky_findback_page"));
         container.addView(contentView, new ViewGroup.LayoutParams(width, height));
-        contentEdit = contentView.findViewById(ResultCodes.keyI("ky_findback_content"));
-        previewImage = contentView.findViewById(ResultCodes.keyI("ky_findback_preview"));
+        contentEdit = contentView.findViewById(ResultCodes.getViewId("ky_findback_content"));
+        previewImage = contentView.findViewById(ResultCodes.getViewId("ky_findback_preview"));
         for (String name : new String[]{"ky_button_back", "ky_button_close", "ky_findback_photo", "ky_findback_submit"}) {
-            contentView.findViewById(ResultCodes.keyI(name)).setOnClickListener(this);
+            contentView.findViewById(ResultCodes.getViewId(name)).setOnClickListener(this);
         }
         presenter = new FindBackPresenter(this);
     }
@@ -124,13 +124,13 @@ public class FindBackPage extends BaseFragmentView implements View.OnClickListen
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == ResultCodes.keyI("ky_button_back")) {
+        if (id == ResultCodes.getViewId("ky_button_back")) {
             pop();
-        } else if (id == ResultCodes.keyI("ky_button_close")) {
+        } else if (id == ResultCodes.getViewId("ky_button_close")) {
             mSupportDialog.onDialogDismiss();
-        } else if (id == ResultCodes.keyI("ky_findback_photo")) {
+        } else if (id == ResultCodes.getViewId("ky_findback_photo")) {
             mContext.startActivityForResult(new Intent(Intent.ACTION_PICK).setType("image/*"), PICK_PHOTO);
-        } else if (id == ResultCodes.keyI("ky_findback_submit")) {
+        } else if (id == ResultCodes.getViewId("ky_findback_submit")) {
             onSubmitClick(v);
         }
     }

@@ -36,24 +36,24 @@ public class TextInputView extends BaseFragmentView  implements View.OnClickList
     }
     @Override
     public void fillViewHolder(ViewGroup container) {
-        int width = mContext.getResources().getDimensionPixelSize(ResultCodes.keyC("ky_feedback_width"));
-        int height = mContext.getResources().getDimensionPixelSize(ResultCodes.keyC("ky_feedback_height"));
-        contentView = DialogViewFactory.getInstance().createView(mContext, ResultCodes.keyE("ky_faq_answer"));
+        int width = mContext.getResources().getDimensionPixelSize(ResultCodes.getDimenId("ky_feedback_width"));
+        int height = mContext.getResources().getDimensionPixelSize(ResultCodes.getDimenId("ky_feedback_height"));
+        contentView = DialogViewFactory.getInstance().createView(mContext, ResultCodes.getLayoutId("ky_faq_answer"));
         container.addView(contentView, new ViewGroup.LayoutParams(width, height));
         initView();
     }
     public void initView(){
-        ((TextView) contentView.findViewById(ResultCodes.keyI("ky_faq_answer_title"))).setText(title);
-        ((TextView) contentView.findViewById(ResultCodes.keyI("ky_faq_answer_content"))).setText(content);
-        contentView.findViewById(ResultCodes.keyI("ky_button_back")).setOnClickListener(this);
-        contentView.findViewById(ResultCodes.keyI("ky_button_close")).setOnClickListener(this);
+        ((TextView) contentView.findViewById(ResultCodes.getViewId("ky_faq_answer_title"))).setText(title);
+        ((TextView) contentView.findViewById(ResultCodes.getViewId("ky_faq_answer_content"))).setText(content);
+        contentView.findViewById(ResultCodes.getViewId("ky_button_back")).setOnClickListener(this);
+        contentView.findViewById(ResultCodes.getViewId("ky_button_close")).setOnClickListener(this);
     }
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == ResultCodes.keyI("ky_button_back")) {
+        if (v.getId() == ResultCodes.getViewId("ky_button_back")) {
             pop();
-        } else if (v.getId() == ResultCodes.keyI("ky_button_close")) {
+        } else if (v.getId() == ResultCodes.getViewId("ky_button_close")) {
             mSupportDialog.onDialogDismiss();
         }
     }

@@ -93,28 +93,28 @@ public class AccountView extends BaseFragmentView implements View.OnClickListene
 
     @Override
     public void fillViewHolder(ViewGroup viewHolder) {
-        int width = mContext.getResources().getDimensionPixelSize(ResultCodes.keyC("ky_dialog_width"));
-        int height = mContext.getResources().getDimensionPixelSize(ResultCodes.keyC("ky_dialog_height_long"));
-        rootView = DialogViewFactory.getInstance().createView(mContext, ResultCodes.keyE("ky_account_view"));
+        int width = mContext.getResources().getDimensionPixelSize(ResultCodes.getDimenId("ky_dialog_width"));
+        int height = mContext.getResources().getDimensionPixelSize(ResultCodes.getDimenId("ky_dialog_height_long"));
+        rootView = DialogViewFactory.getInstance().createView(mContext, ResultCodes.getLayoutId("ky_account_view"));
         viewHolder.addView(rootView, new ViewGroup.LayoutParams(width, height));
         initView();
     }
 
     public void initView() {
-        avatarView = (ImageView) rootView.findViewById(ResultCodes.keyI("ky_account_avatar"));
-        nameView = (TextView) rootView.findViewById(ResultCodes.keyI("ky_account_name"));
-        statusView = (TextView) rootView.findViewById(ResultCodes.keyI("ky_account_type"));
-        emailView = (TextView) rootView.findViewById(ResultCodes.keyI("ky_account_email"));
-        boundIcon = (ImageView) rootView.findViewById(ResultCodes.keyI("ky_account_email_icon"));
-        phoneView = (TextView) rootView.findViewById(ResultCodes.keyI("ky_account_phone"));
-        enabledIcon = (ImageView) rootView.findViewById(ResultCodes.keyI("ky_account_phone_icon"));
-        arrowView = (ImageView) rootView.findViewById(ResultCodes.keyI("ky_account_find"));
-        deleteIcon = (ImageView) rootView.findViewById(ResultCodes.keyI("ky_account_delete"));
+        avatarView = (ImageView) rootView.findViewById(ResultCodes.getViewId("ky_account_avatar"));
+        nameView = (TextView) rootView.findViewById(ResultCodes.getViewId("ky_account_name"));
+        statusView = (TextView) rootView.findViewById(ResultCodes.getViewId("ky_account_type"));
+        emailView = (TextView) rootView.findViewById(ResultCodes.getViewId("ky_account_email"));
+        boundIcon = (ImageView) rootView.findViewById(ResultCodes.getViewId("ky_account_email_icon"));
+        phoneView = (TextView) rootView.findViewById(ResultCodes.getViewId("ky_account_phone"));
+        enabledIcon = (ImageView) rootView.findViewById(ResultCodes.getViewId("ky_account_phone_icon"));
+        arrowView = (ImageView) rootView.findViewById(ResultCodes.getViewId("ky_account_find"));
+        deleteIcon = (ImageView) rootView.findViewById(ResultCodes.getViewId("ky_account_delete"));
         arrowView.setOnClickListener(this);
         deleteIcon.setOnClickListener(this);
-        rootView.findViewById(ResultCodes.keyI("ky_account_back")).setOnClickListener(this);
-        rootView.findViewById(ResultCodes.keyI("ky_account_close")).setOnClickListener(this);
-        rootView.findViewById(ResultCodes.keyI("ky_account_logout")).setOnClickListener(this);
+        rootView.findViewById(ResultCodes.getViewId("ky_account_back")).setOnClickListener(this);
+        rootView.findViewById(ResultCodes.getViewId("ky_account_close")).setOnClickListener(this);
+        rootView.findViewById(ResultCodes.getViewId("ky_account_logout")).setOnClickListener(this);
         presenter = new AccountPresenter(this);
         dialogHelper = new ThirdPartyBindPresenter(this);
         refreshAccount();
@@ -124,22 +124,22 @@ public class AccountView extends BaseFragmentView implements View.OnClickListene
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        if (id == ResultCodes.keyI("ky_account_back")) {
+        if (id == ResultCodes.getViewId("ky_account_back")) {
             pop();
-        } else if (id == ResultCodes.keyI("ky_account_close")) {
+        } else if (id == ResultCodes.getViewId("ky_account_close")) {
             mSupportDialog.onDialogDismiss();
-        } else if (id == ResultCodes.keyI("ky_account_find")) {
+        } else if (id == ResultCodes.getViewId("ky_account_find")) {
             start(new AccountFindPage(mSupportDialog));
-        } else if (id == ResultCodes.keyI("ky_account_delete")) {
+        } else if (id == ResultCodes.getViewId("ky_account_delete")) {
             isDeleting = true;
             LoginInfoBean user = UserInfoOperateUtil.getLoginUserInfo();
             start(AccountDeletePage.newInstance(mSupportDialog, Integer.parseInt(user.getAccount_type()),
                     user.getUsername(), "", user.getBind_mobile(), !TextUtils.isEmpty(user.getBind_mobile())));
-        } else if (id == ResultCodes.keyI("ky_account_logout")) {
+        } else if (id == ResultCodes.getViewId("ky_account_logout")) {
             isLoggingOut = true;
-            ConfirmDialog dialog = new ConfirmDialog(mContext, mContext.getString(ResultCodes.keyG("ky_account_logout")),
-                    mContext.getString(ResultCodes.keyG("ky_account_logout_confirm")),
-                    mContext.getString(ResultCodes.keyG("ky_confirm")), mContext.getString(ResultCodes.keyG("ky_cancel")));
+            ConfirmDialog dialog = new ConfirmDialog(mContext, mContext.getString(ResultCodes.getStringId("ky_account_logout")),
+                    mContext.getString(ResultCodes.getStringId("ky_account_logout_confirm")),
+                    mContext.getString(ResultCodes.getStringId("ky_confirm")), mContext.getString(ResultCodes.getStringId("ky_cancel")));
             dialog.setConfirmCallback(new ConfirmListener(this));
             dialog.show();
         }
@@ -165,7 +165,7 @@ public class AccountView extends BaseFragmentView implements View.OnClickListene
                               UserModuleBean.FbUserModulesBean phoneModule, String suffix) {
         // All seven modules and the suffix are passed in declaration order, and swapping two
         // same-typed arguments compiles but mixes the modules up.
-        LinearLayout rows = (LinearLayout) rootView.findViewById(ResultCodes.keyI("ky_account_modules"));
+        LinearLayout rows = (LinearLayout) rootView.findViewById(ResultCodes.getViewId("ky_account_modules"));
         rows.removeAllViews();
         for (UserModuleBean.FbUserModulesBean module : new UserModuleBean.FbUserModulesBean[]{emailModule,
                 facebookModule, gameModule, googleModule, telegramModule, wechatModule, phoneModule}) {
@@ -174,9 +174,9 @@ public class AccountView extends BaseFragmentView implements View.OnClickListene
             }
             String value = module.is_bind() ? (!TextUtils.isEmpty(module.getEmail()) ? module.getEmail()
                     : !TextUtils.isEmpty(module.getMobile()) ? module.getMobile()
-                    : mContext.getString(ResultCodes.keyG("ky_account_bound")))
-                    : mContext.getString(ResultCodes.keyG("ky_account_bind"));
-            TextView row = (TextView) DialogViewFactory.getInstance().createView(mContext, ResultCodes.keyE("ky_account_module_item"));
+                    : mContext.getString(ResultCodes.getStringId("ky_account_bound")))
+                    : mContext.getString(ResultCodes.getStringId("ky_account_bind"));
+            TextView row = (TextView) DialogViewFactory.getInstance().createView(mContext, ResultCodes.getLayoutId("ky_account_module_item"));
             row.setText(module.getCaption() + ": " + value);
             row.setOnClickListener(new ModuleClickListener(this, module, module.getType(), phoneModule));
             rows.addView(row);
@@ -204,10 +204,10 @@ public class AccountView extends BaseFragmentView implements View.OnClickListene
         isEnabled = !TextUtils.isEmpty(user.getBind_mobile());
         isVerified = user.getPass_flag() == 1;
         nameView.setText(TextUtils.isEmpty(user.getShow_name()) ? user.getUsername() : user.getShow_name());
-        statusView.setText(ResultCodes.keyG("30".equals(user.getAccount_type()) ? "ky_account_type_guest"
+        statusView.setText(ResultCodes.getStringId("30".equals(user.getAccount_type()) ? "ky_account_type_guest"
                 : isBound ? "ky_account_type_email" : "ky_account_type_third"));
-        emailView.setText(isBound ? user.getUsername() : mContext.getString(ResultCodes.keyG("ky_account_not_bound")));
-        phoneView.setText(isEnabled ? user.getBind_mobile() : mContext.getString(ResultCodes.keyG("ky_account_not_bound")));
+        emailView.setText(isBound ? user.getUsername() : mContext.getString(ResultCodes.getStringId("ky_account_not_bound")));
+        phoneView.setText(isEnabled ? user.getBind_mobile() : mContext.getString(ResultCodes.getStringId("ky_account_not_bound")));
         boundIcon.setVisibility(isBound ? View.VISIBLE : View.GONE);
         enabledIcon.setVisibility(isEnabled ? View.VISIBLE : View.GONE);
         emailView.setOnClickListener(isBound ? null : new BindingClickListener(this));

@@ -21,8 +21,8 @@ public class ConfirmDialog extends BaseActivityView {
     @Override
     protected void onCreate(Bundle savedInstance) {
         super.onCreate(savedInstance);
-        setContentView(ResultCodes.keyE("ky_dialog_login"));
-        ViewGroup container = (ViewGroup) findViewById(ResultCodes.keyI("ky_login_container"));
+        setContentView(ResultCodes.getLayoutId("ky_dialog_login"));
+        ViewGroup container = (ViewGroup) findViewById(ResultCodes.getViewId("ky_login_container"));
         // The user centre: a guest not yet upgraded gets LoginFragment's bind mode (any type but 1001).
         loadRootHolder(container, UserInfoOperateUtil.isUpgrade() ? LoginFragment.newInstance(this, 1002) : AccountView.create(this));
     }

@@ -40,12 +40,12 @@ public class CheckBoxItemHolder extends BaseFragmentView implements View.OnClick
     }
 
     private void initView() {
-        titleView = (TextView) rootView.findViewById(ResultCodes.keyI("ky_agreement_title"));
-        subtitleView = (TextView) rootView.findViewById(ResultCodes.keyI("ky_agreement_subtitle"));
-        firstCheckBox = (CheckBox) rootView.findViewById(ResultCodes.keyI("ky_agreement_first_box"));
-        secondCheckBox = (CheckBox) rootView.findViewById(ResultCodes.keyI("ky_agreement_second_box"));
-        confirmButton = (Button) rootView.findViewById(ResultCodes.keyI("ky_agreement_confirm"));
-        cancelButton = (Button) rootView.findViewById(ResultCodes.keyI("ky_agreement_cancel"));
+        titleView = (TextView) rootView.findViewById(ResultCodes.getViewId("ky_agreement_title"));
+        subtitleView = (TextView) rootView.findViewById(ResultCodes.getViewId("ky_agreement_subtitle"));
+        firstCheckBox = (CheckBox) rootView.findViewById(ResultCodes.getViewId("ky_agreement_first_box"));
+        secondCheckBox = (CheckBox) rootView.findViewById(ResultCodes.getViewId("ky_agreement_second_box"));
+        confirmButton = (Button) rootView.findViewById(ResultCodes.getViewId("ky_agreement_confirm"));
+        cancelButton = (Button) rootView.findViewById(ResultCodes.getViewId("ky_agreement_cancel"));
         titleView.setOnClickListener(this);
         subtitleView.setOnClickListener(this);
         firstCheckBox.setOnCheckedChangeListener(this);
@@ -62,7 +62,7 @@ public class CheckBoxItemHolder extends BaseFragmentView implements View.OnClick
 
     @Override
     public void fillViewHolder(ViewGroup viewHolder) {
-        rootView = DialogViewFactory.getInstance().createView(mContext, ResultCodes.keyE("ky_item_agreement"));
+        rootView = DialogViewFactory.getInstance().createView(mContext, ResultCodes.getLayoutId("ky_item_agreement"));
         viewHolder.addView(rootView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
         initView();

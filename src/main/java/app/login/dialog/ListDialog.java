@@ -28,8 +28,8 @@ public class ListDialog extends BaseActivityView {
     protected void onCreate(Bundle savedInstance) {
         // The agreement is the only list this SDK shows, whatever the mode.
         super.onCreate(savedInstance);
-        setContentView(ResultCodes.keyE("ky_dialog_list"));
-        container = (LinearLayout) findViewById(ResultCodes.keyI("container"));
+        setContentView(ResultCodes.getLayoutId("ky_dialog_list"));
+        container = (LinearLayout) findViewById(ResultCodes.getViewId("container"));
         loadRootHolder(container, CheckBoxItemHolder.create(this));
     }
 

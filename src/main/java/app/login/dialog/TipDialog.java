@@ -20,8 +20,8 @@ public class TipDialog extends BaseActivityView {
     @Override
     protected void onCreate(Bundle savedInstance) {
         super.onCreate(savedInstance);
-        setContentView(ResultCodes.keyE("ky_dialog_login"));
-        loadRootHolder((ViewGroup) findViewById(ResultCodes.keyI("ky_login_container")), LoginFragment.newInstance(this, 1001));
+        setContentView(ResultCodes.getLayoutId("ky_dialog_login"));
+        loadRootHolder((ViewGroup) findViewById(ResultCodes.getViewId("ky_login_container")), LoginFragment.newInstance(this, 1001));
     }
 
     /**

@@ -123,7 +123,7 @@ public class SocialLoginManager {
             default:
                 // Naver, Line and Huawei sign-in have no SDK in this app.
                 resetLoginState();
-                callback.onLoginSuccess(activity.getString(ResultCodes.keyG("ky_login2_way_unavailable")));
+                callback.onLoginSuccess(activity.getString(ResultCodes.getStringId("ky_login2_way_unavailable")));
                 break;
         }
     }

@@ -22,7 +22,7 @@ class CountdownTimer extends CountDownTimer {
     @Override
     public void onFinish() {
         view.counting = false;
-        view.countdownView.setText(ResultCodes.keyG("ky_account_send_code"));
+        view.countdownView.setText(ResultCodes.getStringId("ky_account_send_code"));
         view.countdownView.setEnabled(true);
     }
 

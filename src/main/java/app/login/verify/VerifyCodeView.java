@@ -84,43 +84,43 @@ public class VerifyCodeView extends BaseFragmentView implements View.OnClickList
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        if (id == ResultCodes.keyI("ky_phone_zone")) {
+        if (id == ResultCodes.getViewId("ky_phone_zone")) {
             showCountryList();
-        } else if (id == ResultCodes.keyI("ky_phone_send")) {
+        } else if (id == ResultCodes.getViewId("ky_phone_send")) {
             if (!counting) {
                 presenter.getPhoneVerifyCode(phoneInput.getText().toString().trim());
             }
-        } else if (id == ResultCodes.keyI("ky_phone_confirm")) {
+        } else if (id == ResultCodes.getViewId("ky_phone_confirm")) {
             presenter.bindPhone(NumberUtil.parseInt(sendButton.getText().toString().replace("+", "")),
                     phoneInput.getText().toString(), codeInput.getText().toString(), "");
-        } else if (id == ResultCodes.keyI("ky_account_back")) {
+        } else if (id == ResultCodes.getViewId("ky_account_back")) {
             pop();
-        } else if (id == ResultCodes.keyI("ky_account_close")) {
+        } else if (id == ResultCodes.getViewId("ky_account_close")) {
             mSupportDialog.onDialogDismiss();
         }
     }
 
     @Override
     public void fillViewHolder(ViewGroup viewHolder) {
-        int width = mContext.getResources().getDimensionPixelSize(ResultCodes.keyC("ky_dialog_width"));
-        int height = mContext.getResources().getDimensionPixelSize(ResultCodes.keyC("ky_dialog_height_long"));
-        rootView = DialogViewFactory.getInstance().createView(mContext, ResultCodes.keyE("ky_account_bind_phone"));
+        int width = mContext.getResources().getDimensionPixelSize(ResultCodes.getDimenId("ky_dialog_width"));
+        int height = mContext.getResources().getDimensionPixelSize(ResultCodes.getDimenId("ky_dialog_height_long"));
+        rootView = DialogViewFactory.getInstance().createView(mContext, ResultCodes.getLayoutId("ky_account_bind_phone"));
         viewHolder.addView(rootView, new ViewGroup.LayoutParams(width, height));
         initView();
     }
 
     public void initView() {
-        container = (FrameLayout) rootView.findViewById(ResultCodes.keyI("ky_phone_frame"));
-        sendButton = (TextView) rootView.findViewById(ResultCodes.keyI("ky_phone_zone"));
-        phoneInput = (EditText) rootView.findViewById(ResultCodes.keyI("ky_phone_input"));
-        codeInput = (EditText) rootView.findViewById(ResultCodes.keyI("ky_phone_code"));
-        countdownView = (TextView) rootView.findViewById(ResultCodes.keyI("ky_phone_send"));
+        container = (FrameLayout) rootView.findViewById(ResultCodes.getViewId("ky_phone_frame"));
+        sendButton = (TextView) rootView.findViewById(ResultCodes.getViewId("ky_phone_zone"));
+        phoneInput = (EditText) rootView.findViewById(ResultCodes.getViewId("ky_phone_input"));
+        codeInput = (EditText) rootView.findViewById(ResultCodes.getViewId("ky_phone_code"));
+        countdownView = (TextView) rootView.findViewById(ResultCodes.getViewId("ky_phone_send"));
         for (String id : new String[]{"ky_phone_zone", "ky_phone_send", "ky_phone_confirm", "ky_account_back", "ky_account_close"}) {
-            rootView.findViewById(ResultCodes.keyI(id)).setOnClickListener(this);
+            rootView.findViewById(ResultCodes.getViewId(id)).setOnClickListener(this);
         }
         // hasX: the page shows its own close button.
         boolean hasX = getArguments() != null && getArguments().getBoolean("hasX");
-        rootView.findViewById(ResultCodes.keyI("ky_account_close")).setVisibility(hasX ? View.VISIBLE : View.GONE);
+        rootView.findViewById(ResultCodes.getViewId("ky_account_close")).setVisibility(hasX ? View.VISIBLE : View.GONE);
         presenter = new VerifyCodePresenter(this);
     }
 

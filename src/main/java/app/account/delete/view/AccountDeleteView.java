@@ -52,24 +52,24 @@ public class AccountDeleteView extends BaseFragmentView implements View.OnClickL
 
     @Override
     public void fillViewHolder(ViewGroup container) {
-        int width = mContext.getResources().getDimensionPixelSize(ResultCodes.keyC("ky_dialog_width"));
-        int height = mContext.getResources().getDimensionPixelSize(ResultCodes.keyC("ky_dialog_height_long"));
-        contentView = DialogViewFactory.getInstance().createView(mContext, ResultCodes.keyE("ky_account_bind_email"));
+        int width = mContext.getResources().getDimensionPixelSize(ResultCodes.getDimenId("ky_dialog_width"));
+        int height = mContext.getResources().getDimensionPixelSize(ResultCodes.getDimenId("ky_dialog_height_long"));
+        contentView = DialogViewFactory.getInstance().createView(mContext, ResultCodes.getLayoutId("ky_account_bind_email"));
         container.addView(contentView, new ViewGroup.LayoutParams(width, height));
         initView();
     }
 
     public void initView() {
-        emailInput = (EditText) contentView.findViewById(ResultCodes.keyI("ky_bind_email"));
-        codeInput = (EditText) contentView.findViewById(ResultCodes.keyI("ky_bind_code"));
-        passwordInput = (EditText) contentView.findViewById(ResultCodes.keyI("ky_bind_password"));
-        timerText = (TextView) contentView.findViewById(ResultCodes.keyI("ky_bind_send"));
-        iconView = (ImageView) contentView.findViewById(ResultCodes.keyI("ky_bind_agree"));
+        emailInput = (EditText) contentView.findViewById(ResultCodes.getViewId("ky_bind_email"));
+        codeInput = (EditText) contentView.findViewById(ResultCodes.getViewId("ky_bind_code"));
+        passwordInput = (EditText) contentView.findViewById(ResultCodes.getViewId("ky_bind_password"));
+        timerText = (TextView) contentView.findViewById(ResultCodes.getViewId("ky_bind_send"));
+        iconView = (ImageView) contentView.findViewById(ResultCodes.getViewId("ky_bind_agree"));
         timerText.setOnClickListener(this);
         iconView.setOnClickListener(this);
         iconView.setSelected(checked);
-        contentView.findViewById(ResultCodes.keyI("ky_bind_confirm")).setOnClickListener(this);
-        contentView.findViewById(ResultCodes.keyI("ky_account_back")).setOnClickListener(this);
+        contentView.findViewById(ResultCodes.getViewId("ky_bind_confirm")).setOnClickListener(this);
+        contentView.findViewById(ResultCodes.getViewId("ky_account_back")).setOnClickListener(this);
         accountModel = new VerifyCodePresenter(this);
         presenter = new AccountPresenter(this);
     }
@@ -77,14 +77,14 @@ public class AccountDeleteView extends BaseFragmentView implements View.OnClickL
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == ResultCodes.keyI("ky_bind_send")) {
+        if (id == ResultCodes.getViewId("ky_bind_send")) {
             accountModel.getEmailVerifyCode(emailInput.getText().toString(), 1);
-        } else if (id == ResultCodes.keyI("ky_bind_agree")) {
+        } else if (id == ResultCodes.getViewId("ky_bind_agree")) {
             checked = !checked;
             iconView.setSelected(checked);
-        } else if (id == ResultCodes.keyI("ky_account_back")) {
+        } else if (id == ResultCodes.getViewId("ky_account_back")) {
             pop();
-        } else if (id == ResultCodes.keyI("ky_bind_confirm")) {
+        } else if (id == ResultCodes.getViewId("ky_bind_confirm")) {
             String password = passwordInput.getText().toString();
             if (!checked) {
                 showToast(ResultCodes.getMessage("ky_account_agree_terms"));
@@ -111,8 +111,8 @@ public class AccountDeleteView extends BaseFragmentView implements View.OnClickL
     public void onDeleteStatus(int code) {
         // 8: the e-mail and password are the account's now.
         if (code == 8) {
-            new UpgradeDialog(mContext, 8, mContext.getString(ResultCodes.keyG("ky_float_upgrade")),
-                    mContext.getString(ResultCodes.keyG("ky_upgrade_success")), mContext.getString(ResultCodes.keyG("ky_play_game"))).show();
+            new UpgradeDialog(mContext, 8, mContext.getString(ResultCodes.getStringId("ky_float_upgrade")),
+                    mContext.getString(ResultCodes.getStringId("ky_upgrade_success")), mContext.getString(ResultCodes.getStringId("ky_play_game"))).show();
             mSupportDialog.onDialogDismiss();
         }
     }
@@ -151,7 +151,7 @@ public class AccountDeleteView extends BaseFragmentView implements View.OnClickL
          */
         @Override
         public void onFinish() {
-            deleteView.timerText.setText(ResultCodes.keyG("ky_account_send_code"));
+            deleteView.timerText.setText(ResultCodes.getStringId("ky_account_send_code"));
             deleteView.timerText.setEnabled(true);
         }
     }

@@ -60,18 +60,18 @@ public class AccountDeletePage extends BaseFragmentView implements View.OnClickL
 
     @Override
     public void fillViewHolder(ViewGroup viewHolder) {
-        int width = mContext.getResources().getDimensionPixelSize(ResultCodes.keyC("ky_dialog_width"));
-        int height = mContext.getResources().getDimensionPixelSize(ResultCodes.keyC("ky_dialog_height_long"));
-        root = DialogViewFactory.getInstance().createView(mContext, ResultCodes.keyE("ky_account_delete_page"));
+        int width = mContext.getResources().getDimensionPixelSize(ResultCodes.getDimenId("ky_dialog_width"));
+        int height = mContext.getResources().getDimensionPixelSize(ResultCodes.getDimenId("ky_dialog_height_long"));
+        root = DialogViewFactory.getInstance().createView(mContext, ResultCodes.getLayoutId("ky_account_delete_page"));
         viewHolder.addView(root, new ViewGroup.LayoutParams(width, height));
         initView();
     }
 
     public void initView() {
-        ((TextView) root.findViewById(ResultCodes.keyI("ky_delete_account"))).setText(accountName);
-        root.findViewById(ResultCodes.keyI("ky_delete_agree")).setSelected(agreed);
+        ((TextView) root.findViewById(ResultCodes.getViewId("ky_delete_account"))).setText(accountName);
+        root.findViewById(ResultCodes.getViewId("ky_delete_agree")).setSelected(agreed);
         for (String id : new String[]{"ky_delete_agree", "ky_delete_protocol", "ky_delete_confirm", "ky_account_back", "ky_account_close"}) {
-            root.findViewById(ResultCodes.keyI(id)).setOnClickListener(this);
+            root.findViewById(ResultCodes.getViewId(id)).setOnClickListener(this);
         }
         deletePresenter = new AccountPresenter(this);
         deletePresenter.requestAccountInfo(mContext);
@@ -80,27 +80,27 @@ public class AccountDeletePage extends BaseFragmentView implements View.OnClickL
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == ResultCodes.keyI("ky_delete_agree") || id == ResultCodes.keyI("ky_delete_protocol")) {
+        if (id == ResultCodes.getViewId("ky_delete_agree") || id == ResultCodes.getViewId("ky_delete_protocol")) {
             agreed = !agreed;
-            root.findViewById(ResultCodes.keyI("ky_delete_agree")).setSelected(agreed);
-        } else if (id == ResultCodes.keyI("ky_delete_confirm")) {
+            root.findViewById(ResultCodes.getViewId("ky_delete_agree")).setSelected(agreed);
+        } else if (id == ResultCodes.getViewId("ky_delete_confirm")) {
             if (!agreed) {
                 showToast(ResultCodes.getMessage("ky_account_agree_terms"));
             } else {
                 deletePresenter.requestDelete(mContext, "delete");
             }
-        } else if (id == ResultCodes.keyI("ky_account_back")) {
+        } else if (id == ResultCodes.getViewId("ky_account_back")) {
             pop();
-        } else if (id == ResultCodes.keyI("ky_account_close")) {
+        } else if (id == ResultCodes.getViewId("ky_account_close")) {
             mSupportDialog.onDialogDismiss();
         }
     }
 
     @Override
     public void onDeleted(int code, DeleteInfo info) {
-        ((TextView) root.findViewById(ResultCodes.keyI("ky_delete_tip"))).setText(info.delete_account_confirm);
-        ((TextView) root.findViewById(ResultCodes.keyI("ky_delete_panel"))).setText(info.delete_account_panel);
-        ((TextView) root.findViewById(ResultCodes.keyI("ky_delete_protocol"))).setText(info.delete_account_protocol);
+        ((TextView) root.findViewById(ResultCodes.getViewId("ky_delete_tip"))).setText(info.delete_account_confirm);
+        ((TextView) root.findViewById(ResultCodes.getViewId("ky_delete_panel"))).setText(info.delete_account_panel);
+        ((TextView) root.findViewById(ResultCodes.getViewId("ky_delete_protocol"))).setText(info.delete_account_protocol);
     }
 
     @Override

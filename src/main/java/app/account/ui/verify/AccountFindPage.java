@@ -88,24 +88,24 @@ public class AccountFindPage extends BaseFragmentView implements View.OnClickLis
 
     @Override
     public void fillViewHolder(ViewGroup viewHolder) {
-        int width = mContext.getResources().getDimensionPixelSize(ResultCodes.keyC("ky_dialog_width"));
-        int height = mContext.getResources().getDimensionPixelSize(ResultCodes.keyC("ky_dialog_height_long"));
-        contentView = DialogViewFactory.getInstance().createView(mContext, ResultCodes.keyE("ky_account_find_page"));
+        int width = mContext.getResources().getDimensionPixelSize(ResultCodes.getDimenId("ky_dialog_width"));
+        int height = mContext.getResources().getDimensionPixelSize(ResultCodes.getDimenId("ky_dialog_height_long"));
+        contentView = DialogViewFactory.getInstance().createView(mContext, ResultCodes.getLayoutId("ky_account_find_page"));
         viewHolder.addView(contentView, new ViewGroup.LayoutParams(width, height));
         initView();
     }
 
     public void initView() {
-        tabLayout = (TabLayout) contentView.findViewById(ResultCodes.keyI("ky_find_tabs"));
-        phonePanel = (FrameLayout) contentView.findViewById(ResultCodes.keyI("ky_find_phone_panel"));
-        emailPanel = (FrameLayout) contentView.findViewById(ResultCodes.keyI("ky_find_email_panel"));
-        phoneInput = (EditText) contentView.findViewById(ResultCodes.keyI("ky_find_phone"));
-        emailInput = (EditText) contentView.findViewById(ResultCodes.keyI("ky_find_email"));
-        phoneLabel = (TextView) contentView.findViewById(ResultCodes.keyI("ky_find_zone"));
-        emailLabel = (TextView) contentView.findViewById(ResultCodes.keyI("ky_find_email_label"));
+        tabLayout = (TabLayout) contentView.findViewById(ResultCodes.getViewId("ky_find_tabs"));
+        phonePanel = (FrameLayout) contentView.findViewById(ResultCodes.getViewId("ky_find_phone_panel"));
+        emailPanel = (FrameLayout) contentView.findViewById(ResultCodes.getViewId("ky_find_email_panel"));
+        phoneInput = (EditText) contentView.findViewById(ResultCodes.getViewId("ky_find_phone"));
+        emailInput = (EditText) contentView.findViewById(ResultCodes.getViewId("ky_find_email"));
+        phoneLabel = (TextView) contentView.findViewById(ResultCodes.getViewId("ky_find_zone"));
+        emailLabel = (TextView) contentView.findViewById(ResultCodes.getViewId("ky_find_email_label"));
         phoneLabel.setOnClickListener(this);
-        contentView.findViewById(ResultCodes.keyI("ky_find_confirm")).setOnClickListener(this);
-        contentView.findViewById(ResultCodes.keyI("ky_account_back")).setOnClickListener(this);
+        contentView.findViewById(ResultCodes.getViewId("ky_find_confirm")).setOnClickListener(this);
+        contentView.findViewById(ResultCodes.getViewId("ky_account_back")).setOnClickListener(this);
         phonePresenter = new PhoneFindPresenter(this);
         emailPresenter = new BindInfoPresenter(this);
         setupTabs();
@@ -135,17 +135,17 @@ public class AccountFindPage extends BaseFragmentView implements View.OnClickLis
     private void setupTabs() {
         tabTitles.clear();
         tabLayout.removeAllTabs();
-        addTab(tabLayout, mContext.getString(ResultCodes.keyG("ky_account_tab_phone")));
-        addTab(tabLayout, mContext.getString(ResultCodes.keyG("ky_account_tab_email")));
+        addTab(tabLayout, mContext.getString(ResultCodes.getStringId("ky_account_tab_phone")));
+        addTab(tabLayout, mContext.getString(ResultCodes.getStringId("ky_account_tab_email")));
         access$3800(this);
     }
 
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == ResultCodes.keyI("ky_account_back")) {
+        if (id == ResultCodes.getViewId("ky_account_back")) {
             pop();
-        } else if (id == ResultCodes.keyI("ky_find_zone")) {
+        } else if (id == ResultCodes.getViewId("ky_find_zone")) {
             RecyclerView list = new RecyclerView(mContext);
             list.setLayoutManager(new LinearLayoutManager(mContext));
             list.setBackgroundColor(0xFFFFFFFF);
@@ -154,7 +154,7 @@ public class AccountFindPage extends BaseFragmentView implements View.OnClickLis
                     .getIdentifier("ky_account_countries", "array", mContext.getPackageName()))), new CountrySelectListener(this, window)));
             window.setOnDismissListener(new PopupDismissListener(this));
             window.showAsDropDown(phoneLabel);
-        } else if (id == ResultCodes.keyI("ky_find_confirm")) {
+        } else if (id == ResultCodes.getViewId("ky_find_confirm")) {
             if (currentTab == 0) {
                 String phone = phoneInput.getText().toString().trim();
                 if (TextUtils.isEmpty(phone)) {
@@ -222,7 +222,7 @@ public class AccountFindPage extends BaseFragmentView implements View.OnClickLis
     @Override
     public void onPhoneFind(PhoneFindBean bean) {
         start(PhoneCodePage.newInstance(mSupportDialog, bean.getMobile(), bean.getUsername(), bean.getAuth_token(),
-                mContext.getString(ResultCodes.keyG("ky_account_find")), false));
+                mContext.getString(ResultCodes.getStringId("ky_account_find")), false));
     }
 
     static class PopupDismissListener implements PopupWindow.OnDismissListener {

@@ -65,39 +65,39 @@ public class EmailCodePage extends BaseFragmentView implements View.OnClickListe
 
     @Override
     public void fillViewHolder(ViewGroup viewHolder) {
-        int width = mContext.getResources().getDimensionPixelSize(ResultCodes.keyC("ky_dialog_width"));
-        int height = mContext.getResources().getDimensionPixelSize(ResultCodes.keyC("ky_dialog_height_long"));
-        root = DialogViewFactory.getInstance().createView(mContext, ResultCodes.keyE("ky_account_code_page"));
+        int width = mContext.getResources().getDimensionPixelSize(ResultCodes.getDimenId("ky_dialog_width"));
+        int height = mContext.getResources().getDimensionPixelSize(ResultCodes.getDimenId("ky_dialog_height_long"));
+        root = DialogViewFactory.getInstance().createView(mContext, ResultCodes.getLayoutId("ky_account_code_page"));
         viewHolder.addView(root, new ViewGroup.LayoutParams(width, height));
         initView();
     }
 
     public void initView() {
-        input = (EditText) root.findViewById(ResultCodes.keyI("ky_code_input"));
-        title = (TextView) root.findViewById(ResultCodes.keyI("ky_code_send"));
+        input = (EditText) root.findViewById(ResultCodes.getViewId("ky_code_input"));
+        title = (TextView) root.findViewById(ResultCodes.getViewId("ky_code_send"));
         title.setOnClickListener(this);
-        root.findViewById(ResultCodes.keyI("ky_code_confirm")).setOnClickListener(this);
-        root.findViewById(ResultCodes.keyI("ky_account_back")).setOnClickListener(this);
+        root.findViewById(ResultCodes.getViewId("ky_code_confirm")).setOnClickListener(this);
+        root.findViewById(ResultCodes.getViewId("ky_account_back")).setOnClickListener(this);
         codeSource = new VerifyCodePresenter(this);
         setupViews();
     }
 
     private void setupViews() {
-        TextView tip = (TextView) root.findViewById(ResultCodes.keyI("ky_code_tip"));
-        tip.setText(mContext.getString(ResultCodes.keyG("ky_account_code_tip"), email));
+        TextView tip = (TextView) root.findViewById(ResultCodes.getViewId("ky_code_tip"));
+        tip.setText(mContext.getString(ResultCodes.getStringId("ky_account_code_tip"), email));
         if (getArguments() != null) {
-            ((TextView) root.findViewById(ResultCodes.keyI("ky_code_title"))).setText(getArguments().getString("title"));
+            ((TextView) root.findViewById(ResultCodes.getViewId("ky_code_title"))).setText(getArguments().getString("title"));
         }
     }
 
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == ResultCodes.keyI("ky_code_send")) {
+        if (id == ResultCodes.getViewId("ky_code_send")) {
             codeSource.getEmailVerifyCode(email, 2);
-        } else if (id == ResultCodes.keyI("ky_code_confirm")) {
+        } else if (id == ResultCodes.getViewId("ky_code_confirm")) {
             codeSource.checkPhoneVerifyCode(email, input.getText().toString(), 1);
-        } else if (id == ResultCodes.keyI("ky_account_back")) {
+        } else if (id == ResultCodes.getViewId("ky_account_back")) {
             pop();
         }
     }
@@ -109,8 +109,8 @@ public class EmailCodePage extends BaseFragmentView implements View.OnClickListe
             title.setEnabled(false);
             new EmailCountdown(this, time * 1000L, 1000).start();
         } else {
-            start(ResetCodePage.newInstance(mSupportDialog, email, mContext.getString(ResultCodes.keyG("ky_account_code_tip"), email),
-                    input.getText().toString().trim(), "", mContext.getString(ResultCodes.keyG("ky_account_reset_title"))));
+            start(ResetCodePage.newInstance(mSupportDialog, email, mContext.getString(ResultCodes.getStringId("ky_account_code_tip"), email),
+                    input.getText().toString().trim(), "", mContext.getString(ResultCodes.getStringId("ky_account_reset_title"))));
         }
     }
 
@@ -137,7 +137,7 @@ public class EmailCodePage extends BaseFragmentView implements View.OnClickListe
 
         @Override
         public void onFinish() {
-            EmailCodePage.access$3700(page).setText(ResultCodes.keyG("ky_account_send_code"));
+            EmailCodePage.access$3700(page).setText(ResultCodes.getStringId("ky_account_send_code"));
             EmailCodePage.access$3700(page).setEnabled(true);
         }
     }

@@ -68,39 +68,39 @@ public class PhoneCodePage extends BaseFragmentView implements View.OnClickListe
 
     @Override
     public void fillViewHolder(ViewGroup viewHolder) {
-        int width = mContext.getResources().getDimensionPixelSize(ResultCodes.keyC("ky_dialog_width"));
-        int height = mContext.getResources().getDimensionPixelSize(ResultCodes.keyC("ky_dialog_height_long"));
-        root = DialogViewFactory.getInstance().createView(mContext, ResultCodes.keyE("ky_account_code_page"));
+        int width = mContext.getResources().getDimensionPixelSize(ResultCodes.getDimenId("ky_dialog_width"));
+        int height = mContext.getResources().getDimensionPixelSize(ResultCodes.getDimenId("ky_dialog_height_long"));
+        root = DialogViewFactory.getInstance().createView(mContext, ResultCodes.getLayoutId("ky_account_code_page"));
         viewHolder.addView(root, new ViewGroup.LayoutParams(width, height));
         initView();
     }
 
     public void initView() {
-        input = (EditText) root.findViewById(ResultCodes.keyI("ky_code_input"));
-        title = (TextView) root.findViewById(ResultCodes.keyI("ky_code_send"));
+        input = (EditText) root.findViewById(ResultCodes.getViewId("ky_code_input"));
+        title = (TextView) root.findViewById(ResultCodes.getViewId("ky_code_send"));
         title.setOnClickListener(this);
-        root.findViewById(ResultCodes.keyI("ky_code_confirm")).setOnClickListener(this);
-        root.findViewById(ResultCodes.keyI("ky_account_back")).setOnClickListener(this);
+        root.findViewById(ResultCodes.getViewId("ky_code_confirm")).setOnClickListener(this);
+        root.findViewById(ResultCodes.getViewId("ky_account_back")).setOnClickListener(this);
         codeSource = new VerifyCodePresenter(this);
         setupViews();
     }
 
     private void setupViews() {
-        TextView tip = (TextView) root.findViewById(ResultCodes.keyI("ky_code_tip"));
-        tip.setText(mContext.getString(ResultCodes.keyG("ky_account_code_tip"), phone));
+        TextView tip = (TextView) root.findViewById(ResultCodes.getViewId("ky_code_tip"));
+        tip.setText(mContext.getString(ResultCodes.getStringId("ky_account_code_tip"), phone));
         if (getArguments() != null) {
-            ((TextView) root.findViewById(ResultCodes.keyI("ky_code_title"))).setText(getArguments().getString("title"));
+            ((TextView) root.findViewById(ResultCodes.getViewId("ky_code_title"))).setText(getArguments().getString("title"));
         }
     }
 
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == ResultCodes.keyI("ky_code_send")) {
+        if (id == ResultCodes.getViewId("ky_code_send")) {
             codeSource.getPhoneVerifyCode(phone);
-        } else if (id == ResultCodes.keyI("ky_code_confirm")) {
+        } else if (id == ResultCodes.getViewId("ky_code_confirm")) {
             codeSource.checkPhoneVerifyCode(phone, input.getText().toString(), emailMode ? 1 : 0);
-        } else if (id == ResultCodes.keyI("ky_account_back")) {
+        } else if (id == ResultCodes.getViewId("ky_account_back")) {
             pop();
         }
     }
@@ -112,8 +112,8 @@ public class PhoneCodePage extends BaseFragmentView implements View.OnClickListe
             title.setEnabled(false);
             new PhoneCountdown(this, time * 1000L, 1000).start();
         } else {
-            start(ResetCodePage.newInstance(mSupportDialog, phone, mContext.getString(ResultCodes.keyG("ky_account_code_tip"), phone),
-                    input.getText().toString().trim(), "", mContext.getString(ResultCodes.keyG("ky_account_reset_title"))));
+            start(ResetCodePage.newInstance(mSupportDialog, phone, mContext.getString(ResultCodes.getStringId("ky_account_code_tip"), phone),
+                    input.getText().toString().trim(), "", mContext.getString(ResultCodes.getStringId("ky_account_reset_title"))));
         }
     }
 
@@ -138,7 +138,7 @@ public class PhoneCodePage extends BaseFragmentView implements View.OnClickListe
 
         @Override
         public void onFinish() {
-            PhoneCodePage.access$3700(page).setText(ResultCodes.keyG("ky_account_send_code"));
+            PhoneCodePage.access$3700(page).setText(ResultCodes.getStringId("ky_account_send_code"));
             PhoneCodePage.access$3700(page).setEnabled(true);
         }
     }

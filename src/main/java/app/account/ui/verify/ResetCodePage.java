@@ -69,26 +69,26 @@ public class ResetCodePage extends BaseFragmentView implements View.OnClickListe
 
     @Override
     public void fillViewHolder(ViewGroup viewHolder) {
-        int width = mContext.getResources().getDimensionPixelSize(ResultCodes.keyC("ky_dialog_width"));
-        int height = mContext.getResources().getDimensionPixelSize(ResultCodes.keyC("ky_dialog_height_long"));
-        root = DialogViewFactory.getInstance().createView(mContext, ResultCodes.keyE("ky_account_reset_page"));
+        int width = mContext.getResources().getDimensionPixelSize(ResultCodes.getDimenId("ky_dialog_width"));
+        int height = mContext.getResources().getDimensionPixelSize(ResultCodes.getDimenId("ky_dialog_height_long"));
+        root = DialogViewFactory.getInstance().createView(mContext, ResultCodes.getLayoutId("ky_account_reset_page"));
         viewHolder.addView(root, new ViewGroup.LayoutParams(width, height));
         initView();
     }
 
     public void initView() {
-        codeInput = (EditText) root.findViewById(ResultCodes.keyI("ky_reset_code"));
-        countdownView = (TextView) root.findViewById(ResultCodes.keyI("ky_reset_send"));
+        codeInput = (EditText) root.findViewById(ResultCodes.getViewId("ky_reset_code"));
+        countdownView = (TextView) root.findViewById(ResultCodes.getViewId("ky_reset_send"));
         countdownView.setOnClickListener(this);
-        root.findViewById(ResultCodes.keyI("ky_reset_confirm")).setOnClickListener(this);
-        root.findViewById(ResultCodes.keyI("ky_account_back")).setOnClickListener(this);
+        root.findViewById(ResultCodes.getViewId("ky_reset_confirm")).setOnClickListener(this);
+        root.findViewById(ResultCodes.getViewId("ky_account_back")).setOnClickListener(this);
         codeSource = new VerifyCodePresenter(this);
         setupViews();
     }
 
     private void setupViews() {
-        ((TextView) root.findViewById(ResultCodes.keyI("ky_reset_title"))).setText(getArguments().getString("title"));
-        ((TextView) root.findViewById(ResultCodes.keyI("ky_reset_msg"))).setText(getArguments().getString("msg"));
+        ((TextView) root.findViewById(ResultCodes.getViewId("ky_reset_title"))).setText(getArguments().getString("title"));
+        ((TextView) root.findViewById(ResultCodes.getViewId("ky_reset_msg"))).setText(getArguments().getString("msg"));
         codeInput.setText(verifyCode);
     }
 
@@ -96,13 +96,13 @@ public class ResetCodePage extends BaseFragmentView implements View.OnClickListe
     public void onClick(View v) {
         int id = v.getId();
         boolean email = account.contains("@");
-        if (id == ResultCodes.keyI("ky_reset_send")) {
+        if (id == ResultCodes.getViewId("ky_reset_send")) {
             if (email) {
                 codeSource.getEmailVerifyCode(account, 2);
             } else {
                 codeSource.getPhoneVerifyCode(account);
             }
-        } else if (id == ResultCodes.keyI("ky_reset_confirm")) {
+        } else if (id == ResultCodes.getViewId("ky_reset_confirm")) {
             // A code other than the one checked before is checked first (setCountdown(0) goes on).
             String code = codeInput.getText().toString().trim();
             if (!code.equals(verifyCode) || code.isEmpty()) {
@@ -110,7 +110,7 @@ public class ResetCodePage extends BaseFragmentView implements View.OnClickListe
             } else {
                 setPassword();
             }
-        } else if (id == ResultCodes.keyI("ky_account_back")) {
+        } else if (id == ResultCodes.getViewId("ky_account_back")) {
             pop();
         }
     }
@@ -153,7 +153,7 @@ public class ResetCodePage extends BaseFragmentView implements View.OnClickListe
 
         @Override
         public void onFinish() {
-            ResetCodePage.access$3700(page).setText(ResultCodes.keyG("ky_account_send_code"));
+            ResetCodePage.access$3700(page).setText(ResultCodes.getStringId("ky_account_send_code"));
             ResetCodePage.access$3700(page).setEnabled(true);
         }
     }
@@ -162,7 +162,7 @@ public class ResetCodePage extends BaseFragmentView implements View.OnClickListe
      * The new password, twice, for the account whose code was checked.
      */
     private void setPassword() {
-        codeSource.setPassword(((TextView) root.findViewById(ResultCodes.keyI("ky_reset_password"))).getText().toString(),
-                ((TextView) root.findViewById(ResultCodes.keyI("ky_reset_password2"))).getText().toString(), account);
+        codeSource.setPassword(((TextView) root.findViewById(ResultCodes.getViewId("ky_reset_password"))).getText().toString(),
+                ((TextView) root.findViewById(ResultCodes.getViewId("ky_reset_password2"))).getText().toString(), account);
     }
 }

@@ -22,13 +22,13 @@ public class ConfirmDialog extends Dialog implements View.OnClickListener {
     private final TextView cancelView;
 
     public ConfirmDialog(Context context, String title, String message, String confirmText, String cancelText) {
-        super(context, ResultCodes.keyH("ky_view_dialog"));
-        setContentView(ResultCodes.keyE("ky_dialog_confirm"));
+        super(context, ResultCodes.getStyleId("ky_view_dialog"));
+        setContentView(ResultCodes.getLayoutId("ky_dialog_confirm"));
         setCanceledOnTouchOutside(false);
-        ((TextView) findViewById(ResultCodes.keyI("ky_confirm_title"))).setText(title);
-        ((TextView) findViewById(ResultCodes.keyI("ky_confirm_message"))).setText(message);
-        confirmView = (TextView) findViewById(ResultCodes.keyI("ky_confirm_ok"));
-        cancelView = (TextView) findViewById(ResultCodes.keyI("ky_confirm_cancel"));
+        ((TextView) findViewById(ResultCodes.getViewId("ky_confirm_title"))).setText(title);
+        ((TextView) findViewById(ResultCodes.getViewId("ky_confirm_message"))).setText(message);
+        confirmView = (TextView) findViewById(ResultCodes.getViewId("ky_confirm_ok"));
+        cancelView = (TextView) findViewById(ResultCodes.getViewId("ky_confirm_cancel"));
         confirmView.setText(confirmText);
         cancelView.setText(cancelText);
         if (TextUtils.isEmpty(cancelText)) {

@@ -17,10 +17,10 @@ public class LoadingDialog extends Dialog {
      * the layout with its own text.
      */
     LoadingDialog(Context context, boolean cancelable, boolean cancelOutside, String textName) {
-        super(context, ResultCodes.keyH("ky_view_dialog"));
-        setContentView(ResultCodes.keyE("ky_dialog_loading"));
-        TextView textView = (TextView) findViewById(ResultCodes.keyI("ky_loading_text"));
-        textView.setText(ResultCodes.keyG(textName));
+        super(context, ResultCodes.getStyleId("ky_view_dialog"));
+        setContentView(ResultCodes.getLayoutId("ky_dialog_loading"));
+        TextView textView = (TextView) findViewById(ResultCodes.getViewId("ky_loading_text"));
+        textView.setText(ResultCodes.getStringId(textName));
         setCancelable(cancelable);
         setCanceledOnTouchOutside(cancelOutside);
     }

@@ -27,19 +27,19 @@ public class UpgradeDialog extends Dialog implements View.OnClickListener {
     private final TextView closeView;
 
     public UpgradeDialog(Context context, int type, String title, String content, String button) {
-        super(context, ResultCodes.keyH("ky_view_dialog"));
+        super(context, ResultCodes.getStyleId("ky_view_dialog"));
         this.type = type;
-        setContentView(ResultCodes.keyE("ky_dialog_upgrade"));
+        setContentView(ResultCodes.getLayoutId("ky_dialog_upgrade"));
         setCanceledOnTouchOutside(false);
         setCancelable(type != TYPE_FORCE);
-        ((TextView) findViewById(ResultCodes.keyI("ky_upgrade_title"))).setText(title);
-        TextView contentView = (TextView) findViewById(ResultCodes.keyI("ky_upgrade_content"));
+        ((TextView) findViewById(ResultCodes.getViewId("ky_upgrade_title"))).setText(title);
+        TextView contentView = (TextView) findViewById(ResultCodes.getViewId("ky_upgrade_content"));
         contentView.setText(content);
         contentView.setMovementMethod(new ScrollingMovementMethod());
-        buttonView = (TextView) findViewById(ResultCodes.keyI("ky_upgrade_button"));
+        buttonView = (TextView) findViewById(ResultCodes.getViewId("ky_upgrade_button"));
         buttonView.setText(button);
         buttonView.setOnClickListener(this);
-        closeView = (TextView) findViewById(ResultCodes.keyI("ky_upgrade_close"));
+        closeView = (TextView) findViewById(ResultCodes.getViewId("ky_upgrade_close"));
         closeView.setVisibility(type == TYPE_FORCE ? View.GONE : View.VISIBLE);
         closeView.setOnClickListener(this);
         setOnCancelListener(new DialogInterface.OnCancelListener() {

@@ -28,8 +28,8 @@ public class WelcomeView {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                String text = TextUtils.isEmpty(name) ? appContext.getString(ResultCodes.keyG("ky_view_welcome_plain"))
-                        : appContext.getString(ResultCodes.keyG("ky_view_welcome"), name);
+                String text = TextUtils.isEmpty(name) ? appContext.getString(ResultCodes.getStringId("ky_view_welcome_plain"))
+                        : appContext.getString(ResultCodes.getStringId("ky_view_welcome"), name);
                 Toast.makeText(appContext, text, Toast.LENGTH_SHORT).show();
             }
         });

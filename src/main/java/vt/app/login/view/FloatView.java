@@ -414,9 +414,9 @@ public class FloatView extends LinearLayout {
             }
         });
         collapseToEdge();
-        leftDrawable = getResources().getDrawable(ResultCodes.keyD("ky_float_left"));
-        rightDrawable = getResources().getDrawable(ResultCodes.keyD("ky_float_right"));
-        normalDrawable = getResources().getDrawable(ResultCodes.keyD("ky_float_normal"));
+        leftDrawable = getResources().getDrawable(ResultCodes.getDrawableId("ky_float_left"));
+        rightDrawable = getResources().getDrawable(ResultCodes.getDrawableId("ky_float_right"));
+        normalDrawable = getResources().getDrawable(ResultCodes.getDrawableId("ky_float_normal"));
         spreadView = LayoutInflater.from(this.context).inflate(ResultCodes.getLayoutId("ky_float_view"), null);
         //一頁目をレイアウトを設定する
         if (floatPanel !=null && !floatPanel.getDisplay().equals("0")){
@@ -434,7 +434,7 @@ public class FloatView extends LinearLayout {
                         // red dot instead of the configured icon and name. Its visibility is left
                         // as the layout sets it.
                         if (notUpgraded){
-                            imageView.setImageResource(ResultCodes.keyD("ky_float_upgrade"));
+                            imageView.setImageResource(ResultCodes.getDrawableId("ky_float_upgrade"));
                             textView.setText(ResultCodes.getStringId("ky_float_upgrade"));
                             redPoint.setVisibility(VISIBLE);
                         }else {
@@ -442,7 +442,7 @@ public class FloatView extends LinearLayout {
                             if (floatitems.getIcon() !=null && floatitems.getIcon().length()>0){
                                 new ImageLoader().loadImage(imageView,floatitems.getIcon());
                             }else {
-                                imageView.setImageResource(ResultCodes.keyD("ky_float_user_center"));
+                                imageView.setImageResource(ResultCodes.getDrawableId("ky_float_user_center"));
                             }
                             if (floatitems.getName() !=null && floatitems.getName().length()>0){
                                 textView.setText(floatitems.getName());

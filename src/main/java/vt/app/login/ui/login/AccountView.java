@@ -39,23 +39,23 @@ public class AccountView extends BaseFragmentView implements LoginView, View.OnC
 
     @Override
     public void fillViewHolder(ViewGroup appViewHolder) {
-        int width = mContext.getResources().getDimensionPixelSize(ResultCodes.keyC("ky_dialog_width"));
-        int height = mContext.getResources().getDimensionPixelSize(ResultCodes.keyC("ky_dialog_height_long"));
+        int width = mContext.getResources().getDimensionPixelSize(ResultCodes.getDimenId("ky_dialog_width"));
+        int height = mContext.getResources().getDimensionPixelSize(ResultCodes.getDimenId("ky_dialog_height_long"));
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(width, height);
-        view = DialogViewFactory.getInstance().createView(mContext, ResultCodes.keyE("ky_fragment_account"));
+        view = DialogViewFactory.getInstance().createView(mContext, ResultCodes.getLayoutId("ky_fragment_account"));
         appViewHolder.addView(view, layoutParams);
         initView();
     }
 
     public void initView() {
         loginPresenter = new LoginPresenter(this);
-        accountInput = view.findViewById(ResultCodes.keyI("ky_edit_account"));
-        passwordInput = view.findViewById(ResultCodes.keyI("ky_edit_password"));
-        view.findViewById(ResultCodes.keyI("ky_button_login")).setOnClickListener(this);
-        view.findViewById(ResultCodes.keyI("ky_button_register")).setOnClickListener(this);
-        view.findViewById(ResultCodes.keyI("ky_button_back")).setOnClickListener(this);
-        view.findViewById(ResultCodes.keyI("ky_button_close")).setOnClickListener(this);
-        RecyclerView accountList = view.findViewById(ResultCodes.keyI("ky_recyclerView_account"));
+        accountInput = view.findViewById(ResultCodes.getViewId("ky_edit_account"));
+        passwordInput = view.findViewById(ResultCodes.getViewId("ky_edit_password"));
+        view.findViewById(ResultCodes.getViewId("ky_button_login")).setOnClickListener(this);
+        view.findViewById(ResultCodes.getViewId("ky_button_register")).setOnClickListener(this);
+        view.findViewById(ResultCodes.getViewId("ky_button_back")).setOnClickListener(this);
+        view.findViewById(ResultCodes.getViewId("ky_button_close")).setOnClickListener(this);
+        RecyclerView accountList = view.findViewById(ResultCodes.getViewId("ky_recyclerView_account"));
         accountList.setLayoutManager(new LinearLayoutManager(mContext));
         accountList.setAdapter(new AccountListAdapter(this));
     }
@@ -66,14 +66,14 @@ public class AccountView extends BaseFragmentView implements LoginView, View.OnC
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == ResultCodes.keyI("ky_button_back")) {
+        if (id == ResultCodes.getViewId("ky_button_back")) {
             pop();
-        } else if (id == ResultCodes.keyI("ky_button_close")) {
-            SdkUtils.logEvent(20002, mContext.getString(ResultCodes.keyG("ky_user_cancel")));
+        } else if (id == ResultCodes.getViewId("ky_button_close")) {
+            SdkUtils.logEvent(20002, mContext.getString(ResultCodes.getStringId("ky_user_cancel")));
             mSupportDialog.onDialogDismiss();
-        } else if (id == ResultCodes.keyI("ky_button_login")) {
+        } else if (id == ResultCodes.getViewId("ky_button_login")) {
             loginPresenter.login(accountInput.getText().toString().trim(), passwordInput.getText().toString());
-        } else if (id == ResultCodes.keyI("ky_button_register")) {
+        } else if (id == ResultCodes.getViewId("ky_button_register")) {
             loginPresenter.register(accountInput.getText().toString().trim(), passwordInput.getText().toString());
         }
     }

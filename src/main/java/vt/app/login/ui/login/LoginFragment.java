@@ -83,10 +83,10 @@ public class LoginFragment extends BaseFragmentView implements LoginView, View.O
      */
     @Override
     public void fillViewHolder(ViewGroup appViewHolder) {
-        int width = mContext.getResources().getDimensionPixelSize(ResultCodes.keyC("ky_dialog_width"));
-        int height = mContext.getResources().getDimensionPixelSize(ResultCodes.keyC("ky_dialog_height_long"));
+        int width = mContext.getResources().getDimensionPixelSize(ResultCodes.getDimenId("ky_dialog_width"));
+        int height = mContext.getResources().getDimensionPixelSize(ResultCodes.getDimenId("ky_dialog_height_long"));
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(width, height);
-        View view = DialogViewFactory.getInstance().createView(mContext, ResultCodes.keyE("ky_fragment_login"));
+        View view = DialogViewFactory.getInstance().createView(mContext, ResultCodes.getLayoutId("ky_fragment_login"));
         this.view = view;
         appViewHolder.addView(view, layoutParams);
         initView();
@@ -102,17 +102,17 @@ public class LoginFragment extends BaseFragmentView implements LoginView, View.O
         }
         thirdPartyPresenter = new ThirdPartyBindPresenter(this);
         recoverPresenter = new RealCheckPresenter(this);
-        quickLoginView = (TextView) view.findViewById(ResultCodes.keyI("ky_img_quick_login"));
+        quickLoginView = (TextView) view.findViewById(ResultCodes.getViewId("ky_img_quick_login"));
         quickLoginView.setOnClickListener(this);
-        titleText = (TextView) view.findViewById(ResultCodes.keyI("ky_text_login_content"));
-        topLayout = (FrameLayout) view.findViewById(ResultCodes.keyI("key_fragment_upgrade_top"));
-        deleteText = view.findViewById(ResultCodes.keyI("ky_text_delete"));
+        titleText = (TextView) view.findViewById(ResultCodes.getViewId("ky_text_login_content"));
+        topLayout = (FrameLayout) view.findViewById(ResultCodes.getViewId("key_fragment_upgrade_top"));
+        deleteText = view.findViewById(ResultCodes.getViewId("ky_text_delete"));
         deleteText.setOnClickListener(this);
-        view.findViewById(ResultCodes.keyI("ky_button_close")).setOnClickListener(this);
-        view.findViewById(ResultCodes.keyI("ky_button_back")).setOnClickListener(this);
-        deleteLine = view.findViewById(ResultCodes.keyI("ky_line_delete"));
+        view.findViewById(ResultCodes.getViewId("ky_button_close")).setOnClickListener(this);
+        view.findViewById(ResultCodes.getViewId("ky_button_back")).setOnClickListener(this);
+        deleteLine = view.findViewById(ResultCodes.getViewId("ky_line_delete"));
         updateLayoutByType();
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(ResultCodes.keyI("ky_recyclerView_login_way"));
+        RecyclerView recyclerView = (RecyclerView) view.findViewById(ResultCodes.getViewId("ky_recyclerView_login_way"));
         loginPresenter = new LoginPresenter(this);
         accountPresenter = new AccountPresenter(this);
         LoginWayPresenter loginWayPresenter = new LoginWayPresenter(this);
@@ -164,18 +164,18 @@ public class LoginFragment extends BaseFragmentView implements LoginView, View.O
 
         if (loginType == 1001) {
             topLayout.setVisibility(View.GONE);
-            quickLoginView.setBackgroundResource(ResultCodes.keyD("ky_guest_login_selector"));
+            quickLoginView.setBackgroundResource(ResultCodes.getDrawableId("ky_guest_login_selector"));
             quickLoginView.setText("");
-            titleText.setText(mContext.getString(ResultCodes.keyG("ky_login_choose_type")));
+            titleText.setText(mContext.getString(ResultCodes.getStringId("ky_login_choose_type")));
             deleteText.setVisibility(View.GONE);
             deleteLine.setVisibility(View.GONE);
         } else {
             topLayout.setVisibility(View.VISIBLE);
-            quickLoginView.setBackgroundResource(ResultCodes.keyD("ky_change_login_selector"));
-            quickLoginView.setText(ResultCodes.keyG("change_account_content"));
-            titleText.setText(mContext.getString(ResultCodes.keyG("ky_bing_tips")));
+            quickLoginView.setBackgroundResource(ResultCodes.getDrawableId("ky_change_login_selector"));
+            quickLoginView.setText(ResultCodes.getStringId("change_account_content"));
+            titleText.setText(mContext.getString(ResultCodes.getStringId("ky_bing_tips")));
             // delete_bt gets a listener only outside login mode.
-            view.findViewById(ResultCodes.keyI("delete_bt")).setOnClickListener(this);
+            view.findViewById(ResultCodes.getViewId("delete_bt")).setOnClickListener(this);
             deleteText.setVisibility(View.VISIBLE);
             deleteLine.setVisibility(View.VISIBLE);
 
@@ -198,12 +198,12 @@ public class LoginFragment extends BaseFragmentView implements LoginView, View.O
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == ResultCodes.keyI("ky_button_close")) {
+        if (id == ResultCodes.getViewId("ky_button_close")) {
             if (loginType == 1001) {
                 // Only login mode logs event 20002 with the cancel text. Both modes ignore fast
                 // repeat clicks.
                 if (!ClickUtil.isFastClick()) {
-                    SdkUtils.logEvent(20002, mContext.getString(ResultCodes.keyG("ky_user_cancel")));
+                    SdkUtils.logEvent(20002, mContext.getString(ResultCodes.getStringId("ky_user_cancel")));
                     mSupportDialog.onDialogDismiss();
                 }
             } else {
@@ -211,9 +211,9 @@ public class LoginFragment extends BaseFragmentView implements LoginView, View.O
                     mSupportDialog.onDialogDismiss();
                 }
             }
-        } else if (id == ResultCodes.keyI("ky_button_back")) {
+        } else if (id == ResultCodes.getViewId("ky_button_back")) {
             pop();
-        } else if (id == ResultCodes.keyI("ky_img_quick_login")) {
+        } else if (id == ResultCodes.getViewId("ky_img_quick_login")) {
             if (!ClickUtil.isFastClick()) {
                 // In login mode the quick button starts a guest login. In the other mode it logs
                 // out.
@@ -223,9 +223,9 @@ public class LoginFragment extends BaseFragmentView implements LoginView, View.O
                     logoutUser();
                 }
             }
-        }else if(id == ResultCodes.keyI("delete_bt")){
+        }else if(id == ResultCodes.getViewId("delete_bt")){
             mSupportDialog.onDialogDismiss();
-        }else if(id == ResultCodes.keyI("ky_text_delete")){
+        }else if(id == ResultCodes.getViewId("ky_text_delete")){
             Intent intent = new Intent(mContext,KyWebAccountActivity.class);
             mContext.startActivity(intent);
         }
@@ -257,8 +257,8 @@ public class LoginFragment extends BaseFragmentView implements LoginView, View.O
         // cancelling logs out. Otherwise the real-name check runs.
         if (loginBean.getDelete_account() == 1) {
             AnalyticsSdk.initialized = false;
-            ConfirmDialog deleteDialog = new ConfirmDialog(mContext, mContext.getString(ResultCodes.keyG("ky_account_status")), loginBean.getDelete_msg()
-                    , mContext.getString(ResultCodes.keyG("ky_account_resume")), mContext.getString(ResultCodes.keyG("ky_cancel")));
+            ConfirmDialog deleteDialog = new ConfirmDialog(mContext, mContext.getString(ResultCodes.getStringId("ky_account_status")), loginBean.getDelete_msg()
+                    , mContext.getString(ResultCodes.getStringId("ky_account_resume")), mContext.getString(ResultCodes.getStringId("ky_cancel")));
             deleteDialog.setConfirmCallback(new ConfirmCallback() {
                 @Override
                 public void onCancel() {
@@ -365,8 +365,8 @@ public class LoginFragment extends BaseFragmentView implements LoginView, View.O
      */
     @Override
     public void onStatus(int info) {
-        new UpgradeDialog(mContext, 8, mContext.getString(ResultCodes.keyG("ky_float_upgrade")),
-                mContext.getString(ResultCodes.keyG("ky_upgrade_success")), mContext.getString(ResultCodes.keyG("ky_play_game"))).show();
+        new UpgradeDialog(mContext, 8, mContext.getString(ResultCodes.getStringId("ky_float_upgrade")),
+                mContext.getString(ResultCodes.getStringId("ky_upgrade_success")), mContext.getString(ResultCodes.getStringId("ky_play_game"))).show();
         mSupportDialog.onDialogDismiss();
     }
 

@@ -56,7 +56,7 @@ public class KyWebActivity extends BaseActivityView implements View.OnClickListe
     public void onClick(View v) {
         // Either back view finishes the host activity first when execute is set, then dismisses
         // this view.
-        if (v.getId() == ResultCodes.keyI("back_iv") || v.getId() == ResultCodes.keyI("back_tv")) {
+        if (v.getId() == ResultCodes.getViewId("back_iv") || v.getId() == ResultCodes.getViewId("back_tv")) {
             if (execute) context.finish();
             dismiss();
         }
@@ -66,16 +66,16 @@ public class KyWebActivity extends BaseActivityView implements View.OnClickListe
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(ResultCodes.keyE("ky_web_activity"));
+        setContentView(ResultCodes.getLayoutId("ky_web_activity"));
         // Applied after setContentView so the window fills the screen whatever size the layout
         // asks for.
         getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT);
 
-        findViewById(ResultCodes.keyI("back_iv")).setOnClickListener(this);
-        findViewById(ResultCodes.keyI("back_tv")).setOnClickListener(this);
+        findViewById(ResultCodes.getViewId("back_iv")).setOnClickListener(this);
+        findViewById(ResultCodes.getViewId("back_tv")).setOnClickListener(this);
         // This view is passed as the SupportDialog host. isNone is always false on this path.
-        loadRootHolder((ViewGroup) findViewById(ResultCodes.keyI("web_container_ll")), WebFragment.newInstance(this, url, false));
+        loadRootHolder((ViewGroup) findViewById(ResultCodes.getViewId("web_container_ll")), WebFragment.newInstance(this, url, false));
     }
 
 }

@@ -53,11 +53,11 @@ public class WebFragment extends BaseFragmentView {
     public void fillViewHolder(ViewGroup holder) {
         // Fixed pixel size taken from dimension resources, so the page area does not follow the
         // holder's size.
-        int width = mContext.getResources().getDimensionPixelSize(ResultCodes.keyC("ky_dialog_width"));
-        int height = mContext.getResources().getDimensionPixelSize(ResultCodes.keyC("ky_dialog_height_kefu"));
+        int width = mContext.getResources().getDimensionPixelSize(ResultCodes.getDimenId("ky_dialog_width"));
+        int height = mContext.getResources().getDimensionPixelSize(ResultCodes.getDimenId("ky_dialog_height_kefu"));
 
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(width, height);
-        web_fragment = DialogViewFactory.getInstance().createView(mContext, ResultCodes.keyE("ky_web_fragment"));
+        web_fragment = DialogViewFactory.getInstance().createView(mContext, ResultCodes.getLayoutId("ky_web_fragment"));
         holder.addView(web_fragment, layoutParams);
         // Must run after web_fragment is created; initView looks up its children.
         initView();
@@ -69,8 +69,8 @@ public class WebFragment extends BaseFragmentView {
     private Boolean is_none_next;
 
     public void initView() {
-        mWebContainer = (FrameLayout) web_fragment.findViewById(ResultCodes.keyI("web_container_fl"));
-        mProgressBar = (ProgressBar) web_fragment.findViewById(ResultCodes.keyI("progressBar"));
+        mWebContainer = (FrameLayout) web_fragment.findViewById(ResultCodes.getViewId("web_container_fl"));
+        mProgressBar = (ProgressBar) web_fragment.findViewById(ResultCodes.getViewId("progressBar"));
         // Built in code and added to the container; onDestroyView removes and destroys this same
         // instance.
         mWebView = new WebView(mContext);

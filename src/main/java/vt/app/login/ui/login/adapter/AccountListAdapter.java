@@ -42,7 +42,7 @@ public class AccountListAdapter extends RecyclerView.Adapter<AccountListAdapter.
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         parent.getContext();
-        View view = LayoutInflater.from(parent.getContext()).inflate(ResultCodes.keyE("ky_account_list_item"), null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(ResultCodes.getLayoutId("ky_account_list_item"), null);
         return new ViewHolder(view);
     }
 
@@ -80,8 +80,8 @@ public class AccountListAdapter extends RecyclerView.Adapter<AccountListAdapter.
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            accountText = itemView.findViewById(ResultCodes.keyI("ky_item_tv"));
-            deleteButton = itemView.findViewById(ResultCodes.keyI("ky_del_btn"));
+            accountText = itemView.findViewById(ResultCodes.getViewId("ky_item_tv"));
+            deleteButton = itemView.findViewById(ResultCodes.getViewId("ky_del_btn"));
         }
     }
 

@@ -47,7 +47,7 @@ public class LoginWayAdapter extends RecyclerView.Adapter<LoginWayAdapter.ViewHo
         // Saved for setTextAppearance in onBindViewHolder, which RecyclerView always calls after
         // at least one create.
         context = parent.getContext();
-        View view = LayoutInflater.from(parent.getContext()).inflate(ResultCodes.keyE("ky_adapter_login_way_item"), null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(ResultCodes.getLayoutId("ky_adapter_login_way_item"), null);
         return new ViewHolder(view);
     }
 
@@ -66,35 +66,35 @@ public class LoginWayAdapter extends RecyclerView.Adapter<LoginWayAdapter.ViewHo
         // background alone, and the text a recycled holder showed is cleared.
         holder.iconView.setText("");
         if (TextUtils.equals(loginWay.getType(), "account")) {
-            holder.iconView.setBackgroundResource(ResultCodes.keyD("ky_email_login_selector"));
-            holder.iconView.setText(ResultCodes.keyG("ky_login_account_title_2"));
-            holder.iconView.setTextAppearance(context, ResultCodes.keyH("tab_account_style"));
+            holder.iconView.setBackgroundResource(ResultCodes.getDrawableId("ky_email_login_selector"));
+            holder.iconView.setText(ResultCodes.getStringId("ky_login_account_title_2"));
+            holder.iconView.setTextAppearance(context, ResultCodes.getStyleId("tab_account_style"));
         } else if (TextUtils.equals(loginWay.getType(), "mobile")) {
-            holder.iconView.setBackgroundResource(ResultCodes.keyD("ky_gc_login_selector"));
+            holder.iconView.setBackgroundResource(ResultCodes.getDrawableId("ky_gc_login_selector"));
         } else if (TextUtils.equals(loginWay.getType(), "guest")) {
-            holder.iconView.setBackgroundResource(ResultCodes.keyD("ky_guest_login_selector"));
-            holder.iconView.setText(ResultCodes.keyG("ky_login_guest_title"));
-            holder.iconView.setTextAppearance(context, ResultCodes.keyH("tab_guest_style"));
+            holder.iconView.setBackgroundResource(ResultCodes.getDrawableId("ky_guest_login_selector"));
+            holder.iconView.setText(ResultCodes.getStringId("ky_login_guest_title"));
+            holder.iconView.setTextAppearance(context, ResultCodes.getStyleId("tab_guest_style"));
         } else if (TextUtils.equals(loginWay.getType(), "naver")) {
-            holder.iconView.setBackgroundResource(ResultCodes.keyD("ky_naver_login_selector"));
+            holder.iconView.setBackgroundResource(ResultCodes.getDrawableId("ky_naver_login_selector"));
         } else if (TextUtils.equals(loginWay.getType(), "line")) {
-            holder.iconView.setBackgroundResource(ResultCodes.keyD("ky_line_login_selector"));
+            holder.iconView.setBackgroundResource(ResultCodes.getDrawableId("ky_line_login_selector"));
         } else if (TextUtils.equals(loginWay.getType(), "twitter")) {
-            holder.iconView.setBackgroundResource(ResultCodes.keyD("ky_twitter_login_selector"));
+            holder.iconView.setBackgroundResource(ResultCodes.getDrawableId("ky_twitter_login_selector"));
         } else if (TextUtils.equals(loginWay.getType(), "facebook")) {
             if (hasHuawei) {
-                holder.iconView.setBackgroundResource(ResultCodes.keyD("ky_hw_facebook_login_selector"));
+                holder.iconView.setBackgroundResource(ResultCodes.getDrawableId("ky_hw_facebook_login_selector"));
             } else {
-                holder.iconView.setBackgroundResource(ResultCodes.keyD("ky_facebook_login_selector"));
+                holder.iconView.setBackgroundResource(ResultCodes.getDrawableId("ky_facebook_login_selector"));
             }
         } else if (TextUtils.equals(loginWay.getType(), "google")) {
-            holder.iconView.setBackgroundResource(ResultCodes.keyD("ky_google_login_selector"));
+            holder.iconView.setBackgroundResource(ResultCodes.getDrawableId("ky_google_login_selector"));
         } else if (TextUtils.equals(loginWay.getType(), "huawei")) {
-            holder.iconView.setBackgroundResource(ResultCodes.keyD("ky_huawei_login_selector"));
+            holder.iconView.setBackgroundResource(ResultCodes.getDrawableId("ky_huawei_login_selector"));
         } else if (TextUtils.equals(loginWay.getType(), "logout")) {
-            holder.iconView.setBackgroundResource(ResultCodes.keyD("ky_change_login_selector"));
-            holder.iconView.setText(ResultCodes.keyG("change_account_content"));
-            holder.iconView.setTextAppearance(context, ResultCodes.keyH("tab_quit_style"));
+            holder.iconView.setBackgroundResource(ResultCodes.getDrawableId("ky_change_login_selector"));
+            holder.iconView.setText(ResultCodes.getStringId("change_account_content"));
+            holder.iconView.setTextAppearance(context, ResultCodes.getStyleId("tab_quit_style"));
         }
         // Country preference, read under this exact key. "th" swaps the artwork of five types, and
         // every other value keeps the defaults set above.
@@ -102,15 +102,15 @@ public class LoginWayAdapter extends RecyclerView.Adapter<LoginWayAdapter.ViewHo
         switch (country) {
             case "th":
                 if (TextUtils.equals(loginWay.getType(), "account")) {
-                    holder.iconView.setBackgroundResource(ResultCodes.keyD("ky_email_login_selector_th"));
+                    holder.iconView.setBackgroundResource(ResultCodes.getDrawableId("ky_email_login_selector_th"));
                 } else if (TextUtils.equals(loginWay.getType(), "huawei")) {
-                    holder.iconView.setBackgroundResource(ResultCodes.keyD("ky_huawei_login_selector_th"));
+                    holder.iconView.setBackgroundResource(ResultCodes.getDrawableId("ky_huawei_login_selector_th"));
                 } else if (TextUtils.equals(loginWay.getType(), "facebook")) {
-                    holder.iconView.setBackgroundResource(ResultCodes.keyD("ky_facebook_login_selector_th"));
+                    holder.iconView.setBackgroundResource(ResultCodes.getDrawableId("ky_facebook_login_selector_th"));
                 } else if (TextUtils.equals(loginWay.getType(), "guest")) {
-                    holder.iconView.setBackgroundResource(ResultCodes.keyD("ky_guest_login_selector_th"));
+                    holder.iconView.setBackgroundResource(ResultCodes.getDrawableId("ky_guest_login_selector_th"));
                 } else if (TextUtils.equals(loginWay.getType(), "mobile")) {
-                    holder.iconView.setBackgroundResource(ResultCodes.keyD("ky_gc_login_selector_th"));
+                    holder.iconView.setBackgroundResource(ResultCodes.getDrawableId("ky_gc_login_selector_th"));
                 }
                 break;
         }
@@ -132,7 +132,7 @@ public class LoginWayAdapter extends RecyclerView.Adapter<LoginWayAdapter.ViewHo
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            iconView = itemView.findViewById(ResultCodes.keyI("login_way_img_icon"));
+            iconView = itemView.findViewById(ResultCodes.getViewId("login_way_img_icon"));
         }
     }
 
