@@ -21,12 +21,11 @@ final class ToastRunnable implements Runnable {
     @Override
     public void run() {
         // One shared toast: created on first use, afterwards only its text changes.
-        Toast toast = ToastUtil.access$3700();
-        if (toast == null) {
+        if (ToastUtil.toast == null) {
             ToastUtil.toast = Toast.makeText(context.getApplicationContext(), content, Toast.LENGTH_SHORT);
         } else {
-            toast.setText(content);
+            ToastUtil.toast.setText(content);
         }
-        ToastUtil.access$3700().show();
+        ToastUtil.toast.show();
     }
 }

@@ -15,10 +15,6 @@ public class ToastUtil {
     private static Handler handler;
     static Toast toast;
 
-    static Toast access$3700() {
-        return toast;
-    }
-
     /**
      * Callable from any thread: the toast is shown on the main thread.
      */
