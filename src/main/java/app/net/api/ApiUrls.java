@@ -78,7 +78,7 @@ public class ApiUrls
     /**
      * 实名接口
      */
-    static final String baseUrl;
+    static final String realnameUrl;
     /**
      * 登录账号
      */
@@ -248,9 +248,7 @@ public class ApiUrls
         // Runs once, on first use of ApiUrls. If baseUrl() throws here, class setup fails with
         // ExceptionInInitializerError, and later uses get NoClassDefFoundError. Every blank static
         // final field must be assigned exactly once in this block, or the class does not compile.
-        // The field named baseUrl holds the realname path. The calls with parentheses reach the
-        // method, not that field.
-        baseUrl = ApiUrls.baseUrl() + "/sdk/account/gamota/realname";
+        realnameUrl = ApiUrls.baseUrl() + "/sdk/account/gamota/realname";
         sdkInitUrl = ApiUrls.baseUrl() + "/sdk/config/sdkInit";
         surveyUrl = ApiUrls.baseUrl() + "/sdk/account/survey";
         roleLoginLogUrl = ApiUrls.baseUrl() + "/sdk/account/roleLoginLog";

@@ -68,7 +68,7 @@ public class RequestUtil {
             case Http_Tag_Do_Get_Order:
             case Htt_Tag_Pay_Get_Order: return ApiUrls.createPayUrl;
             case Http_Tag_Account_Dellete_Or_Restore: return ApiUrls.deleteUserUrl;
-            case Http_Tag_Real_Check: return ApiUrls.baseUrl;
+            case Http_Tag_Real_Check: return ApiUrls.realnameUrl;
             case Http_Tag_Xieyi: return ApiUrls.agreementUrl;
             case Http_Tag_Account_Dellete_Info: return ApiUrls.deleteInfoUrl;
             case Http_Tag_FAQ: return ApiUrls.faqUrl;
