@@ -9,11 +9,11 @@ import com.adjust.sdk.AdjustEvent;
  */
 public class FirebaseEvents {
 
-    public static void setScreenName(String accountType) {
+    public static void trackLogin(String accountType) {
         Adjust.trackEvent(new AdjustEvent("login_" + accountType));
     }
 
-    public static void trackSearch(String accountType) {
+    public static void trackSignUp(String accountType) {
         Adjust.trackEvent(new AdjustEvent("sign_up_" + accountType));
     }
 

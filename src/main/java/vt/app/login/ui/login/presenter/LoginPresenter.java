@@ -121,7 +121,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                     loginBeanAccount.setAccount_type("10");
                     saveLoginInfo(loginBeanAccount);
                     getMvpView().onLoginSuccess(loginBeanAccount.getShow_name(), loginBeanAccount.getAccount_type(), loginBeanAccount);
-                    FirebaseEvents.setScreenName(loginBeanAccount.getAccount_type());
+                    FirebaseEvents.trackLogin(loginBeanAccount.getAccount_type());
                     UserInfoOperateUtil.updateErrorLoginBean(loginBeanAccount.getUsername());
                     UserInfoOperateUtil.saveLoginEmail(loginBeanAccount.getUsername());
                 } else {
@@ -137,8 +137,8 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                     loginBeanRegister.setAccount_type("10");
                     saveLoginInfo(loginBeanRegister);
                     getMvpView().onLoginSuccess(loginBeanRegister.getShow_name(), loginBeanRegister.getAccount_type(), loginBeanRegister);
-                    FirebaseEvents.trackSearch("10");
-                    FirebaseEvents.setScreenName("10");
+                    FirebaseEvents.trackSignUp("10");
+                    FirebaseEvents.trackLogin("10");
                     UserInfoOperateUtil.saveLoginEmail(id);
                 } else {
                     getMvpView().showToast(ResultCodes.getMessage("ky_data_error"));
@@ -162,10 +162,10 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                     getMvpView().onLoginSuccess(loginBean.getShow_name(), loginBean.getAccount_type(), loginBean);
 
                     if (loginBean.getIs_register().equals("true")) {
-                        FirebaseEvents.trackSearch(loginBean.getAccount_type());
-                        FirebaseEvents.setScreenName(loginBean.getAccount_type());
+                        FirebaseEvents.trackSignUp(loginBean.getAccount_type());
+                        FirebaseEvents.trackLogin(loginBean.getAccount_type());
                     } else {
-                        FirebaseEvents.setScreenName(loginBean.getAccount_type());
+                        FirebaseEvents.trackLogin(loginBean.getAccount_type());
                     }
                 } else {
                     getMvpView().showToast(ResultCodes.getMessage("ky_data_error"));
@@ -180,7 +180,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                     loginBean.setAccount_type(params.get("account_type"));
                     saveLoginInfo(loginBean);
                     getMvpView().onLoginSuccess(loginBean.getUsername(), loginBean.getAccount_type(), loginBean);
-                    FirebaseEvents.setScreenName(loginBean.getAccount_type());
+                    FirebaseEvents.trackLogin(loginBean.getAccount_type());
                 } else {
                     getMvpView().showToast(ResultCodes.getMessage("ky_data_error"));
                 }
@@ -210,10 +210,10 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                     saveLoginInfo(loginBean);
                     getMvpView().onLoginSuccess(loginBean.getUsername(), loginBean.getAccount_type(), loginBean);
                     if (loginBean.getIs_register().equals("true")) {
-                        FirebaseEvents.trackSearch(loginBean.getAccount_type());
-                        FirebaseEvents.setScreenName(loginBean.getAccount_type());
+                        FirebaseEvents.trackSignUp(loginBean.getAccount_type());
+                        FirebaseEvents.trackLogin(loginBean.getAccount_type());
                     } else {
-                        FirebaseEvents.setScreenName(loginBean.getAccount_type());
+                        FirebaseEvents.trackLogin(loginBean.getAccount_type());
                     }
                 } else {
                     getMvpView().showToast(ResultCodes.getMessage("ky_data_error"));
