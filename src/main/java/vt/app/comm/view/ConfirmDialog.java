@@ -27,8 +27,8 @@ public class ConfirmDialog extends Dialog implements View.OnClickListener {
         setCanceledOnTouchOutside(false);
         ((TextView) findViewById(ResultCodes.getViewId("ky_confirm_title"))).setText(title);
         ((TextView) findViewById(ResultCodes.getViewId("ky_confirm_message"))).setText(message);
-        confirmView = (TextView) findViewById(ResultCodes.getViewId("ky_confirm_ok"));
-        cancelView = (TextView) findViewById(ResultCodes.getViewId("ky_confirm_cancel"));
+        confirmView = findViewById(ResultCodes.getViewId("ky_confirm_ok"));
+        cancelView = findViewById(ResultCodes.getViewId("ky_confirm_cancel"));
         confirmView.setText(confirmText);
         cancelView.setText(cancelText);
         if (TextUtils.isEmpty(cancelText)) {

@@ -19,7 +19,7 @@ public class LoadingDialog extends Dialog {
     LoadingDialog(Context context, boolean cancelable, boolean cancelOutside, String textName) {
         super(context, ResultCodes.getStyleId("ky_view_dialog"));
         setContentView(ResultCodes.getLayoutId("ky_dialog_loading"));
-        TextView textView = (TextView) findViewById(ResultCodes.getViewId("ky_loading_text"));
+        TextView textView = findViewById(ResultCodes.getViewId("ky_loading_text"));
         textView.setText(ResultCodes.getStringId(textName));
         setCancelable(cancelable);
         setCanceledOnTouchOutside(cancelOutside);

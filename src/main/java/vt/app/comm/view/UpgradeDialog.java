@@ -33,13 +33,13 @@ public class UpgradeDialog extends Dialog implements View.OnClickListener {
         setCanceledOnTouchOutside(false);
         setCancelable(type != TYPE_FORCE);
         ((TextView) findViewById(ResultCodes.getViewId("ky_upgrade_title"))).setText(title);
-        TextView contentView = (TextView) findViewById(ResultCodes.getViewId("ky_upgrade_content"));
+        TextView contentView = findViewById(ResultCodes.getViewId("ky_upgrade_content"));
         contentView.setText(content);
         contentView.setMovementMethod(new ScrollingMovementMethod());
-        buttonView = (TextView) findViewById(ResultCodes.getViewId("ky_upgrade_button"));
+        buttonView = findViewById(ResultCodes.getViewId("ky_upgrade_button"));
         buttonView.setText(button);
         buttonView.setOnClickListener(this);
-        closeView = (TextView) findViewById(ResultCodes.getViewId("ky_upgrade_close"));
+        closeView = findViewById(ResultCodes.getViewId("ky_upgrade_close"));
         closeView.setVisibility(type == TYPE_FORCE ? View.GONE : View.VISIBLE);
         closeView.setOnClickListener(this);
         setOnCancelListener(new DialogInterface.OnCancelListener() {
