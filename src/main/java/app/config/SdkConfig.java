@@ -101,7 +101,7 @@ public class SdkConfig {
         }
     }
 
-    public static String getServerUrl() {
+    public static String getFacebookRedirectUri() {
         SDKConfigBean.ShareBean share = getShare();
         return share == null || share.getFacebook() == null ? null : share.getFacebook().getOauth_callback();
     }
@@ -114,7 +114,7 @@ public class SdkConfig {
         return (String) x.l(207);
     }
 
-    public static String getNoticeUrl() {
+    public static String getGoogleRedirectUri() {
         SDKConfigBean.ShareBean share = getShare();
         return share == null || share.getGoogle() == null ? null : share.getGoogle().getOauth_callback();
     }
@@ -177,7 +177,7 @@ public class SdkConfig {
         return list == null ? new ArrayList<SDKConfigBean.SupportLoginBean>() : list;
     }
 
-    public static String getRegion() {
+    public static String getTwitterRedirectUri() {
         SDKConfigBean.ShareBean share = getShare();
         return share == null || share.getTwitter() == null ? null : share.getTwitter().getOauth_callback();
     }

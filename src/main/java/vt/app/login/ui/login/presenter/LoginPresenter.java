@@ -265,14 +265,14 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                 params.put("channel", "7");
                 params.put("code", "facebook");
                 params.put("auth_info", authInfo);
-                params.put("redirect_uri", SdkConfig.getServerUrl());
+                params.put("redirect_uri", SdkConfig.getFacebookRedirectUri());
                 break;
             case Login_Tag_Google:
 
                 params.put("channel", "6");
                 params.put("code", "google");
                 params.put("auth_info", authInfo);
-                params.put("redirect_uri", SdkConfig.getNoticeUrl());
+                params.put("redirect_uri", SdkConfig.getGoogleRedirectUri());
                 break;
             case Login_Tag_Naver:
                 params.put("channel", "9");
@@ -289,7 +289,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                 params.put("channel", "11");
                 params.put("code", "twitter");
                 params.put("auth_info", authInfo);
-                params.put("redirect_uri", SdkConfig.getRegion());
+                params.put("redirect_uri", SdkConfig.getTwitterRedirectUri());
                 break;
             case Login_Tag_HuaWei:
                 params.put("channel", "13");
