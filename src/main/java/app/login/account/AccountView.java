@@ -92,28 +92,28 @@ public class AccountView extends BaseFragmentView implements View.OnClickListene
 
     @Override
     public void fillViewHolder(ViewGroup viewHolder) {
-        int width = mContext.getResources().getDimensionPixelSize(ResultCodes.keyC("ky_dialog_width"));
-        int height = mContext.getResources().getDimensionPixelSize(ResultCodes.keyC("ky_dialog_height_long"));
-        rootView = DialogViewFactory.getInstance().createView(mContext, ResultCodes.keyE("ky_account_view"));
+        int width = mContext.getResources().getDimensionPixelSize(ResultCodes.getDimenId("ky_dialog_width"));
+        int height = mContext.getResources().getDimensionPixelSize(ResultCodes.getDimenId("ky_dialog_height_long"));
+        rootView = DialogViewFactory.getInstance().createView(mContext, ResultCodes.getLayoutId("ky_account_view"));
         viewHolder.addView(rootView, new ViewGroup.LayoutParams(width, height));
         initView();
     }
 
     public void initView() {
-        avatarView = rootView.findViewById(ResultCodes.keyI("ky_account_avatar"));
-        nameView = rootView.findViewById(ResultCodes.keyI("ky_account_name"));
-        typeView = rootView.findViewById(ResultCodes.keyI("ky_account_type"));
-        emailView = rootView.findViewById(ResultCodes.keyI("ky_account_email"));
-        emailIcon = rootView.findViewById(ResultCodes.keyI("ky_account_email_icon"));
-        phoneView = rootView.findViewById(ResultCodes.keyI("ky_account_phone"));
-        phoneIcon = rootView.findViewById(ResultCodes.keyI("ky_account_phone_icon"));
-        findAccountButton = rootView.findViewById(ResultCodes.keyI("ky_account_find"));
-        deleteIcon = rootView.findViewById(ResultCodes.keyI("ky_account_delete"));
+        avatarView = rootView.findViewById(ResultCodes.getViewId("ky_account_avatar"));
+        nameView = rootView.findViewById(ResultCodes.getViewId("ky_account_name"));
+        typeView = rootView.findViewById(ResultCodes.getViewId("ky_account_type"));
+        emailView = rootView.findViewById(ResultCodes.getViewId("ky_account_email"));
+        emailIcon = rootView.findViewById(ResultCodes.getViewId("ky_account_email_icon"));
+        phoneView = rootView.findViewById(ResultCodes.getViewId("ky_account_phone"));
+        phoneIcon = rootView.findViewById(ResultCodes.getViewId("ky_account_phone_icon"));
+        findAccountButton = rootView.findViewById(ResultCodes.getViewId("ky_account_find"));
+        deleteIcon = rootView.findViewById(ResultCodes.getViewId("ky_account_delete"));
         findAccountButton.setOnClickListener(this);
         deleteIcon.setOnClickListener(this);
-        rootView.findViewById(ResultCodes.keyI("ky_account_back")).setOnClickListener(this);
-        rootView.findViewById(ResultCodes.keyI("ky_account_close")).setOnClickListener(this);
-        rootView.findViewById(ResultCodes.keyI("ky_account_logout")).setOnClickListener(this);
+        rootView.findViewById(ResultCodes.getViewId("ky_account_back")).setOnClickListener(this);
+        rootView.findViewById(ResultCodes.getViewId("ky_account_close")).setOnClickListener(this);
+        rootView.findViewById(ResultCodes.getViewId("ky_account_logout")).setOnClickListener(this);
         presenter = new AccountPresenter(this);
         bindPresenter = new ThirdPartyBindPresenter(this);
         refreshAccount();
@@ -123,22 +123,22 @@ public class AccountView extends BaseFragmentView implements View.OnClickListene
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        if (id == ResultCodes.keyI("ky_account_back")) {
+        if (id == ResultCodes.getViewId("ky_account_back")) {
             pop();
-        } else if (id == ResultCodes.keyI("ky_account_close")) {
+        } else if (id == ResultCodes.getViewId("ky_account_close")) {
             mSupportDialog.onDialogDismiss();
-        } else if (id == ResultCodes.keyI("ky_account_find")) {
+        } else if (id == ResultCodes.getViewId("ky_account_find")) {
             start(new AccountFindPage(mSupportDialog));
-        } else if (id == ResultCodes.keyI("ky_account_delete")) {
+        } else if (id == ResultCodes.getViewId("ky_account_delete")) {
             isDeleting = true;
             LoginInfoBean user = UserInfoOperateUtil.getLoginUserInfo();
             start(AccountDeletePage.newInstance(mSupportDialog, Integer.parseInt(user.getAccount_type()),
                     user.getUsername(), "", user.getBind_mobile(), !TextUtils.isEmpty(user.getBind_mobile())));
-        } else if (id == ResultCodes.keyI("ky_account_logout")) {
+        } else if (id == ResultCodes.getViewId("ky_account_logout")) {
             isLoggingOut = true;
-            ConfirmDialog dialog = new ConfirmDialog(mContext, mContext.getString(ResultCodes.keyG("ky_account_logout")),
-                    mContext.getString(ResultCodes.keyG("ky_account_logout_confirm")),
-                    mContext.getString(ResultCodes.keyG("ky_confirm")), mContext.getString(ResultCodes.keyG("ky_cancel")));
+            ConfirmDialog dialog = new ConfirmDialog(mContext, mContext.getString(ResultCodes.getStringId("ky_account_logout")),
+                    mContext.getString(ResultCodes.getStringId("ky_account_logout_confirm")),
+                    mContext.getString(ResultCodes.getStringId("ky_confirm")), mContext.getString(ResultCodes.getStringId("ky_cancel")));
             dialog.setConfirmCallback(new ConfirmListener(this));
             dialog.show();
         }
@@ -164,7 +164,7 @@ public class AccountView extends BaseFragmentView implements View.OnClickListene
                               UserModuleBean.FbUserModulesBean phoneModule, String suffix) {
         // All seven modules and the suffix are passed in declaration order, and swapping two
         // same-typed arguments compiles but mixes the modules up.
-        LinearLayout rows = rootView.findViewById(ResultCodes.keyI("ky_account_modules"));
+        LinearLayout rows = rootView.findViewById(ResultCodes.getViewId("ky_account_modules"));
         rows.removeAllViews();
         for (UserModuleBean.FbUserModulesBean module : new UserModuleBean.FbUserModulesBean[]{emailModule,
                 facebookModule, gameModule, googleModule, telegramModule, wechatModule, phoneModule}) {
@@ -173,9 +173,9 @@ public class AccountView extends BaseFragmentView implements View.OnClickListene
             }
             String value = module.is_bind() ? (!TextUtils.isEmpty(module.getEmail()) ? module.getEmail()
                     : !TextUtils.isEmpty(module.getMobile()) ? module.getMobile()
-                    : mContext.getString(ResultCodes.keyG("ky_account_bound")))
-                    : mContext.getString(ResultCodes.keyG("ky_account_bind"));
-            TextView row = (TextView) DialogViewFactory.getInstance().createView(mContext, ResultCodes.keyE("ky_account_module_item"));
+                    : mContext.getString(ResultCodes.getStringId("ky_account_bound")))
+                    : mContext.getString(ResultCodes.getStringId("ky_account_bind"));
+            TextView row = (TextView) DialogViewFactory.getInstance().createView(mContext, ResultCodes.getLayoutId("ky_account_module_item"));
             row.setText(module.getCaption() + ": " + value);
             row.setOnClickListener(new ModuleClickListener(this, module, module.getType(), phoneModule));
             rows.addView(row);
@@ -203,10 +203,10 @@ public class AccountView extends BaseFragmentView implements View.OnClickListene
         isPhoneBound = !TextUtils.isEmpty(user.getBind_mobile());
         hasPassword = user.getPass_flag() == 1;
         nameView.setText(TextUtils.isEmpty(user.getShow_name()) ? user.getUsername() : user.getShow_name());
-        typeView.setText(ResultCodes.keyG("30".equals(user.getAccount_type()) ? "ky_account_type_guest"
+        typeView.setText(ResultCodes.getStringId("30".equals(user.getAccount_type()) ? "ky_account_type_guest"
                 : isEmailBound ? "ky_account_type_email" : "ky_account_type_third"));
-        emailView.setText(isEmailBound ? user.getUsername() : mContext.getString(ResultCodes.keyG("ky_account_not_bound")));
-        phoneView.setText(isPhoneBound ? user.getBind_mobile() : mContext.getString(ResultCodes.keyG("ky_account_not_bound")));
+        emailView.setText(isEmailBound ? user.getUsername() : mContext.getString(ResultCodes.getStringId("ky_account_not_bound")));
+        phoneView.setText(isPhoneBound ? user.getBind_mobile() : mContext.getString(ResultCodes.getStringId("ky_account_not_bound")));
         emailIcon.setVisibility(isEmailBound ? View.VISIBLE : View.GONE);
         phoneIcon.setVisibility(isPhoneBound ? View.VISIBLE : View.GONE);
         emailView.setOnClickListener(isEmailBound ? null : new BindingClickListener(this));

@@ -40,12 +40,12 @@ public class CheckBoxItemHolder extends BaseFragmentView implements View.OnClick
     }
 
     private void initView() {
-        titleView = rootView.findViewById(ResultCodes.keyI("ky_agreement_title"));
-        subtitleView = rootView.findViewById(ResultCodes.keyI("ky_agreement_subtitle"));
-        firstCheckBox = rootView.findViewById(ResultCodes.keyI("ky_agreement_first_box"));
-        secondCheckBox = rootView.findViewById(ResultCodes.keyI("ky_agreement_second_box"));
-        confirmButton = rootView.findViewById(ResultCodes.keyI("ky_agreement_confirm"));
-        cancelButton = rootView.findViewById(ResultCodes.keyI("ky_agreement_cancel"));
+        titleView = rootView.findViewById(ResultCodes.getViewId("ky_agreement_title"));
+        subtitleView = rootView.findViewById(ResultCodes.getViewId("ky_agreement_subtitle"));
+        firstCheckBox = rootView.findViewById(ResultCodes.getViewId("ky_agreement_first_box"));
+        secondCheckBox = rootView.findViewById(ResultCodes.getViewId("ky_agreement_second_box"));
+        confirmButton = rootView.findViewById(ResultCodes.getViewId("ky_agreement_confirm"));
+        cancelButton = rootView.findViewById(ResultCodes.getViewId("ky_agreement_cancel"));
         titleView.setOnClickListener(this);
         subtitleView.setOnClickListener(this);
         firstCheckBox.setOnCheckedChangeListener(this);
@@ -62,7 +62,7 @@ public class CheckBoxItemHolder extends BaseFragmentView implements View.OnClick
 
     @Override
     public void fillViewHolder(ViewGroup viewHolder) {
-        rootView = DialogViewFactory.getInstance().createView(mContext, ResultCodes.keyE("ky_item_agreement"));
+        rootView = DialogViewFactory.getInstance().createView(mContext, ResultCodes.getLayoutId("ky_item_agreement"));
         viewHolder.addView(rootView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
         initView();
