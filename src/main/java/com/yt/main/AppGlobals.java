@@ -31,7 +31,7 @@ public class AppGlobals {
     /***
      * 初始化主activity
      *****/
-    public static void baofcungMain(MainActivity activity) {
+    public static void setMainActivity(MainActivity activity) {
         mainActivity = activity;
     }
 
@@ -39,17 +39,17 @@ public class AppGlobals {
      * 初始化项目
      *****/
     public static void init(MainActivity activity) {
-        baofcungMain(activity);
+        setMainActivity(activity);
         ResourceManager.resPath = activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES).toString();
-        boolean isx86 = checkgGsDsIfx86();
+        boolean isx86 = isX86();
         archtype = isx86 ? 1 : 2;
-        chogSdType();//全面屏适配
+        adaptFullScreen();//全面屏适配
     }
 
     /***
      * 全面屏适配
      *****/
-    public static void chogSdType() {
+    public static void adaptFullScreen() {
         //判断是否全面屏 先获取分辨率
         WindowManager wm = mainActivity.getWindowManager();
         Point point = new Point();
@@ -85,7 +85,7 @@ public class AppGlobals {
                 win.setStatusBarColor(Color.TRANSPARENT);
             }
             //判断传入菜单的高度
-            jisuangBarsHeight(topff);
+            calcStatusBarHeight(topff);
         } else {
             win.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
@@ -99,7 +99,7 @@ public class AppGlobals {
     /***
      * 计算状态栏高度
      *****/
-    public static void jisuangBarsHeight(float topff){
+    public static void calcStatusBarHeight(float topff){
         Resources resources = mainActivity.getResources();
         //获取status_bar_height资源的ID
         int resourceId = resources.getIdentifier("status_bar_height", "dimen", "android");
@@ -110,8 +110,8 @@ public class AppGlobals {
         }
     }
 
-    public static boolean checkgGsDsIfx86() {
-        String cputype = gSysdPropderty("ro.product.cpu.abi", "arm");
+    public static boolean isX86() {
+        String cputype = getSystemProperty("ro.product.cpu.abi", "arm");
         if (cputype.contains("x86")) {
             return true;
         }
@@ -119,7 +119,7 @@ public class AppGlobals {
     }
 
     //获取系统属性值
-    private static String gSysdPropderty(String propertyName, String defaultValue) {
+    private static String getSystemProperty(String propertyName, String defaultValue) {
         String propertyValue = defaultValue;
         try {
             Class<?> spClz = Class.forName("android.os.SystemProperties");

@@ -72,7 +72,7 @@ public class AppUtils {
         FileOutputStream out = null;
         boolean reresutl = false;
         try {
-            mdDirs(file.getAbsolutePath());
+            makeDirs(file.getAbsolutePath());
             out = new FileOutputStream(file, false);
             out.write(getdata, 0, getdata.length);
             out.flush();
@@ -87,9 +87,9 @@ public class AppUtils {
         return reresutl;
     }
 
-    public static boolean mdDirs(String filePath) {
-        String folder = getdFolddName(filePath);
-        if (isdjjdEmpty(folder)) {
+    public static boolean makeDirs(String filePath) {
+        String folder = getFolderName(filePath);
+        if (isEmpty(folder)) {
             return false;
         }
         File target = new File(folder);
@@ -100,8 +100,8 @@ public class AppUtils {
         }
     }
 
-    public static String getdFolddName(String filePath) {
-        if (isdjjdEmpty(filePath)) {
+    public static String getFolderName(String filePath) {
+        if (isEmpty(filePath)) {
             return filePath;
         }
 
@@ -116,17 +116,17 @@ public class AppUtils {
         return filePath;
     }
 
-    public static boolean isdjjdEmpty(CharSequence str) {
+    public static boolean isEmpty(CharSequence str) {
         return str == null || str.length() == 0;
     }
 
 
-    public static boolean jjsBlandk(String filePath) {
+    public static boolean isBlank(String filePath) {
         return filePath == null || filePath.trim().length() == 0;
     }
 
-    public static boolean delgdfFile(String path) {
-        if (jjsBlandk(path)) {
+    public static boolean deleteFile(String path) {
+        if (isBlank(path)) {
             return true;
         }
 
@@ -146,7 +146,7 @@ public class AppUtils {
                 f.delete();
             } else if (f.isDirectory()) {
 
-                delgdfFile(f.getAbsolutePath());
+                deleteFile(f.getAbsolutePath());
             }
         }
         return file.delete();

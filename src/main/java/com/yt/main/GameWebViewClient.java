@@ -236,7 +236,7 @@ public class GameWebViewClient extends WebViewClient {
                             for (int i = vi - 1; i >= min; i--) {
                                 String r = pre + i + post;
                                 if (isdgInZys(r)) {
-                                    AppUtils.delgdfFile(ResourceManager.resPath + "/" + r);
+                                    AppUtils.deleteFile(ResourceManager.resPath + "/" + r);
                                 }
                             }
                         }

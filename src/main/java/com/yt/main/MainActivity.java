@@ -42,7 +42,7 @@ public class MainActivity extends Activity {
 
         AppGlobals.init(this);
         WebViewManager.getInstance().initView(this);
-        chgskygInit(savedInstanceState);
+        initSdk(savedInstanceState);
     }
 
     /**
@@ -132,39 +132,39 @@ public class MainActivity extends Activity {
      */
     public void onJsCall(final String command, final String param) {
         if (command.equals("denggdslu")) {
-            gkysLogin();
+            login();
         } else if (command.equals("gchongdzhis")) {
-            kyxxPay(param);
+            pay(param);
         } else if (command.equals("gshangdbaoxxs")) {
-            sbjjRoleInfo(param);
+            reportRoleInfo(param);
         } else if (command.equals("gdengdluyszcg")) {
             // 游戏登录成功
-            csheckgLgSuc(param);
+            onGameLoginSuccess(param);
         } else if (command.equals("gshowUserdAgrements")) {
-            showaUAgrebment(param);
+            showUserAgreement(param);
         } else if (command.equals("ghelpdServices")) {
-            gservice(param);
+            customerService(param);
         } else if (command.equals("dengzxchu")) {
-            kysfLogout();
+            logout();
         } else if (command.equals("gsendgFBdGamedsEvents")) {
-            sjGamehEvent(param);
+            sendGameEvent(param);
         }else if(command.equals("googlegGPlaydDFlowss")){
-            ggsPlaysFlow();
+            googlePlayFlow();
         }else if (command.equals("floatGBalldsStatus")) {
-            faBallbStt(param);
+            setFloatBallStatus(param);
         } else if (command.equals("ggodInvitesServer")) {
-            goxInvioServer();
+            goInviteServer();
         } else if (command.equals("checkgsdReward")) {
-            xrewardyzc(param);
+            checkReward(param);
         } else if (command.equals("gsharedFacesbook")) {
-            fxgFacesbook(param);
+            shareFacebook(param);
         }
     }
 
     /**
      * 初始化
      */
-    public void chgskygInit(Bundle savedInstanceState) {
+    public void initSdk(Bundle savedInstanceState) {
         // savedInstanceState is not used, which is why the retry passes null.
         KingNetSdk.init(getApplication(), new KyInitCallBack() {
 
@@ -184,7 +184,7 @@ public class MainActivity extends Activity {
                     Thread.sleep(500);
                 } catch (Exception e) {
                 }
-                AppGlobals.mainActivity.chgskygInit(null);
+                AppGlobals.mainActivity.initSdk(null);
             }
         });
     }
@@ -195,13 +195,13 @@ public class MainActivity extends Activity {
     /**
      * 登陆Login
      */
-    public void gkysLogin() {
+    public void login() {
 
         // This is a one-shot flag. When it is set, the SDK login is skipped once and uid keeps its
         // previous value, which is null before any SDK login. The next call does the real login.
         if(AppGlobals.skipNextLogin){
             AppGlobals.skipNextLogin=false;
-            csheckgLgSuc("");
+            onGameLoginSuccess("");
         }else {
             KingNetSdk.login(new KyLoginCallBack() {
 
@@ -266,7 +266,7 @@ public class MainActivity extends Activity {
     /**
      * 登录验证成功
      */
-    public void csheckgLgSuc(String result) {
+    public void onGameLoginSuccess(String result) {
         // 告诉游戏可以调用K了
         AppGlobals.jsCanCall = true;
         // The argument is ignored. With uid "123" the script is javascript:gdsjinryx('123','0'),
@@ -293,7 +293,7 @@ public class MainActivity extends Activity {
      * 游戏内登出
      */
 
-    public void kysfLogout() {
+    public void logout() {
         isAppLogout = true;
         KingNetSdk.logout(this);
     }
@@ -303,7 +303,7 @@ public class MainActivity extends Activity {
      *
      * @param data
      */
-    public void sbjjRoleInfo(String data) {
+    public void reportRoleInfo(String data) {
         Log.d(AppGlobals.logTag, "数据==》" + data);
         try {
             JSONObject jobj = new JSONObject(data);
@@ -377,7 +377,7 @@ public class MainActivity extends Activity {
         }
     }
 
-    public void kyxxPay(String GSON) {
+    public void pay(String GSON) {
         Log.d(AppGlobals.logTag, GSON);
         String orderId = "";
         String amount = "";
@@ -442,7 +442,7 @@ public class MainActivity extends Activity {
     /**
      * 客服：仅解析参数
      */
-    public void gservice(String GSON) {
+    public void customerService(String GSON) {
 
         String serverId = "";
         String roleId = "";
@@ -463,7 +463,7 @@ public class MainActivity extends Activity {
     /**
      * FB/游戏事件打点
      */
-    public void sjGamehEvent(String GSON) {
+    public void sendGameEvent(String GSON) {
         try {
             HashMap<String, Object> parm = new HashMap<>();
             JSONObject jobj = new JSONObject(GSON);
@@ -482,7 +482,7 @@ public class MainActivity extends Activity {
     /**
      * google play 流量活动
      */
-    public void ggsPlaysFlow() {
+    public void googlePlayFlow() {
         KingNetSdk.googlePlayFlow(this, new GooglePlayCallBack() {
             @Override
             public void OnCompleteListener() {
@@ -499,7 +499,7 @@ public class MainActivity extends Activity {
     /**
      * 显器隐藏助手按钮
      */
-    public void faBallbStt(String result) {
+    public void setFloatBallStatus(String result) {
         // Only exactly "1" shows the ball and anything else hides it. A null result throws.
         if (result.equals("1")) {
             KingNetSdk.showFloatBall(this);
@@ -510,13 +510,13 @@ public class MainActivity extends Activity {
 
     /*输入推荐码喝送奖励
      */
-    public void goxInvioServer() {
+    public void goInviteServer() {
         KingNetSdk.goInviteServer(this);
     }
 
     /*查看自己的送奖记录
      */
-    public void xrewardyzc(String code) {
+    public void checkReward(String code) {
         KingNetSdk.checkReward(code, new CheckCallBack() {
             @Override
             public void onCallBack(int i, String s) {
@@ -537,7 +537,7 @@ public class MainActivity extends Activity {
     /**
      * facesbook分享
      */
-    public void fxgFacesbook(String imgurl) {
+    public void shareFacebook(String imgurl) {
         // Success reports 1 and cancel reports 0. An error reports nothing to the page.
         KingNetSdk.shareFacebook(this,"", imgurl, new ShareCallback() {
             @Override
@@ -569,7 +569,7 @@ public class MainActivity extends Activity {
     /**
      * 显示用户协议
      */
-    public void showaUAgrebment(String result) {
+    public void showUserAgreement(String result) {
         KingNetSdk.showAgreement(this);
     }
 

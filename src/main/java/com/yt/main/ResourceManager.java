@@ -9,7 +9,7 @@ import java.io.InputStream;
 public class ResourceManager {
     public static String resPath;
 	
-	public static boolean isgFExist(String strFilePath) {
+	public static boolean isFileExist(String strFilePath) {
         if (strFilePath == null || strFilePath.trim().length() == 0) {
             return false;
         }
@@ -28,7 +28,7 @@ public class ResourceManager {
 	public static InputStream openStream(String filepath) {
         
 		String fullPath = resPath + filepath;
-		if (isgFExist(fullPath)) {
+		if (isFileExist(fullPath)) {
 			try {
 				InputStream fis;
                 File file = new File(fullPath);

@@ -32,7 +32,7 @@ public class WebViewManager {
 	 * A no-argument Handler binds to the Looper of the thread that builds the instance, so the
 	 * first getInstance() call must come from a thread with a Looper, normally the main thread.
 	 */
-	Handler hdlesr = new Handler();
+	Handler renderHandler = new Handler();
 	public WebView wdview = null;
 	public static boolean pageError;
 	public int loadCount=0;
@@ -117,7 +117,7 @@ public class WebViewManager {
 
     private void scheduleRenderCheck() {
         if(AppGlobals.jsCanCall) {
-            hdlesr.postDelayed(new Runnable() {
+            renderHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     // Checked again because onPause may arrive during the 100 ms delay.
